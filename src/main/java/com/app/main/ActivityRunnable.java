@@ -1,0 +1,38 @@
+package com.app.main;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+import ufeadu632u646u641.ufeafufeb5u62aufedd_2;
+
+/**
+ * Posts a response back to an anonymous callback; payload type must match kind, HashMap for 0 and
+ * String otherwise, or the cast fails.
+ */
+public final class ActivityRunnable implements Runnable {
+    public final int kind;
+    public final ufeafufeb5u62aufedd_2 callback;
+    public final Serializable payload;
+
+    public ActivityRunnable(ufeafufeb5u62aufedd_2 bottomSheetCallback, Serializable serializable, int i) {
+        this.kind = i;
+        this.callback = bottomSheetCallback;
+        this.payload = serializable;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        ufeafufeb5u62aufedd_2 bottomSheetCallback = this.callback;
+        Serializable serializable = this.payload;
+        // Every kind other than 0 is treated as the short video response.
+        switch (i) {
+            case 0:
+                BuyerWelfareActivity$2.onWelfareResponse((BuyerWelfareActivity$2) bottomSheetCallback, (HashMap) serializable);
+                return;
+            default:
+                ShortVideoActivity$4.onVideoResponse((ShortVideoActivity$4) bottomSheetCallback, (String) serializable);
+                return;
+        }
+    }
+}

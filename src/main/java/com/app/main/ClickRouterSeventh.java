@@ -1,0 +1,28 @@
+package com.app.main;
+
+import android.view.View;
+
+/**
+ * Routes clicks by index; indexes 0 to 3 select their handlers and every other index falls to the
+ * VideoParseBrowserActivity back handler.
+ */
+public final class ClickRouterSeventh implements View.OnClickListener {
+    public final int index;
+    public final Object target;
+
+    public ClickRouterSeventh(int index, Object target) {
+        this.index = index;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (index) {
+            case 0 -> FirstActivity$2.onActionClick((FirstActivity$2) target, view);
+            case 1 -> MusicKgActivity$3$4.onDownloadClick((MusicKgActivity$3$4) target, view);
+            case 2 -> ShortVideoActivity$5$1.onDownloadClick((ShortVideoActivity$5$1) target, view);
+            case 3 -> BrowserActivity.onMenuClick((BrowserActivity) target, view);
+            default -> VideoParseBrowserActivity.onBackClick((VideoParseBrowserActivity) target, view);
+        }
+    }
+}

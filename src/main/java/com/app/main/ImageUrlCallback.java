@@ -1,0 +1,95 @@
+package com.app.main;
+
+import android.graphics.Bitmap;
+
+import com.app.xkrjk18.utils.Utils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.ImageViewTarget;
+
+import java.util.HashMap;
+
+import callback.DialogActionListener;
+
+import json.Gson;
+
+import net.NetCall;
+
+import parse.JsonParseException;
+
+import reflect.TypeToken;
+
+class ImageUrlCallback extends DialogActionListener {
+
+    final BuyerWelfareActivity activity;
+
+    ImageUrlCallback(BuyerWelfareActivity activity) {
+	this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(String json, int code) {
+
+        Utils.loadDialog.dismiss();
+
+        try {
+
+            HashMap<String, Object> map = Gson.create().fromJson(json, new TypeToken<HashMap<String, Object>>() {}.getType());
+
+            activity.runOnUiThread(() -> showImage(map));
+
+        } catch (JsonParseException | NullPointerException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void onError(NetCall call, Exception e, int code) {
+        Utils.loadDialog.dismiss();
+    }
+
+    private void showImage(HashMap map) {
+
+        RequestBuilder<Bitmap> builder = Glide.with(activity.context).asBitmap().load(map.get(stringDecrypt("", 14))).skipMemoryCache(true);
+	builder.diskCacheStrategy(DiskCacheStrategy.ALL).into(new ImageViewTarget<Bitmap>(activity.binding.img) {
+	    @Override
+	    public void setResource(Bitmap bitmap) {
+		if (bitmap != null) {
+		    androidx.appcompat.widget.ufeabufecdu630u635_2.ﺯﺵتﻝ(activity.binding.getRoot());
+		    activity.runOnUiThread(() -> activity.binding.img.setImageBitmap(bitmap));
+		}
+	    }
+
+	});
+
+    }
+
+    public static String stringDecrypt(String encoded, int key) {
+        try {
+            int length = encoded.length() / 2;
+            char[] chars = encoded.toCharArray();
+            byte[] bytes = new byte[length];
+            // every pair of characters forms one byte
+            for (int index = 0; index < length; index++) {
+                int pos = index * 2;
+                int high = "".indexOf(chars[pos]) << 4;
+                bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
+            }
+            byte mask = (byte) (key ^ 0x20);
+            byte previous = (byte) (bytes[0] ^ 0x13);
+            bytes[0] = previous;
+            // each byte is chained with the previously decoded one
+            for (int index = 1; index < length; index++) {
+                previous = (byte) (previous ^ bytes[index] ^ mask);
+                bytes[index] = previous;
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+}

@@ -1,0 +1,404 @@
+package com.app.main;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.transition.AutoTransition;
+import androidx.transition.Slide;
+import androidx.transition.TransitionManager;
+
+import com.app.xkrjk18.adapter.AppListAdapter;
+import com.app.xkrjk18.base.BaseActivity;
+import com.app.xkrjk18.databinding.ActivityLanzouFolderBinding;
+import com.app.xkrjk18.databinding.DialogTextBinding;
+import com.app.xkrjk18.utils.Utils;
+import com.gyf.immersionbar.ImmersionBar;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import u636u627u630ufeb1.ufe99u644ufea9u62c_2;
+import u63au644u637ufea5.ufeb5ufeb1ufeedu639_2;
+import u640ufe8eu638u628.u628ufe99u630u646_2;
+import u640ufe8eu638u628.ufeddu628u640u642_2;
+
+import ufeadu632u646u641.ufeafufeb5u62aufedd_2;
+
+import ufeb1ufe95ufec1u638.ufecdu63au62cufea1_2;
+import ufeb1ufe95ufec1u638.ufeedufecdufeabufec9_2;
+
+public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBinding> {
+
+    private String page;
+    private String type, fileId, reply, userId, title, key, vip, text, upPath;
+
+    private HashMap<String, Object> map = new HashMap<>();
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> list = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> folder = new ArrayList<>();
+    private HashMap<String, Object> map1 = new HashMap<>();
+    private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
+    
+    
+    @Override
+    public void initActivity(Bundle _savedInstanceState) {
+        ImmersionBar.with(this).ﺵﺱﻭع().ﺯكعض(R.color.blue)
+                .ﻭﻍﺫﻉ()
+                .ﻝفﻱه(false)
+                .غﻝزث(getResources().getConfiguration().uiMode != 0x21)
+                .ﻝجﻭق();
+        binding.back.setOnClickListener(v -> onBackPressed());
+        Utils.CardViewShape(context, binding.cardOne,18,18,0,0);
+        Utils.CardViewShape(context, binding.cardTwo,24,24,24,24);
+        initData();
+        binding.contentCard.setOnClickListener(v -> openEditDialog(v));
+    }
+
+    // Decodes a hex-encoded, XOR-chained string constant.
+    public static String stringDecrypt(String str, int flag) {
+        try {
+            int length = str.length() / 2;
+            char[] chars = str.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int i = 0; i < length; i++) {
+                int pos = i * 2;
+                bytes[i] = (byte) ((("".indexOf(chars[pos]) << 4) | "".indexOf(chars[pos + 1])) & 0xFF);
+            }
+            byte key = (byte) (flag ^ 0x78);
+            bytes[0] = (byte) (bytes[0] ^ 0x6E);
+            for (int j = 1; j < length; j++) {
+                bytes[j] = (byte) (key ^ (bytes[j] ^ bytes[j - 1]));
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    private void loadRefresh(ufe99u644ufea9u62c_2 refreshLayout) {
+        listmap.clear();
+        list.clear();
+        folder.clear();
+        try {
+            // Fetch the folder page, then post its form fields to get the file list
+            ufeddu628u640u642_2 request = new ufeddu628u640u642_2();
+            request.ﻝبـق = getIntent().getStringExtra(stringDecrypt("", 14));
+            request.ﻝبـق(stringDecrypt("", 14), WebSettings.getDefaultUserAgent(context));
+            request.ﺯﺵتﻝ().ﻝبـق(new ufeafufeb5u62aufedd_2() {
+                        @Override
+                        public void onResponse(String data, int flag) {
+                            try {
+                                String section = Utils.JieQu(context, data, stringDecrypt("", 86), stringDecrypt("", 86));
+                                type = Utils.JieQu(context, section, stringDecrypt("", 86), stringDecrypt("", 86));
+                                fileId = Utils.JieQu(context, section, stringDecrypt("", 86), stringDecrypt("", 86));
+                                userId = Utils.JieQu(context, section, stringDecrypt("", 86), stringDecrypt("", 86));
+                                page = Utils.JieQu(context, data, Utils.JieQu(context, section, stringDecrypt("", 86), stringDecrypt("", 86)) + stringDecrypt("", 86), stringDecrypt("", 86));
+                                reply = Utils.JieQu(context, section, stringDecrypt("", 86), stringDecrypt("", 86));
+                                title = Utils.JieQu(context, data, Utils.JieQu(context, section, stringDecrypt("", 86), stringDecrypt("", 86)) + stringDecrypt("", 86), stringDecrypt("", 86));
+                                key = Utils.JieQu(context, data, Utils.JieQu(context, section, stringDecrypt("", 86), stringDecrypt("", 86)) + stringDecrypt("", 86), stringDecrypt("", 86));
+                                upPath = Utils.JieQu(context, section, stringDecrypt("", 86), stringDecrypt("", 86));
+                                if (data.contains(stringDecrypt("", 86))) {
+                                    TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition().setDuration(400));
+                                    binding.contentCard.setVisibility(View.VISIBLE);
+                                    binding.content.setText(Utils.JieQu(context, data, stringDecrypt("", 86), stringDecrypt("", 86)));
+                                } else {
+                                    binding.contentCard.setVisibility(View.GONE);
+                                }
+                                try{
+                                    if (data.contains(stringDecrypt("", 86))) {
+                                        String[] group = Utils.JieQu(context, data, stringDecrypt("", 86),"").split(stringDecrypt("", 86));
+                                        if(group.length != 0) {
+                                            for(String res : group) {
+                                                HashMap<String, Object> map = new HashMap<>();
+                                                map.put(stringDecrypt("", 86),Utils.JieQu(context, res, stringDecrypt("", 86), stringDecrypt("", 86)));
+                                                map.put(stringDecrypt("", 86), Utils.JieQu(context, res, stringDecrypt("", 86), stringDecrypt("", 86)));
+                                                map.put(stringDecrypt("", 86), Utils.JieQu(context, res, stringDecrypt("", 86), stringDecrypt("", 86)));
+                                                map.put(stringDecrypt("", 86),stringDecrypt("", 86));
+                                                folder.add(map);
+                                            }
+                                            listmap.addAll(folder);
+                                        }
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                                u628ufe99u630u646_2 form = new u628ufe99u630u646_2();
+                                form.ﻝبـق = stringDecrypt("", 86) + Utils.JieQu(context, Objects.requireNonNull(getIntent().getStringExtra(stringDecrypt("", 86))), stringDecrypt("", 86), stringDecrypt("", 86)) + stringDecrypt("", 86);
+                                form.ﻝبـق(stringDecrypt("", 86), WebSettings.getDefaultUserAgent(context));
+                                form.ﺯﺵتﻝ(stringDecrypt("", 86), type);
+                                form.ﺯﺵتﻝ(stringDecrypt("", 86), fileId);
+                                form.ﺯﺵتﻝ(stringDecrypt("", 86), userId);
+                                form.ﺯﺵتﻝ(stringDecrypt("", 86), page);
+                                form.ﺯﺵتﻝ(stringDecrypt("", 86), reply);
+                                form.ﺯﺵتﻝ(stringDecrypt("", 86), title);
+                                form.ﺯﺵتﻝ(stringDecrypt("", 86), key);
+                                form.ﺯﺵتﻝ(stringDecrypt("", 86), upPath);
+                                form.بﺙذن().ﻝبـق(new ufeafufeb5u62aufedd_2() {
+                                            public static String stringDecrypt(String str, int flag) {
+                                                try {
+                                                    int length = str.length() / 2;
+                                                    char[] chars = str.toCharArray();
+                                                    byte[] bytes = new byte[length];
+                                                    for (int i = 0; i < length; i++) {
+                                                        int pos = i * 2;
+                                                        bytes[i] = (byte) ((("".indexOf(chars[pos]) << 4) | "".indexOf(chars[pos + 1])) & 0xFF);
+                                                    }
+                                                    byte key = (byte) (flag ^ 0x0C);
+                                                    bytes[0] = (byte) (bytes[0] ^ 0x45);
+                                                    for (int j = 1; j < length; j++) {
+                                                        bytes[j] = (byte) (key ^ (bytes[j] ^ bytes[j - 1]));
+                                                    }
+                                                    return new String(bytes, "");
+                                                } catch (Exception e) {
+                                                    e.printStackTrace();
+                                                    return "";
+                                                }
+                                            }
+
+                                            @Override
+                                            public void onResponse(String data, int flag) {
+                                                try {
+                                                    binding.srl.finishRefresh(true);
+                                                    map = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(data, new ufeddu64au632u62b.ufeddu628u640u642_2<HashMap<String, Object>>(){}.getType());
+                                                    list = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(map.get(stringDecrypt("", 48))), new ufeddu64au632u62b.ufeddu628u640u642_2<ArrayList<HashMap<String, Object>>>(){}.getType());
+                                                    listmap.addAll(list);
+                                                } catch (ufecdu63au62cufea1_2 | NullPointerException e) {
+                                                    e.printStackTrace();
+                                                }
+                                                var adapter = new AppListAdapter(listmap);
+                                                adapter.setOnItemClickListener((view, item, position) -> {
+                                                    if (String.valueOf(item.get(stringDecrypt("", 48))).equals(stringDecrypt("", 48)) && !String.valueOf(item.get(stringDecrypt("", 48))).contains(stringDecrypt("", 48))) {
+                                                        try {
+                                                            Intent sendIntent = new Intent();
+                                                            sendIntent.setAction(stringDecrypt("", 48));
+                                                            sendIntent.setData(Uri.parse(String.valueOf(item.get(stringDecrypt("", 48)))));
+                                                            startActivity(sendIntent);
+                                                        } catch (Exception e) {
+                                                            e.printStackTrace();
+                                                        }
+                                                    } else if (String.valueOf(item.get(stringDecrypt("", 48))).contains(stringDecrypt("", 48))){
+                                                        Intent intent = new Intent(context, LanzouFolderActivity.class);
+                                                        intent.putExtra(stringDecrypt("", 48), stringDecrypt("", 48) + Utils.JieQu(context, getIntent().getStringExtra(stringDecrypt("", 48)), stringDecrypt("", 48), stringDecrypt("", 48)) + stringDecrypt("", 48) + item.get(stringDecrypt("", 48)));
+                                                        intent.putExtra(stringDecrypt("", 48), getIntent().getIntExtra(stringDecrypt("", 48), 0));
+                                                        startActivity(intent);
+                                                    } else {
+                                                        Intent intent = new Intent(context, AppDetailsActivity.class);
+                                                        intent.putExtra(stringDecrypt("", 48), String.valueOf(item.get(stringDecrypt("", 48))).replace(stringDecrypt("", 48), ""));
+                                                        intent.putExtra(stringDecrypt("", 48), String.valueOf(item.get(stringDecrypt("", 48))));
+                                                        intent.putExtra(stringDecrypt("", 48), String.valueOf(item.get(stringDecrypt("", 48))));
+                                                        intent.putExtra(stringDecrypt("", 48), stringDecrypt("", 48) + item.get(stringDecrypt("", 48)));
+                                                        intent.putExtra(stringDecrypt("", 48), stringDecrypt("", 48) + Utils.JieQu(context, getIntent().getStringExtra(stringDecrypt("", 48)), stringDecrypt("", 48), stringDecrypt("", 48)) + stringDecrypt("", 48) + listmap.get(position).get(stringDecrypt("", 48)));
+                                                        intent.putExtra(stringDecrypt("", 48), new ufeedufecdufeabufec9_2().ﺙلﺩج(list));
+                                                        intent.putExtra(stringDecrypt("", 48), getIntent().getIntExtra(stringDecrypt("", 48), 0));
+                                                        startActivity(intent);
+                                                    }
+                                                });
+                                                binding.rv.setAdapter(adapter);
+                                            }
+
+                                            @Override
+                                            public void onError(ufeb5ufeb1ufeedu639_2 call, Exception e, int flag) {
+                                                binding.srl.finishRefresh(false);
+                                            }
+                                        });
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+
+                        public static String stringDecrypt(String str, int flag) {
+                            try {
+                                int length = str.length() / 2;
+                                char[] chars = str.toCharArray();
+                                byte[] bytes = new byte[length];
+                                for (int i = 0; i < length; i++) {
+                                    int pos = i * 2;
+                                    bytes[i] = (byte) ((("".indexOf(chars[pos]) << 4) | "".indexOf(chars[pos + 1])) & 0xFF);
+                                }
+                                byte key = (byte) (flag ^ 0x1E);
+                                bytes[0] = (byte) (bytes[0] ^ 0x21);
+                                for (int j = 1; j < length; j++) {
+                                    bytes[j] = (byte) (key ^ (bytes[j] ^ bytes[j - 1]));
+                                }
+                                return new String(bytes, "");
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                return "";
+                            }
+                        }
+
+                        @Override
+                        public void onError(ufeb5ufeb1ufeedu639_2 call, Exception e, int flag) {
+
+                        }
+                    });
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+    
+    private void loadMoreData(ufe99u644ufea9u62c_2 refreshLayout) {
+        try{
+            page = String.valueOf(Integer.parseInt(page)+1);
+            ufeddu628u640u642_2 request = new ufeddu628u640u642_2();
+            request.ﻝبـق = getIntent().getStringExtra(stringDecrypt("", 14));
+            request.ﻝبـق(stringDecrypt("", 14), WebSettings.getDefaultUserAgent(context));
+            request.ﺯﺵتﻝ().ﻝبـق(new ufeafufeb5u62aufedd_2() {
+                        @Override
+                        public void onResponse(String data, int flag) {
+                            try {
+                                Utils.JieQu(context, data, stringDecrypt("", 64), stringDecrypt("", 64));
+                                u628ufe99u630u646_2 form = new u628ufe99u630u646_2();
+                                form.ﻝبـق = stringDecrypt("", 64) + Utils.JieQu(context, Objects.requireNonNull(getIntent().getStringExtra(stringDecrypt("", 64))), stringDecrypt("", 64), stringDecrypt("", 64)) + stringDecrypt("", 64);
+                                form.ﻝبـق(stringDecrypt("", 64), WebSettings.getDefaultUserAgent(context));
+                                form.ﺯﺵتﻝ(stringDecrypt("", 64), type);
+                                form.ﺯﺵتﻝ(stringDecrypt("", 64), fileId);
+                                form.ﺯﺵتﻝ(stringDecrypt("", 64), userId);
+                                form.ﺯﺵتﻝ(stringDecrypt("", 64), page);
+                                form.ﺯﺵتﻝ(stringDecrypt("", 64), reply);
+                                form.ﺯﺵتﻝ(stringDecrypt("", 64), title);
+                                form.ﺯﺵتﻝ(stringDecrypt("", 64), key);
+                                form.ﺯﺵتﻝ(stringDecrypt("", 64), upPath);
+                                form.بﺙذن().ﻝبـق(new ufeafufeb5u62aufedd_2() {
+                                            public static String stringDecrypt(String str, int flag) {
+                                                try {
+                                                    int length = str.length() / 2;
+                                                    char[] chars = str.toCharArray();
+                                                    byte[] bytes = new byte[length];
+                                                    for (int i = 0; i < length; i++) {
+                                                        int pos = i * 2;
+                                                        bytes[i] = (byte) ((("".indexOf(chars[pos]) << 4) | "".indexOf(chars[pos + 1])) & 0xFF);
+                                                    }
+                                                    byte key = (byte) (flag ^ 0x03);
+                                                    bytes[0] = (byte) (bytes[0] ^ 0x1D);
+                                                    for (int j = 1; j < length; j++) {
+                                                        bytes[j] = (byte) (key ^ (bytes[j] ^ bytes[j - 1]));
+                                                    }
+                                                    return new String(bytes, "");
+                                                } catch (Exception e) {
+                                                    e.printStackTrace();
+                                                    return "";
+                                                }
+                                            }
+
+                                            @Override
+                                            public void onResponse(String data, int flag) {
+                                                try {
+                                                    binding.srl.finishLoadMore(true);
+                                                    map1 = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(data, new ufeddu64au632u62b.ufeddu628u640u642_2<HashMap<String, Object>>(){}.getType());
+                                                    listmap1 = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(map1.get(stringDecrypt("", 0))), new ufeddu64au632u62b.ufeddu628u640u642_2<ArrayList<HashMap<String, Object>>>(){}.getType());
+                                                    TransitionManager.beginDelayedTransition(binding.rv, new Slide(Gravity.BOTTOM).setDuration(400));
+                                                    listmap.addAll(listmap1);
+                                                    binding.rv.getAdapter().notifyItemRangeChanged((listmap.size() - listmap1.size()), listmap1.size());
+                                                } catch (ufecdu63au62cufea1_2 | NullPointerException e) {
+                                                    e.printStackTrace();
+                                                    binding.srl.finishLoadMore(false);
+                                                }
+                                            }
+
+                                            @Override
+                                            public void onError(ufeb5ufeb1ufeedu639_2 call, Exception e, int flag) {
+                                                binding.srl.finishLoadMore(false);
+                                            }
+                                        });
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+
+                        public static String stringDecrypt(String str, int flag) {
+                            try {
+                                int length = str.length() / 2;
+                                char[] chars = str.toCharArray();
+                                byte[] bytes = new byte[length];
+                                for (int i = 0; i < length; i++) {
+                                    int pos = i * 2;
+                                    bytes[i] = (byte) ((("".indexOf(chars[pos]) << 4) | "".indexOf(chars[pos + 1])) & 0xFF);
+                                }
+                                byte key = (byte) (flag ^ 0x67);
+                                bytes[0] = (byte) (bytes[0] ^ 0x44);
+                                for (int j = 1; j < length; j++) {
+                                    bytes[j] = (byte) (key ^ (bytes[j] ^ bytes[j - 1]));
+                                }
+                                return new String(bytes, "");
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                return "";
+                            }
+                        }
+
+                        @Override
+                        public void onError(ufeb5ufeb1ufeedu639_2 call, Exception e, int flag) {
+
+                        }
+                    });
+        }catch (NumberFormatException e){
+            e.printStackTrace();
+        }
+    }
+
+    private void initData() {
+        binding.srl.setOnRefreshListener(refreshLayout -> loadRefresh(refreshLayout));
+        binding.srl.setOnLoadMoreListener(refreshLayout -> loadMoreData(refreshLayout));
+        binding.srl.autoRefresh();
+    }
+
+    private void setupBottomSheet(final BottomSheetDialog dialog, DialogTextBinding dialogView, DialogInterface dialogInterface) {
+        FrameLayout bottomSheet = (FrameLayout) dialog.findViewById(R.id.m3_bottom_sheet);
+        Objects.requireNonNull(bottomSheet);
+        BottomSheetBehavior<FrameLayout> sheetBehavior = BottomSheetBehavior.from(bottomSheet);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        sheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+            @Override
+            public void onStateChanged(@NonNull View view, int i) {}
+
+            @Override
+            public void onSlide(@NonNull View view, float v) {
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) dialogView.line.getLayoutParams();
+                layoutParams.width = Utils.dp2px(context, 40f * (v + 1));
+                dialogView.line.setLayoutParams(layoutParams);
+            }
+        });
+    }
+
+    private static void dismissSheet(BottomSheetDialog dialog, View v) {
+        dialog.dismiss();
+    }
+
+    private void copyText(BottomSheetDialog dialog, View v) {
+        dialog.dismiss();
+        ((ClipboardManager) context.getSystemService(stringDecrypt("", 14))).setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 14),String.valueOf(binding.content.getText())));
+        Toast.makeText(context, stringDecrypt("", 14), Toast.LENGTH_SHORT).show();
+    }
+
+    private void openEditDialog(View v) {
+        DialogTextBinding dialogView = DialogTextBinding.inflate(LayoutInflater.from(context));
+        BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetEdit);
+        dialog.setContentView(dialogView.getRoot());
+        dialog.setOnShowListener(dialog1 -> setupBottomSheet(dialog, dialogView, dialog1));
+        dialog.show();
+        dialog.getWindow().setWindowAnimations(R.style.BottomSheetAnimation);
+        Utils.CardViewShape(context, dialogView.getRoot(),24,24,0,0);
+        dialogView.subTitle.setText(String.valueOf(binding.content.getText()));
+        dialogView.button1.setOnClickListener(v1 -> dismissSheet(dialog, v1));
+        dialogView.button2.setOnClickListener(v1 -> copyText(dialog, v1));
+    }
+
+
+}

@@ -1,0 +1,173 @@
+package com.app.main;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.app.xkrjk18.base.BaseActivity;
+import com.app.xkrjk18.databinding.ActivityRandomBeautiesBinding;
+import com.app.media.tool.Utils;
+import com.app.xkrjk18.utils.FileUtil;
+import com.arialyy.aria.core.Aria;
+import com.google.android.material.snackbar.Snackbar;
+import com.gyf.immersionbar.ImmersionBar;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Objects;
+
+import callback.DialogActionListener;
+import colors.ColorResolver;
+import http.HttpRequest;
+import net.NetCall;
+import player.VideoController;
+import ufeddu639u636u64a.u628ufe99u630u646_2;
+import ufeddu639u636u64a.u62bu64au63au647_2;
+
+import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
+
+public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesBinding> {
+    private VideoController controller;
+    private String url;
+
+    @SuppressLint({"ResourceAsColor", "SimpleDateFormat"})
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar.with(this).ﻍبﺯﺫ().ﺵبهﺩ(binding.toolbar).ﻝفﻱه(getResources().getConfiguration().uiMode != 33).غﻝزث(getResources().getConfiguration().uiMode != 33).ﻝجﻭق();
+        binding.toolbar.setTitle(stringDecrypt("", 115));
+        binding.toolbar.setSubtitle(stringDecrypt("", 115));
+        setSupportActionBar(binding.toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        binding.toolbar.setNavigationOnClickListener(this::finishActivity);
+        Utils.setShape(context, binding.bottom, ColorResolver.getColor(context, android.R.attr.colorBackground, R.color.md_theme_background), 0, 3, 0, 0, 0, 0, 0);
+        Utils.setBottomViewPadding(binding.bottom, 10);
+        binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
+        controller = new VideoController(this);
+        controller.addControlComponent(new ufeddu639u636u64a.ufe99u644ufea9u62c_2(this));
+        controller.addControlComponent(new ufeddu639u636u64a.ufeddu628u640u642_2(this));
+        controller.addControlComponent(new ufeddu639u636u64a.ufeafufeb5u62aufedd_2(this));
+        controller.addControlComponent(new u62bu64au63au647_2(this));
+        controller.addControlComponent(new u628ufe99u630u646_2(this));
+        controller.addControlComponent(new ufeddu639u636u64a.ufeddu62cufeedu642_2(this));
+        binding.videoview.setVideoController(controller);
+        getVideo();
+        binding.button1.setOnClickListener(this::refreshVideo);
+        binding.button2.setOnClickListener(this::startDownloadTask);
+    }
+
+    private void getVideo() {
+        // Nothing is loaded while a VPN connection is active
+        if (!Utils.isVPNConnected(this)) {
+            binding.videoview.release();
+            HttpRequest request = androidx.constraintlayout.core.ufeddu628u640u642_2.بﺙذن(context);
+            request.url = stringDecrypt("", 115);
+            request.build().execute(new DialogActionListener() {
+                // Same decoding as the outer method, with different key constants
+                public static String stringDecrypt(String encryptedHex, int key) {
+                    try {
+                        int length = encryptedHex.length() / 2;
+                        char[] chars = encryptedHex.toCharArray();
+                        byte[] bytes = new byte[length];
+                        for (int i = 0; i < length; i++) {
+                            bytes[i] = (byte) (("".indexOf(chars[i * 2]) << 4) | "".indexOf(chars[i * 2 + 1]));
+                        }
+                        int mask = key ^ 9;
+                        int previous = bytes[0] ^ 0x7E;
+                        bytes[0] = (byte) previous;
+                        for (int i = 1; i < length; i++) {
+                            bytes[i] = (byte) (bytes[i] ^ previous ^ mask);
+                            previous = bytes[i];
+                        }
+                        return new String(bytes, "");
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return "";
+                    }
+                }
+
+                @Override
+                public void onError(NetCall netCall, Exception e, int id) {
+                    Utils.loadDialog.dismiss();
+                }
+
+                @Override
+                public void onResponse(String response, int id) {
+                    Utils.loadDialog.dismiss();
+                    try {
+                        HashMap<String, Object> datas = u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺯﺵتﻝ(response, new ufeddu64au632u62b.ufeddu628u640u642_2<HashMap<String, Object>>() {
+                        }.getType());
+                        RandomBeautiesActivity.this.url = String.valueOf(datas.get(stringDecrypt("", 117)));
+                        binding.videoview.setUrl(String.valueOf(datas.get(stringDecrypt("", 117))));
+                        binding.videoview.start();
+                    } catch (ufeb1ufe95ufec1u638.ufecdu63au62cufea1_2 | NullPointerException e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        binding.videoview.release();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        binding.videoview.pause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        binding.videoview.resume();
+    }
+
+    private void launchDownActivity(View v) {
+        startActivity(new Intent(context, DownActivity.class));
+    }
+
+    private void refreshVideo(View v) {
+        getVideo();
+    }
+
+    private void startDownloadTask(View v) {
+        Aria.download(context).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 115)).setFilePath(FileUtil.getExternalStorageDir() + stringDecrypt("", 115) + getString(R.string.app_name) + stringDecrypt("", 115) + new SimpleDateFormat(stringDecrypt("", 115)).format(new Date()) + stringDecrypt("", 115)).create();
+        Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 115), Snackbar.LENGTH_LONG);
+        snackbar.setAnchorView(binding.bottom);
+        snackbar.setAction(stringDecrypt("", 115), this::launchDownActivity);
+        snackbar.show();
+    }
+
+    private void finishActivity(View v) {
+        finish();
+    }
+
+    // Decodes a hex string and reverses its chained XOR encoding
+    public static String stringDecrypt(String encryptedHex, int key) {
+        try {
+            int length = encryptedHex.length() / 2;
+            char[] chars = encryptedHex.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int i = 0; i < length; i++) {
+                bytes[i] = (byte) (("".indexOf(chars[i * 2]) << 4) | "".indexOf(chars[i * 2 + 1]));
+            }
+            int mask = key ^ 0x4C;
+            int previous = bytes[0] ^ 0x2D;
+            bytes[0] = (byte) previous;
+            for (int i = 1; i < length; i++) {
+                bytes[i] = (byte) (bytes[i] ^ previous ^ mask);
+                previous = bytes[i];
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}

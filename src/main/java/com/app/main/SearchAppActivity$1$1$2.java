@@ -1,0 +1,15 @@
+package com.app.main;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import reflect.TypeToken;
+
+class SearchAppActivity$1$1$2 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+     final SearchAppActivity$1$1 parent;
+    
+public SearchAppActivity$1$1$2(SearchAppActivity$1$1 parent) {
+super();
+this.parent=parent;
+}
+}

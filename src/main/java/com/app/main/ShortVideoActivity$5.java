@@ -1,0 +1,91 @@
+package com.app.main;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.app.xkrjk18.utils.UrlUtil;
+import com.app.xkrjk18.utils.Utils;
+
+import http.HttpRequest;
+
+import ResultAdapterHost.DialogActionListener;
+
+class ShortVideoActivity$5 extends DialogActionListener {
+
+	final ShortVideoActivity activity;
+
+	public ShortVideoActivity$5(ShortVideoActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	// Hex-decodes the input, then undoes a chained XOR with the given key.
+	public static String stringDecrypt(String str, int key) {
+		try {
+			String mappingTable = "";
+			String encryptedString = str;
+			int keyValue = key;
+			int messageLength = encryptedString.length();
+			byte[] decodedBytes = new byte[messageLength / 2];
+			char[] inputChars = encryptedString.toCharArray();
+			
+			for (int i = 0; i < decodedBytes.length; i++) {
+				int idx = i * 2;
+				int val0 = mappingTable.indexOf(inputChars[idx]) << 4;
+				int val1 = mappingTable.indexOf(inputChars[idx + 1]);
+				decodedBytes[i] = (byte) (val0 | val1);
+			}
+
+			byte previousByte = (byte) (keyValue ^ 115);
+			decodedBytes[0] = (byte) (decodedBytes[0] ^ 8);
+
+			for (int i = 1; i < messageLength / 2; i++) {
+				decodedBytes[i] = (byte) (decodedBytes[i] ^ decodedBytes[i - 1] ^ previousByte);
+			}
+
+			return new String(decodedBytes, mappingTable);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return "";
+	}
+
+	@Override
+	public void onError(net.NetCall call, Exception exception, int id) {
+		Utils.loadDialog.dismiss();
+
+	}
+
+	@Override
+	@SuppressLint("SimpleDateFormat")
+	public void onResponse(String str, int id) {
+		Utils.loadDialog.dismiss();
+		boolean isLinkFound = false;
+		try {
+			if (str.contains(stringDecrypt("", 83))) {
+				for (String item : Utils.JieQu(activity.context, str, stringDecrypt("", 83), "").split(stringDecrypt("", 83))) {
+						new Thread(() -> {
+							HttpRequest request = new HttpRequest();
+							request.url = UrlUtil.getUrl(stringDecrypt("", 83) + item.replace(stringDecrypt("", 83), ""));
+							request.build().execute(new ShortVideoActivity$5$1(this, item));
+							}).start();
+						}
+					isLinkFound = true;
+				}
+			if (!isLinkFound) {
+				TransitionManager.beginDelayedTransition(activity.binding.getRoot(), new AutoTransition());
+				activity.binding.linear.setVisibility(View.INVISIBLE);
+				Toast.makeText(activity.context, stringDecrypt("", 83), Toast.LENGTH_SHORT).show();
+				}
+		} catch (Exception e) {
+			e.printStackTrace();
+			androidx.appcompat.widget.ufeabufecdu630u635_2.ﺯﺵتﻝ(activity.binding.getRoot());
+			activity.binding.linear.setVisibility(View.INVISIBLE);
+			Toast.makeText(activity.context, stringDecrypt("", 83), Toast.LENGTH_SHORT).show();
+		}
+	}
+}

@@ -1,0 +1,235 @@
+package com.app.main;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.support.v4.media.u62bu64au63au647_2;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.app.xkrjk18.base.BaseActivity;
+import com.app.xkrjk18.databinding.ActivityShortVideoBinding;
+import com.app.xkrjk18.utils.UrlUtil;
+import com.app.xkrjk18.utils.Utils;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.gyf.immersionbar.ImmersionBar;
+
+import java.util.HashMap;
+
+import http.FormRequest;
+import http.HttpRequest;
+
+import player.VideoController;
+
+import component.ResponseCallback;
+
+import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
+import xyz.doikki.videoplayer.util.PlayerUtils;
+
+public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> {
+
+	private String api;
+    private VideoController controller;
+	private int position = 0;
+
+	public ShortVideoActivity() {}
+
+	// Hex-decodes the input, then undoes a chained XOR with the given key.
+    public static String stringDecrypt(String str, int key) {
+		try {
+			String mappingTable = "";
+			String encryptedString = str;
+			int keyValue = key;
+			int messageLength = encryptedString.length();
+			byte[] decodedBytes = new byte[messageLength / 2];
+			char[] inputChars = encryptedString.toCharArray();
+			
+			for (int i = 0; i < decodedBytes.length; i++) {
+				int idx = i * 2;
+				int val0 = mappingTable.indexOf(inputChars[idx]) << 4;
+				int val1 = mappingTable.indexOf(inputChars[idx + 1]);
+				decodedBytes[i] = (byte) (val0 | val1);
+			}
+
+			byte previousByte = (byte) (keyValue ^ 122);
+			decodedBytes[0] = (byte) (decodedBytes[0] ^ 1);
+
+			for (int i = 1; i < messageLength / 2; i++) {
+				decodedBytes[i] = (byte) (decodedBytes[i] ^ decodedBytes[i - 1] ^ previousByte);
+			}
+
+			return new String(decodedBytes, mappingTable);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return "";
+	}
+
+	@SuppressLint("RestrictedApi")
+	@Override
+    public void initActivity(Bundle savedInstanceState) {
+    	ImmersionBar immersionBar = ImmersionBar.with(this);
+    	immersionBar.ﻍبﺯﺫ();
+    	immersionBar.ﺵبهﺩ(binding.toolbar);
+    	immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
+    	immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
+    	immersionBar.ﻝجﻭق();
+    	setSupportActionBar(binding.toolbar);
+    	binding.ctl.setTitle(stringDecrypt("", 98));
+    	binding.ctl.setSubtitle(stringDecrypt("", 98));
+    	binding.toolbar.setNavigationOnClickListener(v -> backClick(v));
+    	binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
+		controller = new VideoController(this);
+		controller.addControlComponent(new component.CompleteView(this));
+		controller.addControlComponent(new component.ErrorView(this));
+        controller.addControlComponent(new ResponseCallback(this));
+		controller.addControlComponent(new component.TitleView(this));
+		controller.addControlComponent(new component.VodControlView(this));
+		controller.addControlComponent(new component.GestureView(this));
+		binding.videoview.setVideoController(controller);
+		try {
+			api = String.valueOf(FirstActivity.shortvideo_api.get(0).get(stringDecrypt("", 98)));
+		} catch (IndexOutOfBoundsException e) {
+			e.printStackTrace();
+		}
+    	binding.textInputEditText.addTextChangedListener(new TextWatcher(){
+
+				@Override
+				public void onTextChanged(CharSequence p1, int p2, int p3, int p4) {
+					binding.textInputLayout1.setErrorEnabled((boolean)false);
+				}
+
+				@Override
+				public void beforeTextChanged(CharSequence p1, int p2, int p3, int p4) {
+				}
+
+				@Override
+				public void afterTextChanged(Editable p1) {
+				}
+			});
+    	binding.fab.setOnClickListener(v -> searchClick(v));
+    	binding.textInputLayout1.setEndIconOnClickListener(v -> pasteClick(v));
+	}
+
+	private void getVideoUrl(String 网址, String 解析, HashMap<String, String> hed, HashMap<String, String> body, String 输入) {
+		binding.videoview.release();
+		Utils.LoadingDialog(context);
+		if (解析.equals(stringDecrypt("", 98))) {
+			HttpRequest request = new HttpRequest();
+			request.headers = hed;
+			request.params = body;
+			request.url = u62bu64au63au647_2.ﺵﺱﻭع(网址).append(UrlUtil.getUrl(输入)).toString();
+			request.build().execute(new ShortVideoActivity$4(this));
+		}
+
+
+		if (解析.equals(stringDecrypt("", 98))) {
+			FormRequest request = new FormRequest();
+			request.headers = hed;
+			request.params = body;
+			request.url = 网址;
+			request.buildCall().execute(new ShortVideoActivity$5(this));
+		}
+
+	}
+
+
+	private void backClick(View _view) {
+		onBackPressed();
+	}
+
+
+	private void searchClick(View _view) {
+		if (!android.text.TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
+			getVideoUrl(api, String.valueOf(FirstActivity.shortvideo_api.get(position).get(stringDecrypt("", 98))), ((HashMap<String, String>) json.JsonHelper.getInstance().fromJson(String.valueOf(FirstActivity.shortvideo_api.get(position).get(stringDecrypt("", 98))), new reflect.TypeToken<HashMap<String, String>>(){}.getType())), ((HashMap<String, String>) json.JsonHelper.getInstance().fromJson(String.valueOf(FirstActivity.shortvideo_api.get(position).get(stringDecrypt("", 98))).replace(stringDecrypt("", 98), UrlUtil.getUrl(String.valueOf(binding.textInputEditText.getText()))), new reflect.TypeToken<HashMap<String, String>>(){}.getType())), String.valueOf(binding.textInputEditText.getText()));
+		} else {
+			binding.textInputLayout1.setErrorEnabled(true);
+			binding.textInputLayout1.setError(stringDecrypt("", 98));
+			
+		}
+	}
+
+
+	private void pasteClick(View _view) {
+		binding.textInputEditText.setText(Utils.paste(context));
+	}
+
+
+	@Override
+	@SuppressLint("SourceLockedOrientationActivity")
+	public void onBackPressed() {
+		super.onBackPressed();
+		if (!binding.videoview.isFullScreen()) {
+			supportFinishAfterTransition();
+		} else {
+			Activity activity = PlayerUtils.scanForActivity(context);
+			if (activity != null && binding.videoview.isFullScreen()) {
+				activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+				binding.videoview.stopFullScreen();
+			}
+		}
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		android.view.MenuItem item;
+		item = menu.add(0, 0, 0, stringDecrypt("", 98));
+		item.setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS);
+		item = menu.add(0, 1, 0, stringDecrypt("", 98));
+		item.setIcon(R.drawable.twotone_file_download_24);
+		item.setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS);
+		return super.onCreateOptionsMenu(menu);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		binding.videoview.release();
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		int id = item.getItemId();
+		if (id == 0) {
+			String[] options = new String[FirstActivity.shortvideo_api.size()];
+			for (int i = 0; i < FirstActivity.shortvideo_api.size(); i++) {
+				options[i] = String.valueOf(FirstActivity.shortvideo_api.get(i).get(stringDecrypt("", 98)));
+			}
+			AlertDialog alertDialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context).setPositiveButton(stringDecrypt("", 98), (dialog, index) -> {
+					int checkedItemPosition = ((AlertDialog)dialog).getListView().getCheckedItemPosition();
+					if (checkedItemPosition != -1) {
+						api = String.valueOf(FirstActivity.shortvideo_api.get(checkedItemPosition).get(stringDecrypt("", 98)));
+						position = (int)checkedItemPosition;
+						Toast.makeText(this, stringDecrypt("", 98), Toast.LENGTH_SHORT).show();
+					}
+				}).setNegativeButton(stringDecrypt("", 98), null).setSingleChoiceItems(options, position, null).create();
+			alertDialog.setTitle(stringDecrypt("", 98));
+			alertDialog.show();
+		}
+		if (id == 1) {
+			startActivity(new Intent(context, DownActivity.class));
+		}
+		return super.onOptionsItemSelected(item);
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		binding.videoview.pause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		binding.videoview.resume();
+	}
+}

@@ -1,0 +1,49 @@
+package com.app.main.fragment;
+
+import android.view.View;
+
+import com.app.xkrjk18.base.BaseAdapter;
+import com.app.xkrjk18.databinding.FragmentMusicOneBinding;
+import com.app.xkrjk18.databinding.FragmentWallBinding;
+import com.app.xkrjk18.widget.KWebView;
+
+import java.util.HashMap;
+
+import bus.ItemClickBus;
+
+import handler.ItemHandler;
+
+import refresh.RefreshState;
+
+import listener.ItemClickListener;
+
+// 把各类回调转发给对应的Fragment
+public final class ForwardingListener implements BaseAdapter.OnItemClickListener, KWebView.HtmlCallback, ItemClickListener, ItemClickBus.Callback {
+    public final Object target;
+    public final Object argument;
+
+    @Override
+    public void invoke(Object obj) {
+        ((ItemHandler) obj).handle();
+    }
+
+    public ForwardingListener(Object obj, Object obj2) {
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public void onClick(View view, Object obj, int i) {
+        AppListFragment$2$1.onItemClick((AppListFragment$2$1) this.target, (String) this.argument, view, (HashMap) obj, i);
+    }
+
+    @Override
+    public boolean onHtmlGet(String str) {
+        return HcWallFragment.handleHtml((HcWallFragment) this.target, (FragmentWallBinding) this.argument, str);
+    }
+
+    @Override
+    public void loadMore(RefreshState refreshState) {
+        MusicOneFragment.handleLoadMore((MusicOneFragment) this.target, (FragmentMusicOneBinding) this.argument, refreshState);
+    }
+}

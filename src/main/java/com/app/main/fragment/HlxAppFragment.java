@@ -1,0 +1,201 @@
+package com.app.main.fragment;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.app.xkrjk18.adapter.HlxAppAdapter;
+import com.app.xkrjk18.base.BaseAdapter;
+import com.app.xkrjk18.base.BaseFragment;
+import com.app.xkrjk18.databinding.FragmentMusicTwoBinding;
+import com.google.android.material.slider.Slider;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Objects;
+
+import refresh.RefreshLayout;
+
+import network.HttpCall;
+
+import request.HttpRequest;
+
+import callback.ResponseCallback;
+
+import json.JsonConverter;
+import json.JsonParseException;
+
+import reflect.TypeToken;
+
+public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
+
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
+    private MediaPlayer mediaPlayer;
+    private Slider seekBar;
+    private int page = 0;
+
+    private String string;
+
+    public HlxAppFragment(String string) {
+        this.string = string;
+    }
+
+    private boolean trackProgress = true;
+
+    private Handler handler = new Handler(Looper.myLooper());
+    private Runnable runnable = new Runnable() {
+        @Override
+        public void run() {
+            if (mediaPlayer.isPlaying()) {
+                // 更新SeekBar
+                long currentPosition = mediaPlayer.getCurrentPosition();
+                if (trackProgress) {
+                    seekBar.setValue((int) currentPosition);
+                }
+            }
+            // 每秒更新一次
+            handler.postDelayed(this, 1000);
+        }
+    };
+
+    // Decodes a hex string with a chained XOR
+    public static String stringDecrypt(String string, int key_int){
+        try{
+            int string_len = string.length();
+            int string_byte_length = string_len / 2;
+            char[] string_char = string.toCharArray();
+            byte[] string_bytes = new byte[string_byte_length];
+            for(int i = 0; i < string_byte_length; i++){string_bytes[i] = (byte) ((("".indexOf(string_char[2 * i])) << 4) | ("".indexOf(string_char[2 * i + 1]))) ;}
+            byte key_byte = (byte)(key_int ^ 0x21);
+            int n = 0;
+            string_bytes[n] = (byte)(string_bytes[n] ^ 0x52); n=n+1;
+            byte bytes_num = string_bytes[0];
+            while(n < string_byte_length){
+                bytes_num = (byte) (bytes_num ^ (string_bytes[n] ^ key_byte));
+                string_bytes[n] = bytes_num; n=n+1;
+            }
+            String decrypted_str = new String(string_bytes, "");
+            return decrypted_str;
+        } catch(Exception e){e.printStackTrace(); return "";}
+    }
+
+    private void loadRefreshData(FragmentMusicTwoBinding binding, RefreshLayout layout) {
+        page = 0;
+        HttpRequest httpRequest = new HttpRequest();
+        httpRequest.url = stringDecrypt("",67)+string;
+        httpRequest.build().execute(new ResponseCallback() {
+            // Decodes a hex string with a chained XOR
+            public String stringDecrypt(String string, int key_int){
+                try{
+                    int string_len = string.length();
+                    int string_byte_length = string_len / 2;
+                    char[] string_char = string.toCharArray();
+                    byte[] string_bytes = new byte[string_byte_length];
+                    for(int i = 0; i < string_byte_length; i++){string_bytes[i] = (byte) ((("".indexOf(string_char[2 * i])) << 4) | ("".indexOf(string_char[2 * i + 1]))) ;}
+                    byte key_byte = (byte)(key_int ^ 0x18);
+                    int n = 0;
+                    string_bytes[n] = (byte)(string_bytes[n] ^ 0x43); n=n+1;
+                    byte bytes_num = string_bytes[0];
+                    while(n < string_byte_length){
+                        bytes_num = (byte) (bytes_num ^ (string_bytes[n] ^ key_byte));
+                        string_bytes[n] = bytes_num; n=n+1;
+                    }
+                    String decrypted_str = new String(string_bytes, "");
+                    return decrypted_str;
+                } catch(Exception e){e.printStackTrace(); return "";}
+            }
+            @Override
+            public void onError(HttpCall where, Exception e, int id) {
+                binding.getRoot().finishRefresh(false);
+            }
+            @Override
+            public void onResponse(String response, int id) {
+                binding.getRoot().finishRefresh(true);
+                try {
+                    HashMap<String, Object> hashMap = new JsonConverter().fromJson(response, new TypeToken<HashMap<String, Object>>() {
+                    }.getType());
+                      listmap = new JsonConverter().fromJson(new JsonConverter().toJson(hashMap.get(((stringDecrypt("",110))))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                    }.getType());
+                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                    BaseAdapter adapter = new HlxAppAdapter(listmap);
+                    adapter.setOnItemClickListener((view, bean, position) -> {
+                    });
+                    binding.rv.setAdapter(adapter);
+                 } catch (JsonParseException | NullPointerException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+    private String formatTime(int milliseconds) {
+        Date date = new Date(milliseconds);
+        SimpleDateFormat sdf = new SimpleDateFormat(stringDecrypt("",67));
+        return sdf.format(date);
+    }
+
+    @Override
+    public void lazyLoad() {
+        binding.srl.autoRefresh();
+    }
+
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentMusicTwoBinding binding, FragmentActivity requireActivity) {
+        binding.rv.setItemViewCacheSize(9999);
+        mediaPlayer = new MediaPlayer();
+        binding.srl.setOnRefreshListener(refreshLayout -> loadRefreshData(binding, refreshLayout));
+        binding.srl.setOnLoadMoreListener(refreshLayout -> {
+            page =   page+ 20;
+            HttpRequest httpRequest = new HttpRequest();
+            httpRequest.url = stringDecrypt("",67)+page+stringDecrypt("",67)+string;
+            httpRequest.build().execute(new ResponseCallback() {
+                // Decodes a hex string with a chained XOR
+                public String stringDecrypt(String string, int key_int){
+                    try{
+                        int string_len = string.length();
+                        int string_byte_length = string_len / 2;
+                        char[] string_char = string.toCharArray();
+                        byte[] string_bytes = new byte[string_byte_length];
+                        for(int i = 0; i < string_byte_length; i++){string_bytes[i] = (byte) ((("".indexOf(string_char[2 * i])) << 4) | ("".indexOf(string_char[2 * i + 1]))) ;}
+                        byte key_byte = (byte)(key_int ^ 0x26);
+                        int n = 0;
+                        string_bytes[n] = (byte)(string_bytes[n] ^ 0x6c); n=n+1;
+                        byte bytes_num = string_bytes[0];
+                        while(n < string_byte_length){
+                            bytes_num = (byte) (bytes_num ^ (string_bytes[n] ^ key_byte));
+                            string_bytes[n] = bytes_num; n=n+1;
+                        }
+                        String decrypted_str = new String(string_bytes, "");
+                        return decrypted_str;
+                    } catch(Exception e){e.printStackTrace(); return "";}
+                }
+                @Override
+                public void onError(HttpCall where, Exception e, int id) {
+                    binding.getRoot().finishLoadMore(false);
+                }
+                @Override
+                public void onResponse(String response, int id) {
+                    binding.getRoot().finishLoadMore(true);
+                    try {
+                        HashMap<String, Object> hashMap = new JsonConverter().fromJson(response, new TypeToken<HashMap<String, Object>>() {
+                        }.getType());
+                        morelistmap= new JsonConverter().fromJson(new JsonConverter().toJson(hashMap.get(((stringDecrypt("",40))))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                        }.getType());
+                        listmap.addAll(morelistmap);
+                        binding.rv.setItemViewCacheSize(listmap.size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                    } catch (JsonParseException | NullPointerException e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        });
+    }
+}

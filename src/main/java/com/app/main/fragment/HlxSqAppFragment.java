@@ -1,0 +1,244 @@
+package com.app.main.fragment;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.app.xkrjk18.adapter.HlxSqAppAdapter;
+import com.app.xkrjk18.base.BaseAdapter;
+import com.app.xkrjk18.base.BaseFragment;
+import com.app.xkrjk18.databinding.FragmentMusicTwoBinding;
+import com.google.android.material.slider.Slider;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Objects;
+
+import refresh.RefreshState;
+
+import net.NetCall;
+
+import callback.StringCallback;
+
+import gson.Gson;
+
+import gson.JsonParseException;
+
+import http.HttpRequest;
+
+import reflect.TypeToken;
+
+public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
+    private ArrayList<HashMap<String, Object>> listmap=new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> morelistmap=new ArrayList<>();
+
+    private int offset=0;
+    private String string;
+    private MediaPlayer mediaPlayer;
+    private Slider seekBar;
+    private boolean seekEnabled=true;
+    private Handler handler=new Handler(Looper.myLooper());
+
+    private String formatTime(int millis) {
+        Date date = new Date(millis);
+        SimpleDateFormat sdf = new SimpleDateFormat(stringDecrypt("",73));
+        return sdf.format(date);
+    }
+
+    public HlxSqAppFragment(String string) {
+        this.string=string;
+    }
+
+    public static String stringDecrypt(String s, int i) {
+        try {
+            int i1 = s.length() / 2;
+            char[] cs = s.toCharArray();
+            byte[] bs = new byte[i1];
+            for (int i2 = 0; i2 < i1; i2++) {
+                int i3 = i2 * 2;
+                int i4 = "".indexOf(cs[i3]) << 4;
+                bs[i2] = (byte) ("".indexOf(cs[i3 + 1]) | i4);
+            }
+            byte b = (byte) (i ^ 0x19);
+            byte b1 = (byte) (bs[0] ^ 0x68);
+            bs[0] = b1;
+            for (int i2 = 1; i2 < i1; i2++) {
+                b1 = (byte) (b1 ^ bs[i2] ^ b);
+                bs[i2] = b1;
+            }
+            return new String(bs, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentMusicTwoBinding binding, FragmentActivity activity) {
+
+        binding.rv.setItemViewCacheSize(9999);
+        mediaPlayer = new MediaPlayer();
+
+
+        binding.srl.setOnRefreshListener(refreshLayout -> onRefresh(binding,refreshLayout));
+        binding.srl.setOnLoadMoreListener(refreshLayout -> onLoadMore(binding,refreshLayout));
+
+    }
+
+    private Runnable runnable = new Runnable() {
+        @Override
+        public void run() {
+            if(mediaPlayer.isPlaying()){
+                long currentPosition = mediaPlayer.getCurrentPosition();
+                if (seekEnabled) {
+                    seekBar.setValue((int) currentPosition);
+                }
+
+
+            }
+            // 将 Runnable 重新执行一次
+            handler.postDelayed(this, 1000);
+        }
+    };
+
+
+    @Override
+    public void lazyLoad() {
+        binding.srl.autoRefresh();
+    }
+    private void onRefresh(FragmentMusicTwoBinding binding, RefreshState refreshLayout){
+        offset=0;
+
+
+        HttpRequest RequestCall = new HttpRequest();
+        RequestCall.url = stringDecrypt("",73) + string;
+
+        RequestCall.build().execute(new StringCallback() {
+            public static String stringDecrypt(String s, int i) {
+                try {
+                    int i1 = s.length() / 2;
+                    char[] cs = s.toCharArray();
+                    byte[] bs = new byte[i1];
+                    for (int i2 = 0; i2 < i1; i2++) {
+                        int i3 = i2 * 2;
+                        int i4 = "".indexOf(cs[i3]) << 4;
+                        bs[i2] = (byte) ("".indexOf(cs[i3 + 1]) | i4);
+                    }
+                    byte b = (byte) (i ^ 0x18);
+                    byte b1 = (byte) (bs[0] ^ 0x5c);
+                    bs[0] = b1;
+                    for (int i2 = 1; i2 < i1; i2++) {
+                        b1 = (byte) (b1 ^ bs[i2] ^ b);
+                        bs[i2] = b1;
+                    }
+                    return new String(bs, "");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return "";
+                }
+            }
+
+            @Override
+            public void onError(NetCall call, Exception e, int id) {
+                binding.getRoot().finishRefresh(false);
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                binding.getRoot().finishRefresh(true);
+
+                try
+                {
+                    Gson gson = new Gson();
+                    final HashMap<String, Object> hashMap = gson.fromJson(response, new TypeToken<HashMap<String, Object>>(){}.getType());
+
+                    listmap=gson.fromJson(gson.toJson(hashMap.get(stringDecrypt("",48))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
+
+
+                    TransitionManager.beginDelayedTransition(binding.rv,new AutoTransition());
+                    BaseAdapter adapter = new HlxSqAppAdapter(listmap);
+                    adapter.setOnItemClickListener((view, item, position) -> {
+                    });
+                    binding.rv.setAdapter(adapter);
+
+                }
+                catch (JsonParseException | NullPointerException e)
+                {
+                    e.printStackTrace();
+                }
+
+            }
+
+        });
+
+    }
+    private void onLoadMore(FragmentMusicTwoBinding binding, RefreshState refreshLayout){
+        offset+=20;
+
+        HttpRequest RequestCall = new HttpRequest();
+        RequestCall.url = stringDecrypt("",73) + offset + stringDecrypt("",73) + string;
+
+        RequestCall.build().execute(new StringCallback() {
+            public static String stringDecrypt(String s, int i) {
+                try {
+                    int i1 = s.length() / 2;
+                    char[] cs = s.toCharArray();
+                    byte[] bs = new byte[i1];
+                    for (int i2 = 0; i2 < i1; i2++) {
+                        int i3 = i2 * 2;
+                        int i4 = "".indexOf(cs[i3]) << 4;
+                        bs[i2] = (byte) ("".indexOf(cs[i3 + 1]) | i4);
+                    }
+                    byte b = (byte) (i ^ 0x3f);
+                    byte b1 = (byte) (bs[0] ^ 0x77);
+                    bs[0] = b1;
+                    for (int i2 = 1; i2 < i1; i2++) {
+                        b1 = (byte) (b1 ^ bs[i2] ^ b);
+                        bs[i2] = b1;
+                    }
+                    return new String(bs, "");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return "";
+                }
+            }
+
+            @Override
+            public void onError(NetCall call, Exception e, int id) {
+                binding.getRoot().finishLoadMore(false);
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                binding.getRoot().finishLoadMore(true);
+
+                try
+                {
+                    Gson gson = new Gson();
+                    final HashMap<String, Object> hashMap = gson.fromJson(response, new TypeToken<HashMap<String, Object>>(){}.getType());
+
+                    morelistmap=gson.fromJson(gson.toJson(hashMap.get(stringDecrypt("",8))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
+
+
+                    listmap.addAll(morelistmap);
+                    binding.rv.setItemViewCacheSize(listmap.size());
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size()-morelistmap.size(),morelistmap.size());
+                }
+                catch (JsonParseException | NullPointerException e)
+                {
+                    e.printStackTrace();
+                }
+
+            }
+
+        });
+
+    }
+}

@@ -1,0 +1,63 @@
+package com.app.movie.adapter;
+
+import android.annotation.SuppressLint;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.app.main.R;
+import com.app.xkrjk18.base.BaseAdapter;
+import com.app.xkrjk18.databinding.ItemMovieButtonBinding;
+import com.app.xkrjk18.utils.Utils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import themecolor.ColorResolver;
+
+/**
+ * Grid of selectable name buttons whose selection index starts at -1, meaning nothing selected.
+ */
+public class MovieButtonAdapter extends BaseAdapter<HashMap<String,Object>> {
+   private int selected = -1;
+
+   public MovieButtonAdapter(ArrayList<HashMap<String, Object>> list) {
+      super(list);
+   }
+
+   @Override
+   public int getItemViewType(int position, HashMap<String, Object> map) {
+      return 0;
+   }
+
+   @Override
+   @SuppressLint("ResourceAsColor")
+   public void onBindView(ViewBinding binding, HashMap<String, Object> map, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
+      ItemMovieButtonBinding itemBinding = (ItemMovieButtonBinding)binding;
+      itemBinding.text.setText(String.valueOf(map.get("name")));
+      // 17 is Gravity.CENTER, centring the label in the button.
+      itemBinding.text.setGravity(17);
+      Utils.CardViewShape(this.context, itemBinding.getRoot(), 16, 16, 16, 16);
+      int selected = this.selected;
+      // theme color attribute, falling back to surfaceVariant
+      itemBinding.getRoot().setCardBackgroundColor(ColorResolver.getColor(this.context, 2130903394, R.color.color_surfaceVariant));
+   }
+
+   @Override
+   public Class<? extends ViewBinding> onCreateView(ViewGroup group, int viewType) {
+      return ItemMovieButtonBinding.class;
+   }
+
+   @SuppressLint("NotifyDataSetChanged")
+   public void setSelection(int selected) {
+      // Repeating the current index does nothing; otherwise both the old and new rows are redrawn.
+      if (this.selected != selected) {
+         // The previous row is refreshed before the index moves so it is redrawn in its unselected
+         // state.
+         this.notifyItemChanged(this.selected);
+         this.selected = selected;
+         this.notifyItemChanged(selected);
+      }
+
+   }
+}

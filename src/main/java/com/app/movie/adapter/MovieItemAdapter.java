@@ -1,0 +1,60 @@
+package com.app.movie.adapter;
+
+import android.annotation.SuppressLint;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.app.movie.activity.ImageLoadHelper;
+import com.app.xkrjk18.base.BaseAdapter;
+import com.app.xkrjk18.databinding.ItemMovieOneBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Cards for one subject list, showing a title, a badge and a cover image.
+ */
+public class MovieItemAdapter extends BaseAdapter<HashMap<String,Object>> {
+   public MovieItemAdapter(ArrayList<HashMap<String, Object>> list) {
+      super(list);
+   }
+
+   @Override
+   public int getItemViewType(int position, HashMap<String, Object> map) {
+      return 0;
+   }
+
+   @Override
+   @SuppressLint("SetTextI18n")
+   public void onBindView(ViewBinding binding, HashMap<String, Object> map, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
+      ItemMovieOneBinding itemBinding = (ItemMovieOneBinding)binding;
+      itemBinding.text.setText(String.valueOf(map.get("title")));
+      // The badge prefers episode info, then the rating with a "分" suffix, and hides otherwise.
+      if (!TextUtils.isEmpty(String.valueOf(map.get("episodes_info")))) {
+         // 0 is View.VISIBLE.
+         itemBinding.position.setVisibility(0);
+         itemBinding.position.setText(String.valueOf(map.get("episodes_info")));
+      } else if (!TextUtils.isEmpty(String.valueOf(map.get("rate")))) {
+         itemBinding.position.setVisibility(0);
+         StringBuilder rate = new StringBuilder();
+         itemBinding.position.setText(rate.append(map.get("rate")).append("分").toString());
+      } else {
+         // 8 is View.GONE, so the badge takes no space.
+         itemBinding.position.setVisibility(8);
+      }
+
+      // Integer.MIN_VALUE on both sides is Glide's original-size marker, so the cover loads
+      // unscaled at immediate priority.
+      ImageLoadHelper.prepare(300, true, (RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(String.valueOf(map.get("cover"))).ﺙلﺩج()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(itemBinding.image);
+   }
+
+   @Override
+   public Class<? extends ViewBinding> onCreateView(ViewGroup group, int viewType) {
+      return ItemMovieOneBinding.class;
+   }
+}

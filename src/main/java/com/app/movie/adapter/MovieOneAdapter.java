@@ -1,0 +1,47 @@
+package com.app.movie.adapter;
+
+import android.annotation.SuppressLint;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.app.movie.activity.ImageLoadHelper;
+import com.app.xkrjk18.base.BaseAdapter;
+import com.app.xkrjk18.databinding.ItemMovieOneBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Cards for entries keyed by vod_name, vod_remarks and vod_pic.
+ */
+public class MovieOneAdapter extends BaseAdapter<HashMap<String,Object>> {
+   public MovieOneAdapter(ArrayList<HashMap<String, Object>> list) {
+      super(list);
+   }
+
+   @Override
+   public int getItemViewType(int position, HashMap<String, Object> map) {
+      return 0;
+   }
+
+   @Override
+   @SuppressLint("SetTextI18n")
+   public void onBindView(ViewBinding binding, HashMap<String, Object> map, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
+      ItemMovieOneBinding itemBinding = (ItemMovieOneBinding)binding;
+      itemBinding.text.setText(String.valueOf(map.get("vod_name")));
+      // The remarks are always shown; a missing key shows the text "null".
+      itemBinding.position.setText(String.valueOf(map.get("vod_remarks")));
+      // Same cover loading as MovieItemAdapter: original size, immediate priority, prepared with
+      // 300 and true.
+      ImageLoadHelper.prepare(300, true, (RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(String.valueOf(map.get("vod_pic"))).ﺙلﺩج()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(itemBinding.image);
+   }
+
+   @Override
+   public Class<? extends ViewBinding> onCreateView(ViewGroup group, int viewType) {
+      return ItemMovieOneBinding.class;
+   }
+}

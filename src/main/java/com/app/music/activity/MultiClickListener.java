@@ -1,0 +1,48 @@
+package com.app.music.activity;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.app.media.tool.ItemOnClick;
+import com.app.xkrjk18.widget.AppListFragment;
+import com.google.android.material.sidesheet.ufe99u644ufea9u62c_2;
+
+/**
+ * Shared click listener; index chooses the handler and the stored object's type must match that
+ * case's cast.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+
+    public final int index;
+
+    public final Object listener;
+
+    public MultiClickListener(int index, Object listener) {
+        this.index = index;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any index other than 0, 1 or 2 uses the default handler.
+        switch (this.index) {
+            case 0: {
+                MusicActivity.onActionClick((MusicActivity) this.listener, view);
+                return;
+            }
+            case 1: {
+                ItemOnClick.dismissOnButtonClick((AlertDialog) this.listener, view);
+                return;
+            }
+            case 2: {
+                AppListFragment.onFragmentClick((AppListFragment) this.listener, view);
+                return;
+            }
+            default: {
+                ufe99u644ufea9u62c_2.ﺯﺵتﻝ((ufe99u644ufea9u62c_2) this.listener, view);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.app.music.activity;
+
+import android.support.v4.media.session.MediaControllerCompat;
+
+import androidx.annotation.NonNull;
+
+import com.app.music.notification.MediaControllerUtil;
+import com.google.android.material.slider.Slider;
+
+import sliderkit.SliderListener;
+
+class MusicActivitySeekListener implements SliderListener<Slider> {
+
+    final MusicActivityMediaCallback MusicActivityMediaCallback;
+
+    public MusicActivitySeekListener(MusicActivityMediaCallback musicActivityMediaCallback) {
+        this.MusicActivityMediaCallback = musicActivityMediaCallback;
+    }
+
+    @Override
+    public void onStartTrackingTouch(@NonNull Slider slider) {
+
+    }
+
+    /**
+     * A seek is sent only while playing; when not playing, the seeking flag stays set and no seek
+     * happens.
+     */
+    @Override
+    public void onStopTrackingTouch(@NonNull Slider slider) {
+        if (MusicActivity.isPlaying(MusicActivityMediaCallback.activity)) {
+            MediaControllerCompat.u62bu64au63au647_2 controls = MediaControllerUtil.getInstance().getController().بﺙذن();
+            // The slider value is cut to int before widening to long, so durations above
+            // Integer.MAX_VALUE milliseconds would wrap.
+            long position = (int) slider.getValue();
+            controls.ﻝبـق.seekTo(position);
+            // Clearing the flag after seekTo lets progress updates move the slider again.
+            MusicActivity.setSeeking(MusicActivityMediaCallback.activity, false);
+        }
+    }
+}

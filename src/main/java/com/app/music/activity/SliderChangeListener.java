@@ -1,0 +1,29 @@
+package com.app.music.activity;
+
+import com.google.android.material.slider.Slider;
+
+import sliders.SliderCallback;
+
+/**
+ * Adapts the untyped slider callback to the typed handler on the wrapped listener.
+ */
+public final class SliderChangeListener implements SliderCallback {
+
+    public final MusicActivity$5 listener;
+
+    public SliderChangeListener(MusicActivity$5 listener) {
+        this.listener = listener;
+    }
+
+    public final void handleValueChange(Slider slider, float value, boolean fromUser) {
+        MusicActivity$5.dispatchValueChange(this.listener, slider, value, fromUser);
+    }
+
+    /**
+     * The slider argument must be a Slider, or the cast throws.
+     */
+    @Override
+    public final void onValueChange(Object slider, float value, boolean fromUser) {
+        this.handleValueChange((Slider) slider, value, fromUser);
+    }
+}

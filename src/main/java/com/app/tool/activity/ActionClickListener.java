@@ -1,0 +1,37 @@
+package com.app.tool.activity;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.HashMap;
+
+import callback.Callback;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final Callback callback;
+    public final AlertDialog dialog;
+    public final HashMap map;
+
+    public ActionClickListener(Callback callback, AlertDialog dialog, HashMap map, int type) {
+        this.type = type;
+        this.callback = callback;
+        this.dialog = dialog;
+        this.map = map;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                PictureBingActivity.DialogCallback.onActionClick(
+                        (PictureBingActivity.DialogCallback) callback, dialog, map, view);
+                return;
+            default:
+                ShortVideoTestActivity.DialogClickCallback.onDialogButtonClick(
+                        (ShortVideoTestActivity.DialogClickCallback) callback, dialog, map, view);
+                return;
+        }
+    }
+}

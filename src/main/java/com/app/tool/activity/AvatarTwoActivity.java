@@ -1,0 +1,173 @@
+package com.app.tool.activity;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+
+import androidx.constraintlayout.core.NetRequestFactory;
+
+import com.app.xkrjk18.base.BaseActivity;
+import com.app.xkrjk18.databinding.ActivityAvatarTwoBinding;
+import com.app.media.tool.Utils;
+import com.gyf.immersionbar.ImmersionBar;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import callback.StringResponseCallback;
+import errors.JsonReadException;
+import http.HttpRequest;
+import json.JsonUtil;
+import net.NetCall;
+import refresh.RefreshableLayout;
+import reflect.TypeCapture;
+
+public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
+
+	private HashMap<String, Object> map = new HashMap<>();
+	private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
+	private int pageOffset = 0;
+	private String sort = stringDecrypt("", 49);
+
+	@Override
+	public void initActivity(Bundle savedInstanceState) {
+		ImmersionBar.with(this)
+				.transparentStatusBar()
+				.titleBar(binding.toolbar)
+				.statusBarDarkFont(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL))
+				.navigationBarDarkIcon(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL))
+				.init();
+		setSupportActionBar(binding.toolbar);
+		binding.ctl.setTitle(getIntent().getStringExtra(stringDecrypt("", 49)));
+		binding.toolbar.setNavigationOnClickListener(view -> onBackPressed());
+		Utils.setBottomViewPadding(binding.rv, 10);
+
+		if (!Utils.isVPNConnected(this)) {
+			HttpRequest request = NetRequestFactory.newRequest(context);
+			request.url = stringDecrypt("", 49) + getIntent().getStringExtra(stringDecrypt("", 49)) + stringDecrypt("", 49) + pageOffset + stringDecrypt("", 49) + sort;
+			request.addHeader(stringDecrypt("", 49), stringDecrypt("", 49));
+			request.addHeader(stringDecrypt("", 49), stringDecrypt("", 49));
+			request.build().execute(new AvatarTwoInitCallback(this));
+		}
+
+		// 刷新和加载更多
+		binding.srl.setOnRefreshListener(refreshLayout -> refreshData(refreshLayout));
+		binding.srl.setOnLoadMoreListener(refreshLayout -> loadMoreData(refreshLayout));
+	}
+
+	private void refreshData(RefreshableLayout srl) {
+		if (!Utils.isVPNConnected(this)) {
+			pageOffset = 0;
+			HttpRequest request = new HttpRequest();
+			request.url = stringDecrypt("", 49) + getIntent().getStringExtra(stringDecrypt("", 49)) + stringDecrypt("", 49) + pageOffset + stringDecrypt("", 49) + sort;
+			request.addHeader(stringDecrypt("", 49), stringDecrypt("", 49));
+			request.addHeader(stringDecrypt("", 49), stringDecrypt("", 49));
+			request.build().execute(new AvatarTwoRefreshCallback(this));
+		}
+	}
+
+	private void loadMoreData(RefreshableLayout srl) {
+		if (!Utils.isVPNConnected(context)) {
+			pageOffset += 30;
+			HttpRequest request = new HttpRequest();
+			request.url = stringDecrypt("", 49) + getIntent().getStringExtra(stringDecrypt("", 49)) + stringDecrypt("", 49) + pageOffset + stringDecrypt("", 49) + sort;
+			request.addHeader(stringDecrypt("", 49), stringDecrypt("", 49));
+			request.addHeader(stringDecrypt("", 49), stringDecrypt("", 49));
+			request.build().execute(new StringResponseCallback() {
+				// 还原加密的字符串
+				public String stringDecrypt(String input, int key) {
+					try {
+						int length = input.length() / 2;
+						char[] chars = input.toCharArray();
+						byte[] big = new byte[length];
+						for (int i = 0; i < length; i++) {
+							int pos = i * 2;
+							int high = "".indexOf(chars[pos]) << 4;
+							big[i] = (byte) ("".indexOf(chars[pos + 1]) | high);
+						}
+						byte mask = (byte) (key ^ 0x1c);
+						byte keyc = (byte) (big[0] ^ 0x3b);
+						big[0] = keyc;
+						for (int i = 1; i < length; i++) {
+							keyc = (byte) (keyc ^ big[i] ^ mask);
+							big[i] = keyc;
+						}
+						return new String(big, "");
+					} catch (Exception e) {
+						e.printStackTrace();
+						return "";
+					}
+				}
+
+				@Override
+				public void onError(NetCall call, Exception exception, int requestId) {
+					binding.srl.finishLoadMore(false);
+				}
+
+				@Override
+				public void onResponse(String response, int requestId) {
+					binding.srl.finishLoadMore(true);
+					try {
+						map = JsonUtil.getInstance().fromJson(response, new TypeCapture<HashMap<String, Object>>() {
+						}.getType());
+
+						map = JsonUtil.getInstance().fromJson(JsonUtil.getInstance().toJson(map.get(stringDecrypt("", 4))), new TypeCapture<HashMap<String, Object>>() {
+						}.getType());
+						listmap1 = JsonUtil.getInstance().fromJson(JsonUtil.getInstance().toJson(map.get(stringDecrypt("", 4))), new TypeCapture<ArrayList<HashMap<String, Object>>>() {
+						}.getType());
+						listmap.addAll(listmap1);
+
+						// 刷新数据
+						binding.rv.setItemViewCacheSize(listmap.size());
+						Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+					} catch (JsonReadException | NullPointerException e) {
+						e.printStackTrace();
+					}
+				}
+			});
+		}
+	}
+
+	// 还原加密的字符串
+	public static String stringDecrypt(String input, int key) {
+		try {
+			int length = input.length() / 2;
+			char[] chars = input.toCharArray();
+			byte[] big = new byte[length];
+			for (int i = 0; i < length; i++) {
+				int pos = i * 2;
+				int high = "".indexOf(chars[pos]) << 4;
+				big[i] = (byte) ("".indexOf(chars[pos + 1]) | high);
+			}
+			byte mask = (byte) (key ^ 0x5b);
+			byte keyc = (byte) (big[0] ^ 0x30);
+			big[0] = keyc;
+			for (int i = 1; i < length; i++) {
+				keyc = (byte) (keyc ^ big[i] ^ mask);
+				big[i] = keyc;
+			}
+			return new String(big, "");
+		} catch (Exception e) {
+			e.printStackTrace();
+			return "";
+		}
+	}
+
+	public static HashMap<String, Object> getMap(AvatarTwoActivity activity) {
+		return activity.map;
+	}
+
+	public static void setMap(AvatarTwoActivity activity, HashMap<String, Object> map) {
+		activity.map = map;
+	}
+
+	public static ArrayList<HashMap<String, Object>> getListmap(AvatarTwoActivity activity) {
+		return activity.listmap;
+	}
+
+	public static void setListmap(AvatarTwoActivity activity, ArrayList<HashMap<String, Object>> listmap) {
+		activity.listmap = listmap;
+	}
+
+}

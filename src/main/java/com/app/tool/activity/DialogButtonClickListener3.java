@@ -1,0 +1,40 @@
+package com.app.tool.activity;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.HashMap;
+
+import resultadapterhost.DialogActionListener;
+
+/**
+ * Dialog button listener that passes handler, dialog and params on to the method chosen by kind.
+ * Kinds other than 0 to 3 reach the WallpaperTwoActivity$3 handler, and handler must be of the
+ * class its case casts to.
+ */
+public final class DialogButtonClickListener3 implements View.OnClickListener {
+    // selects the handler this listener forwards to
+    public final int kind;
+    public final DialogActionListener handler;
+    public final AlertDialog dialog;
+    public final HashMap params;
+
+    public DialogButtonClickListener3(DialogActionListener handler, AlertDialog dialog, HashMap params, int kind) {
+        this.kind = kind;
+        this.handler = handler;
+        this.dialog = dialog;
+        this.params = params;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch(kind){
+            case 0:AppSearchActivity$3.copyLink((AppSearchActivity$3) handler,dialog,params,v); break;
+            case 1:AtlasParseActivity$5.downloadFile((AtlasParseActivity$5) handler,dialog,params,v); break;
+            case 2:AvatarTwoActivity$2.downloadFile((AvatarTwoActivity$2) handler,dialog,params,v); break;
+            case 3:SgameImageActivity$2.handleDownloadClick((SgameImageActivity$2) handler,dialog,params,v); break;
+            default:WallpaperTwoActivity$3.openBrowser((WallpaperTwoActivity$3) handler,dialog,params,v); break;
+        }
+    }
+}

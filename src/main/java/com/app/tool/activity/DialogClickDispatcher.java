@@ -1,0 +1,37 @@
+package com.app.tool.activity;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.HashMap;
+
+import resultadapterhost.DialogActionListener;
+
+/**
+ * Two-way dialog click router: kind 0 is the AvatarTwoActivity$1 download and every other kind
+ * copies a link through WallpaperSearchActivity$2. handler must be of the matching class.
+ */
+public final class DialogClickDispatcher implements View.OnClickListener {
+    // selects the handler this listener forwards to
+    public final int kind;
+    public final DialogActionListener handler;
+    public final AlertDialog dialog;
+    public final HashMap params;
+
+    public DialogClickDispatcher(DialogActionListener handler, AlertDialog dialog, HashMap params, int kind) {
+        this.kind = kind;
+        this.handler = handler;
+        this.dialog = dialog;
+        this.params = params;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch(kind){
+            case 0:AvatarTwoActivity$1.downloadFile((AvatarTwoActivity$1) handler,dialog,params,v); break;
+
+            default:WallpaperSearchActivity$2.copyLink((WallpaperSearchActivity$2) handler,dialog,params,v); break;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.app.tool.activity;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.HashMap;
+
+// Routes dialog button clicks to the owner chosen by selector.
+public final class DialogHashClickRouter implements View.OnClickListener {
+    /**
+     * Same argument order as the other dialog routers, selector last; owner must match the handler
+     * chosen.
+     */
+    public DialogHashClickRouter(ResultAdapterHost.DialogActionListener dialogActionListener, AlertDialog alertDialog, HashMap hashMap, int i) {
+        this.selector = i;
+        this.owner = dialogActionListener;
+        this.dialog = alertDialog;
+        this.map = hashMap;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Values other than 0 and 1 all open the browser handler, so unknown selectors are not
+        // rejected.
+        switch (this.selector) {
+            case 0:
+                AtlasParseActivity$4.handleDownloadClick((AtlasParseActivity$4) this.owner, this.dialog, this.map, view);
+                return;
+            case 1:
+                AvatarDetailsActivity$1.onDownloadClicked((AvatarDetailsActivity$1) this.owner, this.dialog, this.map, view);
+                return;
+            default:
+                ShortVideoTestActivity$3.openInBrowser((ShortVideoTestActivity$3) this.owner, this.dialog, this.map, view);
+                return;
+        }
+    }
+
+    public final int selector;
+
+    public final ResultAdapterHost.DialogActionListener owner;
+
+    public final AlertDialog dialog;
+
+    public final HashMap map;
+
+}

@@ -1,0 +1,37 @@
+package com.app.tool.activity;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.HashMap;
+
+import callback.Callback;
+
+public final class DialogShowListener implements DialogInterface.OnShowListener {
+    public final int type;
+    public final Callback callback;
+    public final AlertDialog dialog;
+    public final HashMap map;
+
+    public DialogShowListener(Callback callback, AlertDialog dialog, HashMap map, int type) {
+        this.type = type;
+        this.callback = callback;
+        this.dialog = dialog;
+        this.map = map;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        switch (type) {
+            case 0:
+                PictureBingActivity.DialogCallback.onDialogShow(
+                        (PictureBingActivity.DialogCallback) callback, dialog, map, dialogInterface);
+                return;
+            default:
+                WallpaperTwoActivity.DialogShowCallback.onDialogShow(
+                        (WallpaperTwoActivity.DialogShowCallback) callback, dialog, map, dialogInterface);
+                return;
+        }
+    }
+}

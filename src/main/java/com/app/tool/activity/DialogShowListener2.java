@@ -1,0 +1,41 @@
+package com.app.tool.activity;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.HashMap;
+
+/**
+ * 对话框显示回调：按 kind 把显示事件连同对话框和条目数据转发给宿主。
+ */
+public final class DialogShowListener2 implements DialogInterface.OnShowListener {
+
+    public final int kind;
+    public final ResultAdapterHost.DialogActionListener target;
+    public final AlertDialog dialog;
+    public final HashMap map;
+
+    public DialogShowListener2(ResultAdapterHost.DialogActionListener target, AlertDialog dialog, HashMap map,
+            int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.dialog = dialog;
+        this.map = map;
+    }
+
+    @Override
+    public void onShow(DialogInterface dialogInterface) {
+        // Kind 0 routes to AtlasParseActivity$4. Any other value routes to WallpaperTwoActivity$2.
+        switch (kind) {
+            case 0:
+                // The stored dialog and the DialogInterface from the callback are both forwarded,
+                // so the handler receives each.
+                AtlasParseActivity$4.onDialogShow((AtlasParseActivity$4) target, dialog, map, dialogInterface);
+                break;
+            default:
+                WallpaperTwoActivity$2.onDialogShow((WallpaperTwoActivity$2) target, dialog, map, dialogInterface);
+                break;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.app.tool.activity;
+
+import android.view.View;
+
+import com.app.xkrjk18.base.BaseAdapter;
+
+import java.util.HashMap;
+
+import slider.SliderLabelFormatter;
+
+/**
+ * One instance serves as both a slider label formatter and a list item click listener; each role
+ * forwards to a different activity.
+ */
+public final class ItemClickAdapterListener implements BaseAdapter.OnItemClickListener, SliderLabelFormatter {
+    public ItemClickAdapterListener() {}
+    @Override public final String formatFloat(float value) { return RandomActivity.formatSliderLabel(value); }
+    /**
+     * The item must be a HashMap, or the cast throws.
+     */
+    @Override public final void onClick(View v, Object item, int position) { DictionaryActivity.LookupCallback.handleItemClick(v, (HashMap) item, position); }
+}

@@ -1,0 +1,41 @@
+package com.app.tool.activity;
+
+import android.view.View;
+
+import com.app.xkrjk18.base.BaseAdapter;
+
+import java.util.HashMap;
+
+// Routes callbacks to the target chosen by selector.
+public final class ItemClickRouter implements BaseAdapter.OnItemClickListener, RefreshListeners.ItemClickListener {
+    /**
+     * onClick uses selector; load-more always goes to AppSearchActivity, so target must match the
+     * role in use.
+     */
+    public ItemClickRouter(int i, Object obj) {
+        this.selector = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view, Object targetObj, int position) {
+        switch (this.selector) {
+            case 0:
+                AbbreviationActivity$2.copyItemToClipboard((AbbreviationActivity$2) this.target, view, (HashMap) targetObj, position);
+                return;
+            default:
+                WallpaperTwoActivity$2.downloadItem((WallpaperTwoActivity$2) this.target, view, (HashMap) targetObj, position);
+                return;
+        }
+    }
+
+    @Override
+    public final void onLoadMore(RefreshTypes.RefreshState refreshState) {
+        AppSearchActivity.loadMore((AppSearchActivity) this.target, refreshState);
+    }
+
+    public final int selector;
+
+    public final Object target;
+
+}

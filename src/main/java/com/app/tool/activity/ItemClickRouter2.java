@@ -1,0 +1,33 @@
+package com.app.tool.activity;
+
+/**
+ * Adapter item listener whose host is a DialogActionListener owned by one of three screens.
+ */
+public final class ItemClickRouter2 implements com.app.xkrjk18.base.BaseAdapter.OnItemClickListener {
+    // picks which screen's handler receives the item click
+    public final int selector;
+    public final listener.DialogActionListener host;
+
+    public ItemClickRouter2(listener.DialogActionListener host, int selector) {
+        this.selector = selector;
+        this.host = host;
+    }
+
+    @java.lang.Override
+    public final void onClick(android.view.View view, java.lang.Object item, int position) {
+        switch (selector) {
+            case 0:
+                // Items must be HashMaps; any other item type fails the cast before the handler
+                // runs.
+                AppSearchActivity$3.showActionDialog((AppSearchActivity$3) host, view, (java.util.HashMap) item, position);
+                break;
+            case 1:
+                AvatarTwoActivity$1.showDetailDialog((AvatarTwoActivity$1) host, view, (java.util.HashMap) item, position);
+                break;
+            // Every selector other than 0 and 1 goes to WallpaperSearchActivity$2.
+            default:
+                WallpaperSearchActivity$2.showDialog((WallpaperSearchActivity$2) host, view, (java.util.HashMap) item, position);
+                break;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.app.tool.activity;
+
+import android.view.View;
+
+import com.app.xkrjk18.base.BaseAdapter;
+import com.app.xkrjk18.tool.utils.appmanager.AppInfo;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.HashMap;
+
+import refreshlistener.ItemClickListener;
+import refreshlistener.ItemTouchCallback;
+import refreshstate.RefreshState;
+
+/**
+ * One class for item clicks, refresh and load-more. kind matters only for onClick. onRefresh
+ * always needs an AvatarTwoActivity target, and onLoadMore always needs a WallpaperSearchActivity.
+ */
+public final class ListItemListener implements
+        BaseAdapter.OnItemClickListener,
+        ItemTouchCallback,
+        ItemClickListener {
+    // selects the handler this listener forwards to
+    public final int kind;
+    public final Object target;
+
+    public ListItemListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view, Object item, int position) {
+        // Kind 0 expects an AppInfo item, while the other kinds expect a HashMap; mixing them
+        // fails at the cast. Kinds outside 0 to 2 launch the IPTV player.
+        switch(kind){
+            case 0:AppManagerActivity$1.onAppClick((AppManagerActivity$1) target,view,(AppInfo) item,position); break;
+            case 1:PictureBingActivity$2.showDetailDialog((PictureBingActivity$2) target,view,(HashMap) item,position); break;
+            case 2:ShortVideoTestActivity$3.onItemClick((ShortVideoTestActivity$3) target,view,(HashMap) item,position); break;
+            default:IptvActivity.launchPlayer((IptvActivity) target,view,(HashMap) item,position); break;
+        }
+    }
+
+    @Override
+    public final void onRefresh(SmartRefreshLayout smartRefreshLayout){
+        AvatarTwoActivity.runRefreshLoad((AvatarTwoActivity) target,smartRefreshLayout);
+    }
+
+    @Override
+    public final void onLoadMore(RefreshState refreshState){
+        WallpaperSearchActivity.loadMore((WallpaperSearchActivity) target,refreshState);
+    }
+}

@@ -1,0 +1,108 @@
+package com.app.tool.activity;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.ufeabufecdu630u635_2;
+import androidx.constraintlayout.core.ufeddu628u640u642_2;
+
+import com.app.xkrjk18.base.BaseActivity;
+import com.app.xkrjk18.databinding.ActivityLrcSearchBinding;
+import com.app.media.tool.Utils;
+import com.gyf.immersionbar.ImmersionBar;
+
+import callback.DialogActionListener;
+import http.HttpRequest;
+import net.NetCall;
+
+public class LrcSearchActivity extends BaseActivity<ActivityLrcSearchBinding> {
+    // Decodes a hex string, then undoes the chained XOR with the given key.
+    public static String stringDecrypt(String src, int key) {
+        try {
+
+            int len = src.length() / 2;
+            char[] chars = src.toCharArray();
+            byte[] bytes = new byte[len];
+            for (int i = 0; i < len; i++) {
+                int h = 16 * ("".indexOf(chars[i << 1]));
+                int l = "".indexOf(chars[(i << 1) + 1]);
+                byte c = (byte) (h | l);
+                bytes[i] = c;
+
+            }
+
+            key ^= 0x28;
+            byte mask = (byte) key;
+
+            byte word = bytes[0];
+            word ^= 0x29;
+            bytes[0] = word;
+            for (int i = 1; i < len; i++) {
+                byte cd = bytes[i];
+                cd = (byte) (word ^ cd
+                        ^ mask);
+                word = cd;
+                bytes[i] = cd;
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.ﻍبﺯﺫ();
+        immersionBar.ﺵبهﺩ(binding.toolbar);
+        // 33: normal UI type in night mode
+        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
+        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
+        immersionBar.ﻝجﻭق();
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(stringDecrypt("", 40));
+        binding.ctl.setSubtitle(stringDecrypt("", 40));
+        binding.toolbar.setNavigationOnClickListener(view -> onBackPressed());
+        Utils.setBottomViewPadding(binding.linear, 10);
+        binding.button2.setOnClickListener(view -> {
+            if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
+                Toast.makeText(context, stringDecrypt("", 40), Toast.LENGTH_SHORT).show();
+            } else {
+                HttpRequest request = ufeddu628u640u642_2.بﺙذن(context);
+                request.url = stringDecrypt("", 40) + binding.textInputEditText.getText();
+                request.build()
+                        .execute(new DialogActionListener() {
+                            @Override
+                            public void onResponse(String response, int id) {
+
+                                Utils.loadDialog.dismiss();
+                                ufeabufecdu630u635_2.ﺯﺵتﻝ(binding.getRoot());
+                                binding.textview.setText(response);
+                            }
+
+                            @Override
+                            public void onError(NetCall call, Exception e, int i) {
+                                Utils.loadDialog.dismiss();
+                                Utils.CopyDialog(context, "", e.toString());
+                            }
+                        });
+            }
+        });
+        binding.button1.setOnClickListener(view -> {
+            ufeabufecdu630u635_2.ﺯﺵتﻝ(binding.getRoot());
+            binding.textInputEditText.setText("");
+            binding.textview.setText("");
+        });
+        binding.copy.setOnClickListener(view -> {
+            ClipboardManager cmb = (ClipboardManager) context.getSystemService(stringDecrypt("", 40));
+            ClipData clipData = ClipData.newPlainText(stringDecrypt("", 40), binding.textview.getText().toString());
+            cmb.setPrimaryClip(clipData);
+            Toast.makeText(context, stringDecrypt("", 40), Toast.LENGTH_SHORT).show();
+        });
+
+    }
+}

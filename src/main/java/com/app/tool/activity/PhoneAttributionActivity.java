@@ -1,0 +1,132 @@
+package com.app.tool.activity;
+
+import android.annotation.SuppressLint;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.ufeabufecdu630u635_2;
+
+import com.app.xkrjk18.base.BaseActivity;
+import com.app.xkrjk18.databinding.ActivityPhoneAttributionBinding;
+import com.app.media.tool.Utils;
+
+import java.util.HashMap;
+
+import callback.DialogActionListener;
+import http.HttpRequest;
+import json.JsonHelper;
+import net.NetCall;
+import reflect.GenericType;
+
+public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttributionBinding> {
+	@Override
+	public void initActivity(Bundle _savedInstanceState) {
+		com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+		immersionBar.ﻍبﺯﺫ();
+		immersionBar.ﺵبهﺩ(binding.toolbar);
+		if(getResources().getConfiguration().uiMode == 33) {
+			immersionBar.ﻝفﻱه(false);
+		}
+		else {
+			immersionBar.ﻝفﻱه(true);
+		}
+		if(getResources().getConfiguration().uiMode == 33) {
+			immersionBar.غﻝزث(false);
+		}
+		else {
+			immersionBar.غﻝزث(true);
+		}
+		immersionBar.ﻝجﻭق();
+		setSupportActionBar(binding.toolbar);
+		binding.ctl.setTitle(stringDecrypt("", 97));
+		binding.ctl.setSubtitle(stringDecrypt("", 97));
+		binding.toolbar.setNavigationOnClickListener(_v -> onBackPressed());
+		Utils.setBottomViewPadding(binding.linear, 10);
+		binding.button1.setOnClickListener(_view -> {
+			ufeabufecdu630u635_2.ﺯﺵتﻝ(binding.getRoot());
+			binding.textInputEditText.setText("");
+			binding.textview.setText("");
+		});
+		binding.button2.setOnClickListener(_view -> {
+			if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
+				Toast.makeText(context, stringDecrypt("", 97), Toast.LENGTH_SHORT).show();
+			} else {
+				HttpRequest mc = androidx.constraintlayout.core.ufeddu628u640u642_2.بﺙذن(context);
+				mc.params = stringDecrypt("", 97) + binding.textInputEditText.getText();
+				mc.build().enqueue(new DialogActionListener() {
+					@Override
+					@SuppressLint("")
+					public void onResponse(String _response, int _code) {
+						Utils.loadDialog.dismiss();
+						HashMap<String, Object> rsp;
+						rsp = JsonHelper.getInstance().fromJson(_response, new GenericType<HashMap<String, Object>>(){}.getType());
+						// the nested object is serialized again so it can be read as a map
+						HashMap<String, Object> dt;
+						dt = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(rsp.get(stringDecrypt("", 45))), new GenericType<HashMap<String, Object>>(){}.getType());
+						ufeabufecdu630u635_2.ﺯﺵتﻝ(binding.getRoot());
+						binding.textview.setText(stringDecrypt("", 45) + dt.get(stringDecrypt("", 45)) + dt.get(stringDecrypt("", 45)) + stringDecrypt("", 45) + dt.get(stringDecrypt("", 45))+stringDecrypt("", 45) + dt.get(stringDecrypt("", 45)) + stringDecrypt("", 45) + dt.get(stringDecrypt("", 45)));
+					}
+					// decodes a hex string whose bytes are chained with XOR
+					public static String stringDecrypt(String string, int key) {
+						byte[] hexString = null;
+						try {
+							hexString = new byte[string.length() / 2];
+							char[] charArray = string.toCharArray();
+							for (int i = 0; i < hexString.length; i++) {
+								int j = i * 2;
+								hexString[i] = (byte) ((("").indexOf(charArray[j]) << 4) | ("").indexOf(charArray[j + 1]));
+							}
+							byte k = (byte) (key ^ '$');
+							hexString[0] = (byte) (byte) (hexString[0] ^ '[');
+							for (int i = 1; i < hexString.length; i++) {
+								hexString[i] = (byte) (hexString[i] ^ hexString[i - 1] ^ k);
+							}
+							return new String(hexString, "");
+						} 
+						catch (Exception e) {
+							e.printStackTrace();
+						}
+						return "";
+					}
+					@Override
+					public void onError(NetCall _call, Exception _e, int _code) {
+						Utils.loadDialog.dismiss();
+						Utils.CopyDialog(context, "", _e.toString());
+					}
+				});
+			}
+		});
+		binding.copy.setOnClickListener(_view -> {
+			ClipboardManager cm = (ClipboardManager) context.getSystemService(stringDecrypt("", 97));
+			ClipData clipData = ClipData.newPlainText(stringDecrypt("", 97), binding.textview.getText().toString());
+			cm.setPrimaryClip(clipData);
+			Toast.makeText(context, stringDecrypt("", 97), Toast.LENGTH_SHORT).show();
+		});
+	}
+	// decodes a hex string whose bytes are chained with XOR
+	public static String stringDecrypt(String string, int key) {
+		byte[] hexString = null;
+		try {
+			hexString = new byte[string.length() / 2];
+			char[] charArray = string.toCharArray();
+			for (int i = 0; i < hexString.length; i++) {
+				int j = i * 2;
+				hexString[i] = (byte) ((("").indexOf(charArray[j]) << 4) | ("").indexOf(charArray[j + 1]));
+			}
+			byte k = (byte) (key ^ 0x1d);
+			hexString[0] = (byte) (byte) (hexString[0] ^ '_');
+			for (int i = 1; i < hexString.length; i++) {
+				hexString[i] = (byte) (hexString[i] ^ hexString[i - 1] ^ k);
+			}
+			return new String(hexString, "");
+		} 
+		catch (Exception e) {
+			e.printStackTrace();
+		}
+		return "";
+	}
+}

@@ -1,0 +1,13 @@
+package com.app.tool.activity;
+
+import java.util.HashMap;
+
+import reflect.TypeToken;
+
+class PictureBingActivity$1$2 extends TypeToken<HashMap<String, Object>> {
+    final PictureBingActivity$1 outer;
+
+    public PictureBingActivity$1$2(PictureBingActivity$1 outer) {
+        this.outer = outer;
+    }
+}

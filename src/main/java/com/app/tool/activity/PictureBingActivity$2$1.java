@@ -1,0 +1,13 @@
+package com.app.tool.activity;
+
+import java.util.HashMap;
+
+import reflect.TypeToken;
+
+class PictureBingActivity$2$1 extends TypeToken<HashMap<String, Object>> {
+    final PictureBingActivity$2 outer;
+
+    public PictureBingActivity$2$1(PictureBingActivity$2 outer) {
+        this.outer = outer;
+    }
+}

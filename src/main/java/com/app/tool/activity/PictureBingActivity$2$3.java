@@ -1,0 +1,14 @@
+package com.app.tool.activity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import reflect.TypeToken;
+
+class PictureBingActivity$2$3 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+    final PictureBingActivity$2 outer;
+
+    public PictureBingActivity$2$3(PictureBingActivity$2 outer) {
+        this.outer = outer;
+    }
+}

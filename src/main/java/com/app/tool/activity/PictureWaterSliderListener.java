@@ -1,0 +1,18 @@
+package com.app.tool.activity;
+
+import com.google.android.material.slider.Slider;
+
+import slider.SliderCallback;
+
+public final class PictureWaterSliderListener implements SliderCallback<Slider> {
+    public final PictureWaterActivity activity;
+
+    public PictureWaterSliderListener(PictureWaterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onValueChange(Slider slider, float f, boolean z) {
+        PictureWaterActivity.onTransparencyChanged(activity, slider, f, z);
+    }
+}

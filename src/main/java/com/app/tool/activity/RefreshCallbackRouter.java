@@ -1,0 +1,33 @@
+package com.app.tool.activity;
+
+import com.app.xkrjk18.base.BaseActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import refresh.ItemTouchCallback;
+
+/**
+ * 下拉刷新与加载更多回调的转发类：把回调交给宿主 Activity 的对应方法。
+ */
+public final class RefreshCallbackRouter implements ItemTouchCallback, refresh.LoadMoreListener {
+
+    /**
+     * The two callbacks cast the same activity to different classes, so one instance only works
+     * for the callback matching its actual type.
+     */
+    public final BaseActivity activity;
+
+    public RefreshCallbackRouter(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh(SmartRefreshLayout layout) {
+        // A refresh needs a PictureBingActivity. Load-more needs a StickerSearchActivity.
+        PictureBingActivity.reloadFirstPage((PictureBingActivity) activity, layout);
+    }
+
+    @Override
+    public void onLoadMore(refreshlayout.RefreshState refreshState) {
+        StickerSearchActivity.onLoadMore((StickerSearchActivity) activity, refreshState);
+    }
+}

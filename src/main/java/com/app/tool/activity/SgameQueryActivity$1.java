@@ -1,0 +1,192 @@
+package com.app.tool.activity;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.app.xkrjk18.base.BaseAdapter;
+import com.app.media.tool.Utils;
+import com.app.xkrjk18.tool.adapter.SgameQueryAdapter;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import call.NetCall;
+import callback.ResponseCallback;
+import exception.JsonReadException;
+import json.JsonConverter;
+import request.HttpRequest;
+import types.TypeHolder;
+
+class SgameQueryActivity$1 extends ResponseCallback {
+    final SgameQueryActivity activity;
+    
+    private void openChoiceDialog(View view, HashMap map, int fileType) {
+        CharSequence[] items = new CharSequence[] {stringDecrypt("", 83), stringDecrypt("", 83)};
+        AlertDialog dialog = new MaterialAlertDialogBuilder(activity.context).setPositiveButton(stringDecrypt("", 83),(dialogInterface, i) -> {
+            int select = ((AlertDialog) dialogInterface).getListView().getCheckedItemPosition();//获得选中项的位置
+            if (select != -1) {
+                if (select == 0) {
+                    Utils.LoadingDialog(activity.context);
+                    HttpRequest request = new HttpRequest();
+                    request.url = stringDecrypt("", 83) + map.get(stringDecrypt("", 83)) + stringDecrypt("", 83);
+                    request.build().execute(new ResponseCallback() {
+                        public String stringDecrypt(String input, int key) {
+                            try {
+                                int length = input.length() / 2;
+                                char[] chars = input.toCharArray();
+                                byte[] bytes = new byte[length];
+                                for (int index = 0; index < length; index++) {
+                                    int pos = index * 2;
+                                    int high = "".indexOf(chars[pos]) << 4;
+                                    bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
+                                }
+                                byte mask = (byte) (key ^ 0x36);
+                                byte value = (byte) (bytes[0] ^ 0x60);
+                                bytes[0] = value;
+                                for (int index = 1; index < length; index++) {
+                                    value = (byte) (value ^ bytes[index] ^ mask);
+                                    bytes[index] = value;
+                                }
+                                return new String(bytes, "");
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                return "";
+                            }
+                        }
+
+                        @Override
+                        public void onResponse(String json, int requestType) {
+                            Utils.loadDialog.dismiss();
+                            try {
+
+                                final HashMap<String, Object> fileDetailObj = JsonConverter.getInstance().fromJson(json, new TypeHolder<HashMap<String, Object>>() {}.getType());
+                                HashMap<String, Object> map = JsonConverter.getInstance().fromJson(JsonConverter.getInstance().toJson(fileDetailObj.get(stringDecrypt("", 17))), new TypeHolder<HashMap<String, Object>>() {}.getType());
+                                Utils.CopyDialog(activity.context, String.valueOf(map.get(stringDecrypt("", 17))), stringDecrypt("", 17) + map.get(stringDecrypt("", 17)) + stringDecrypt("", 17) + map.get(stringDecrypt("", 17)) + stringDecrypt("", 17) + map.get(stringDecrypt("", 17)) + stringDecrypt("", 17) + map.get(stringDecrypt("", 17)) + stringDecrypt("", 17) + map.get(stringDecrypt("", 17)) + stringDecrypt("", 17) + map.get(stringDecrypt("", 17)) + stringDecrypt("", 17) + map.get(stringDecrypt("", 17)) + stringDecrypt("", 17));
+                            } catch (JsonReadException | NullPointerException e) {
+                                e.printStackTrace();
+        
+                            }
+                        }
+    
+                        @Override
+                        public void onError(NetCall call, Exception e, int requestType) {
+                            Utils.loadDialog.dismiss();
+                        }
+                    });
+                }
+                if (select == 1) {
+                    Utils.LoadingDialog(activity.context);
+                    HttpRequest request = new HttpRequest();
+                    request.url = stringDecrypt("", 83) + map.get(stringDecrypt("", 83)) + stringDecrypt("", 83);
+                    request.build().execute(new ResponseCallback() {
+                        public String stringDecrypt(String input, int key) {
+                            try {
+                                int length = input.length() / 2;
+                                char[] chars = input.toCharArray();
+                                byte[] bytes = new byte[length];
+                                for (int index = 0; index < length; index++) {
+                                    int pos = index * 2;
+                                    int high = "".indexOf(chars[pos]) << 4;
+                                    bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
+                                }
+                                byte mask = (byte) (key ^ 6);
+                                byte value = (byte) (bytes[0] ^ 3);
+                                bytes[0] = value;
+                                for (int index = 1; index < length; index++) {
+                                    value = (byte) (value ^ bytes[index] ^ mask);
+                                    bytes[index] = value;
+                                }
+                                return new String(bytes, "");
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                return "";
+                            }
+                        }
+
+                        @Override
+                        public void onResponse(String json, int requestType) {
+                            Utils.loadDialog.dismiss();
+                            try {
+                                final HashMap<String, Object> fileDetailObj = JsonConverter.getInstance().fromJson(json, new TypeHolder<HashMap<String, Object>>() {}.getType());
+                                HashMap<String, Object> map = JsonConverter.getInstance().fromJson(JsonConverter.getInstance().toJson(fileDetailObj.get(stringDecrypt("", 83))), new TypeHolder<HashMap<String, Object>>() {}.getType());
+                                Utils.CopyDialog(activity.context, String.valueOf(map.get(stringDecrypt("", 83))), stringDecrypt("", 83) + map.get(stringDecrypt("", 83)) + stringDecrypt(
+                                        "", 83) + map.get(stringDecrypt("", 83)) + stringDecrypt("", 83) + map.get(stringDecrypt("", 83)) + stringDecrypt("", 83) + map.get(stringDecrypt(
+                                        "", 83)) + stringDecrypt("", 83) + map.get(stringDecrypt("", 83)) + stringDecrypt("", 83) + map.get(stringDecrypt("", 83)) + stringDecrypt(
+                                        "", 83) + map.get(stringDecrypt("", 83)) + stringDecrypt("", 83));
+                            } catch (JsonReadException | NullPointerException e) {
+                                e.printStackTrace();
+        
+                            }
+                        }
+    
+                        @Override
+                        public void onError(NetCall call, Exception e, int requestType) {
+                            Utils.loadDialog.dismiss();
+        
+                        }
+                    });
+                }
+            }
+            
+        }).setNegativeButton(stringDecrypt("", 83), null).setSingleChoiceItems(items, 0, null).create();
+        dialog.setTitle(stringDecrypt("", 83));
+        dialog.show();
+    }
+    
+    public SgameQueryActivity$1(SgameQueryActivity activity) {
+        super();
+        this.activity = activity;
+    }
+    
+    // Decodes a hex-encoded string and undoes its chained XOR.
+    public static String stringDecrypt(String input, int key) {
+        try {
+            int length = input.length() / 2;
+            char[] chars = input.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int index = 0; index < length; index++) {
+                int pos = index * 2;
+                int high = "".indexOf(chars[pos]) << 4;
+                bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
+            }
+            byte mask = (byte) (key ^ 0x4c);
+            byte value = (byte) (bytes[0] ^ 0x6b);
+            bytes[0] = value;
+            for (int index = 1; index < length; index++) {
+                value = (byte) (value ^ bytes[index] ^ mask);
+                bytes[index] = value;
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+    
+    public static void showChoiceDialog(SgameQueryActivity$1 listener, View view, HashMap map, int fileType) {
+        listener.openChoiceDialog(view, map, fileType);
+    }
+    
+    @Override
+    public void onError(NetCall call, Exception e, int requestType) {
+        Utils.loadDialog.dismiss();
+    }
+    
+    @Override
+    public void onResponse(String json, int requestType) {
+        Utils.loadDialog.dismiss();
+        try {
+            final ArrayList<HashMap<String, Object>> fileListObj = JsonConverter.getInstance().fromJson(json, new TypeHolder<ArrayList<HashMap<String, Object>>>() {}.getType());
+            TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
+            BaseAdapter adapter = new SgameQueryAdapter(fileListObj);
+            adapter.setOnItemClickListener(new ResultAndItemClickRouter(0, this));
+            activity.binding.rv.setAdapter(adapter);
+        } catch (JsonReadException | NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+}

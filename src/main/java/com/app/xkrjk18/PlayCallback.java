@@ -1,0 +1,117 @@
+package com.app.xkrjk18;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.app.xkrjk18.databinding.ActivityMusicKgBinding;
+import com.app.xkrjk18.utils.Utils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import ResultAdapterHost.DialogActionListener;
+import syntax.JsonFormatException;
+import net.NetCall;
+import json.JsonHelper;
+import reflect.TypeHolder;
+import transform.ImageTransform;
+import transition.TransitionHolder;
+
+class PlayCallback extends DialogActionListener {
+    final SearchCallback search;
+    // Decodes hex pairs, then undoes the chained XOR.
+    public static String stringDecrypt(String str, int i) {
+        try {
+            int len = str.length() / 2;
+            char[] chars = str.toCharArray();
+            byte[] key = new byte[len];
+            for (int i2 = 0; i2 < len; i2++) {
+                key[i2] = (byte) (("".indexOf(chars[i2 * 2]) << 4) | "".indexOf(chars[(i2 * 2) + 1]));
+            }
+            byte k = (byte) (i ^ 0x77);
+            byte t = (byte) (key[0] ^ 0x19);
+            key[0] = t;
+            for (int i3 = 1; i3 < len; i3++) {
+                t = (byte) (t ^ key[i3] ^ k);
+                key[i3] = t;
+            }
+            return new String(key, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+
+    public PlayCallback(SearchCallback search) {
+        super();
+        this.search = search;
+    }
+    @Override
+    public void onError(NetCall call, Exception e, int requestId) {
+        Utils.loadDialog.dismiss();
+    }
+
+    private void handleIconClick(HashMap map, View view) {
+        MusicKgActivity.playSelectedItem(search.activity, map);
+    }
+
+
+    @Override
+    public void onResponse(String response, int requestId) {
+        try {
+            HashMap<String, Object> resultMap = (HashMap<String, Object>) JsonHelper.getInstance().fromJson(response, new TypeHolder<HashMap<String, Object>>(){}.getType());
+            ((ActivityMusicKgBinding)search.activity.binding).nameOne.setText(String.valueOf(resultMap.get(stringDecrypt("", 77))));
+            ((ActivityMusicKgBinding)search.activity.binding).nameTwo.setText(String.valueOf(resultMap.get(stringDecrypt("", 77))));
+            Glide.with(search.activity.context).load(String.valueOf(resultMap.get(stringDecrypt("", 77)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(TransitionHolder.with(new ImageTransform(300, true))).into(((ActivityMusicKgBinding)search.activity.binding).icon);
+            try {
+                MusicKgActivity.getPlayer(search.activity).reset();
+                MusicKgActivity.getPlayer(search.activity).setDataSource(String.valueOf(resultMap.get(stringDecrypt("", 77))));
+                MusicKgActivity.getPlayer(search.activity).prepareAsync();
+
+                MusicKgActivity.getPlayer(search.activity).setOnPreparedListener(mp -> {
+                    Utils.loadDialog.dismiss();
+                    TransitionManager.beginDelayedTransition(((ActivityMusicKgBinding)search.activity.binding).bottom, new AutoTransition());
+                    ((ActivityMusicKgBinding)search.activity.binding).play.setImageResource(R.drawable.twotone_pause_24);
+                    mp.start();
+                    ((ActivityMusicKgBinding)search.activity.binding).progressBar.setMax(mp.getDuration());
+                    ((ActivityMusicKgBinding)search.activity.binding).progressBar.setProgress(0);
+                    ((HideBottomViewOnScrollBehavior) ((CoordinatorLayout.LayoutParams) ((ActivityMusicKgBinding)search.activity.binding).bottom.getLayoutParams()).getBehavior()).slideUp(((ActivityMusicKgBinding)search.activity.binding).bottom, true);
+                    MusicKgActivity.getHandler(search.activity).post(MusicKgActivity.getProgressRunnable(search.activity));
+                    ((ActivityMusicKgBinding)search.activity.binding).playCard.setOnClickListener(v -> {
+                        if (mp.isPlaying()) {
+                            mp.pause();
+                            MusicKgActivity.getHandler(search.activity).removeCallbacks(MusicKgActivity.getProgressRunnable(search.activity));
+                            ((ActivityMusicKgBinding)search.activity.binding).play.setImageResource(R.drawable.twotone_play_arrow_24);
+                        } else {
+                            mp.start();
+                            MusicKgActivity.getHandler(search.activity).post(MusicKgActivity.getProgressRunnable(search.activity));
+                            ((ActivityMusicKgBinding)search.activity.binding).play.setImageResource(R.drawable.twotone_pause_24);
+                        }
+                    });
+                });
+
+                MusicKgActivity.getPlayer(search.activity).setOnCompletionListener(mp -> {
+                    ((ActivityMusicKgBinding)search.activity.binding).play.setImageResource(R.drawable.twotone_play_arrow_24);
+                    ((ActivityMusicKgBinding)search.activity.binding).progressBar.setProgress(0);
+                    MusicKgActivity.getHandler(search.activity).removeCallbacks(MusicKgActivity.getProgressRunnable(search.activity));
+                    if (MusicKgActivity.getDialogIfShown(search.activity) != null) {
+                        MusicKgActivity.getDialog(search.activity).dismiss();
+                    }
+                });
+
+                ((ActivityMusicKgBinding)search.activity.binding).playLayout.setOnClickListener(view -> handleIconClick(resultMap, view));
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } catch (JsonFormatException | NullPointerException error) {
+            error.printStackTrace();
+        }
+    }
+}

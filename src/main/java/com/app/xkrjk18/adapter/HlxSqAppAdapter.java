@@ -1,0 +1,63 @@
+package com.app.xkrjk18.adapter;
+
+import android.annotation.SuppressLint;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.app.xkrjk18.base.BaseAdapter;
+import com.app.xkrjk18.databinding.ItemMusicOneBinding;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+
+public class HlxSqAppAdapter extends BaseAdapter<HashMap<String, Object>> {
+    public HlxSqAppAdapter(ArrayList<HashMap<String, Object>> _arr) {
+        super(_arr);
+    }
+
+    // Decodes a string stored as character pairs, then undoes a chained XOR with the key.
+    public static String stringDecrypt(final String input, final int key) {
+        try {
+            final int n = input.length() / 2;
+            final char[] charArray = input.toCharArray();
+            final byte[] array = new byte[n];
+            for (int i = 0; i < n; ++i) {
+                array[i] = (byte) (("".indexOf(charArray[i * 2]) << 4) | "".indexOf(charArray[i * 2 + 1]));
+            }
+            byte b = (byte) (key ^ 0x60);
+            array[0] ^= 0x4E;
+            for (int j = 1; j < n; ++j) {
+                final int n2 = j;
+                array[n2] ^= (byte) (array[j - 1] ^ b);
+            }
+            return new String(array, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    @Override
+    public int getItemViewType(int _position, HashMap<String, Object> _data) {
+        return _position;
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void onBindView(ViewBinding _binding, HashMap<String, Object> _data, int _position, int viewtype, ArrayList<HashMap<String, Object>> _source) {
+        ItemMusicOneBinding binding = (ItemMusicOneBinding) _binding;
+        binding.song.setText(String.valueOf(_data.get(stringDecrypt("", 72))));
+        Date DtTime = new Date(Math.round(Double.parseDouble(String.valueOf(_data.get(stringDecrypt("", 72))))));
+        DateFormat MyDate = new SimpleDateFormat(stringDecrypt("", 72));
+        binding.singer.setText(MyDate.format(DtTime));
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup _parent, int viewtype) {
+        return ItemMusicOneBinding.class;
+    }
+}

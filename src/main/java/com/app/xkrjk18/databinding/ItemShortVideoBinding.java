@@ -1,0 +1,149 @@
+package com.app.xkrjk18.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.main.R;
+import com.google.android.material.card.MaterialCardView;
+
+public final class ItemShortVideoBinding implements ViewBinding {
+  @NonNull
+  private final MaterialCardView rootView;
+
+  @NonNull
+  public final MaterialCardView cardview;
+
+  @NonNull
+  public final AppCompatTextView content;
+
+  @NonNull
+  public final MaterialCardView iconCard;
+
+  @NonNull
+  public final AppCompatImageView image;
+
+  @NonNull
+  public final AppCompatTextView name;
+
+  @NonNull
+  public final MaterialCardView playCard;
+
+  @NonNull
+  public final AppCompatTextView size;
+
+  private ItemShortVideoBinding(@NonNull MaterialCardView rootView,
+      @NonNull MaterialCardView cardview, @NonNull AppCompatTextView content,
+      @NonNull MaterialCardView iconCard, @NonNull AppCompatImageView image,
+      @NonNull AppCompatTextView name, @NonNull MaterialCardView playCard,
+      @NonNull AppCompatTextView size) {
+    this.rootView = rootView;
+    this.cardview = cardview;
+    this.content = content;
+    this.iconCard = iconCard;
+    this.image = image;
+    this.name = name;
+    this.playCard = playCard;
+    this.size = size;
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemShortVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemShortVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_short_video, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemShortVideoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The root card doubles as the "cardview" binding
+      MaterialCardView cardview = (MaterialCardView) rootView;
+
+      id = R.id.content;
+      AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_card;
+      MaterialCardView iconCard = ViewBindings.findChildViewById(rootView, id);
+      if (iconCard == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.play_card;
+      MaterialCardView playCard = ViewBindings.findChildViewById(rootView, id);
+      if (playCard == null) {
+        break missingId;
+      }
+
+      id = R.id.size;
+      AppCompatTextView size = ViewBindings.findChildViewById(rootView, id);
+      if (size == null) {
+        break missingId;
+      }
+
+      return new ItemShortVideoBinding((MaterialCardView) rootView, cardview, content, iconCard,
+          image, name, playCard, size);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(stringDecrypt("",94).concat(missingId));
+  }
+  public static String stringDecrypt(String enString, int key) {
+    String deString = "";
+    try {
+      int length = enString.length() / 2;
+      char[] chars = enString.toCharArray();
+      byte[] bytes = new byte[length];
+      for (int i = 0; i < length; i++) {
+        bytes[i] = (byte) ("".indexOf(chars[i * 2]) << 4 | "".indexOf(chars[i * 2 + 1]));
+      }
+      byte decryptKey = (byte) (key ^ 35);
+      byte temp = (byte) (77 ^ bytes[0]);
+      bytes[0] = temp;
+      for (int i = 1; i < length; i++) {
+        temp = (byte) (temp ^ bytes[i] ^ decryptKey);
+        bytes[i] = temp;
+      }
+      deString = new String(bytes, "");
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+    return deString;
+  }
+}

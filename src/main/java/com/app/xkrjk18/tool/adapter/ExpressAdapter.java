@@ -1,0 +1,70 @@
+package com.app.xkrjk18.tool.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.app.xkrjk18.base.BaseAdapter;
+import com.app.xkrjk18.databinding.ItemMusicThreeBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class ExpressAdapter extends BaseAdapter<HashMap<String,Object>> {
+
+    public ExpressAdapter(ArrayList<HashMap<String, Object>> _arr) {
+        super(_arr);
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> element) {
+        return 0;
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup _viewGroup, int viewType) {
+        return ItemMusicThreeBinding.class;
+    }
+
+    @Override
+    public void onBindView(ViewBinding _binding, HashMap<String, Object> _data, int _position, int viewType, ArrayList<HashMap<String, Object>> _datalist) {
+
+        ItemMusicThreeBinding itemBinding = (ItemMusicThreeBinding) _binding;
+        itemBinding.name.setText(String.valueOf(_data.get(stringDecrypt("",91))));
+        itemBinding.content.setText(String.valueOf(_data.get(stringDecrypt("",91))));
+
+        }
+
+    /**
+    * 字符串解密
+    *
+    * @param s        为加密密文
+    * @param mainKey  为密钥
+    */
+    public static String stringDecrypt(String s, int mainKey) {
+        try {
+            int secondaryKey = 0x17;
+            mainKey = mainKey ^ secondaryKey;
+
+            int convertLen = s.length() / 2;
+            char S2C[] = s.toCharArray();
+            byte C2B[] = new byte[convertLen];
+            for (int i = 0; i < convertLen; i++) {
+                // 每两个字符还原为一个字节
+                C2B[i] = (byte) ((("").indexOf(S2C[2 * i]) << 4) | ("").indexOf(S2C[2 * i + 1]));
+            }
+
+            byte last = (byte) (0x32 ^ C2B[0]), curr; // 0x32是密钥的初始种子
+            C2B[0] = last;
+            for (int i = 1; i < convertLen; i++) {
+                curr = C2B[i];
+                last = (byte) (last ^ curr ^ mainKey);
+                C2B[i] = last;
+            }
+            return new String(C2B,"");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+    }

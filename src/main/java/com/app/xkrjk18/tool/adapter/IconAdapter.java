@@ -1,0 +1,79 @@
+package com.app.xkrjk18.tool.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.app.xkrjk18.base.BaseAdapter;
+import com.app.xkrjk18.databinding.ItemIconBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import ufea5ufe8eu633ufe9d.ufeddu62cufeedu642_2;
+import ufea5ufe8eu633ufe9d.ufeedufecdufeabufec9_2;
+
+public class IconAdapter extends BaseAdapter<HashMap<String,Object>> {
+
+    public IconAdapter(ArrayList<HashMap<String, Object>> _arr) {
+        super(_arr);
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> element) {
+        return 0;
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup _viewGroup, int viewType) {
+        return ItemIconBinding.class;
+    }
+
+    @Override
+    public void onBindView(ViewBinding _binding, HashMap<String, Object> _data, int _position, int viewType, ArrayList<HashMap<String, Object>> _datalist) {
+
+        ItemIconBinding itemBinding = (ItemIconBinding) _binding;
+        itemBinding.title.setText(String.valueOf(_data.get(stringDecrypt("",36))));
+        try {
+            ufeddu62cufeedu642_2 svg = ufeddu62cufeedu642_2.بﺙذن(String.valueOf(_data.get(stringDecrypt("",36))));
+            itemBinding.img.setSVG(svg);
+        } catch (ufeedufecdufeabufec9_2 e) {
+            e.printStackTrace();
+        }
+
+        }
+
+
+    /**
+    * 字符串解密
+    *
+    * @param s        为加密密文
+    * @param mainKey  为密钥
+    */
+    public static String stringDecrypt(String s, int mainKey) {
+        try {
+            int secondaryKey = 0x53;
+            mainKey = mainKey ^ secondaryKey;
+
+            int convertLen = s.length() / 2;
+            char S2C[] = s.toCharArray();
+            byte C2B[] = new byte[convertLen];
+            for (int i = 0; i < convertLen; i++) {
+                // 每两个字符还原为一个字节
+                C2B[i] = (byte) ((("").indexOf(S2C[2 * i]) << 4) | ("").indexOf(S2C[2 * i + 1]));
+            }
+
+            byte last = (byte) (0x23 ^ C2B[0]), curr; // 0x23是密钥的初始种子
+            C2B[0] = last;
+            for (int i = 1; i < convertLen; i++) {
+                curr = C2B[i];
+                last = (byte) (last ^ curr ^ mainKey);
+                C2B[i] = last;
+            }
+            return new String(C2B,"");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+    }

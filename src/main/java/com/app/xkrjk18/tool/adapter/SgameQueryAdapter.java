@@ -1,0 +1,66 @@
+package com.app.xkrjk18.tool.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.app.movie.activity.ImageLoadHelper;
+import com.app.xkrjk18.base.BaseAdapter;
+import com.app.xkrjk18.databinding.ItemSgameBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class SgameQueryAdapter extends BaseAdapter<HashMap<String, Object>> {
+    @Override
+    public int getItemViewType(int index, HashMap<String, Object> map) {
+        return 0;
+    }
+
+    @Override
+    public void onBindView(ViewBinding v, HashMap<String, Object> map, int index, int type, ArrayList<HashMap<String, Object>> _data) {
+        ItemSgameBinding binding = ((ItemSgameBinding) v);
+        binding.text.setText(String.valueOf(map.get(stringDecrypt("", 44))));
+        ImageLoadHelper.applyOptions(300, true, Glide.with(context)
+                .load(stringDecrypt("", 44) + String.valueOf(map.get(stringDecrypt("", 44))).replace(stringDecrypt("", 44), "") + stringDecrypt("", 44) + String.valueOf(map.get(stringDecrypt("", 44))).replace(stringDecrypt("", 44), "") + stringDecrypt("", 44))
+                .ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .priority(Priority.IMMEDIATE)).into(binding.image);
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup viewGroup, int i) {
+        return ItemSgameBinding.class;
+    }
+public static String stringDecrypt(String str, int i) {
+    try {
+        int length = str.length() / 2;
+        char[] charArray = str.toCharArray();
+        byte[] bArr = new byte[length];
+        for (int i2 = 0; i2 < length; i2++) {
+            int i3 = i2 * 2;
+            bArr[i2] = (byte) ("".indexOf(charArray[i3 + 1]) | ("".indexOf(charArray[i3]) << 4));
+        }
+        byte b = (byte) (i ^ 119);
+        bArr[0] = (byte) (bArr[0] ^ 21);
+        for (int i4 = 1; i4 < length; i4++) {
+            bArr[i4] = (byte) ((bArr[i4] ^ bArr[i4 - 1]) ^ b);
+        }
+        return new String(bArr,"");
+    } catch (Exception e) {
+        e.printStackTrace();
+        return "";
+    }
+}
+
+
+
+
+    public SgameQueryAdapter(ArrayList<HashMap<String, Object>> _data) {
+        super(_data);
+    }
+
+
+
+}

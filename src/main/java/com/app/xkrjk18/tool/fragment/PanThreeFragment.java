@@ -1,0 +1,230 @@
+package com.app.xkrjk18.tool.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebSettings;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.text.HtmlCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.app.main.BrowserActivity;
+import com.app.xkrjk18.base.BaseAdapter;
+import com.app.xkrjk18.base.BaseFragment;
+import com.app.xkrjk18.databinding.FragmentPanBinding;
+import com.app.media.tool.Utils;
+import com.app.xkrjk18.tool.adapter.PanTwoAdapter;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import u636u627u630ufeb1.ufe99u644ufea9u62c_2;
+
+import http.HttpCall;
+import http.HttpMethod;
+
+import request.HttpRequest;
+
+import callback.ResponseCallback;
+
+public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
+    private String string;
+    private ArrayList<HashMap<String,Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
+    private int offset=1;
+
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentPanBinding binding, FragmentActivity activity) {
+        binding.rv.setItemViewCacheSize(9999);
+        Utils.setBottomViewPadding(binding.rv,10);
+        binding.srl.setOnRefreshListener(it -> loadFirstPage(binding, it));
+        binding.srl.setOnLoadMoreListener(it -> loadNextPage(binding, it));
+    }
+
+    @Override
+    public void lazyLoad() {
+
+    }
+
+    public void refresh(String str) {
+        string = str;
+        binding.srl.autoRefresh(0);
+    }
+
+    private void loadFirstPage(FragmentPanBinding binding, ufe99u644ufea9u62c_2 it) {
+        offset =1;
+        HashMap<String,Object> data = new HashMap<>();
+        data.put(stringDecrypt("", 103),string);
+        data.put(stringDecrypt("", 103), offset);
+        data.put(stringDecrypt("", 103),20);
+        data.put(stringDecrypt("", 103),stringDecrypt("", 103));
+        data.put(stringDecrypt("", 103),stringDecrypt("", 103));
+        data.put(stringDecrypt("", 103),false);
+        HttpRequest request = new HttpRequest();
+        request.url = stringDecrypt("", 103);
+        request.params = u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺙلﺩج(data);
+        request.method = HttpMethod.fromName(stringDecrypt("", 103));
+        request.addHeader(stringDecrypt("", 103), WebSettings.getDefaultUserAgent(context));
+        request.newCall().enqueue(new ResponseCallback() {
+            // Decodes an obfuscated string constant.
+            public static String stringDecrypt(String encrypted, int key) {
+                try {
+                    int length = encrypted.length() / 2;
+                    char[] chars = encrypted.toCharArray();
+                    byte[] bytes = new byte[length];
+                    for (int index = 0; index < length; index++) {
+                        int pos = index * 2;
+                        int high = "".indexOf(chars[pos]) << 4;
+                        bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
+                    }
+                    byte mask = (byte) (key ^ 3);
+                    byte last = (byte) (bytes[0] ^ 5);
+                    bytes[0] = last;
+                    for (int index = 1; index < length; index++) {
+                        last = (byte) (last ^ bytes[index] ^ mask);
+                        bytes[index] = last;
+                    }
+                    return new String(bytes, "");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return "";
+                }
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                binding.getRoot().finishRefresh(true);
+                try {
+                    listmap.clear();
+                    HashMap<String, Object> map = u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺯﺵتﻝ(response, new ufeddu64au632u62b.ufeddu628u640u642_2<HashMap<String, Object>>() {}.getType());
+                    map = u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺯﺵتﻝ(u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺙلﺩج(map.get(stringDecrypt("", 117))), new ufeddu64au632u62b.ufeddu628u640u642_2<HashMap<String, Object>>() {}.getType());
+                    listmap = u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺯﺵتﻝ(u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺙلﺩج(map.get(stringDecrypt("", 117))), new ufeddu64au632u62b.ufeddu628u640u642_2<ArrayList<HashMap<String, Object>>>() {}.getType());
+                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                    BaseAdapter adapter = new PanTwoAdapter(listmap);
+                    adapter.setOnItemClickListener((BaseAdapter.OnItemClickListener<HashMap>) (view, map3, i) -> {
+                        AlertDialog dialog = new MaterialAlertDialogBuilder(context)
+                                .setNeutralButton(stringDecrypt("", 117), null)
+                                .setPositiveButton(stringDecrypt("", 117), null)
+                                .create();
+                        dialog.setTitle(HtmlCompat.fromHtml(String.valueOf(map3.get(stringDecrypt("", 117)))
+                                , HtmlCompat.FROM_HTML_MODE_COMPACT));
+                        dialog.setMessage(String.valueOf(map3.get(stringDecrypt("", 117))));
+                        dialog.setOnShowListener(di -> {
+                            View ok = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                            View neu = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
+                            ok.setOnClickListener(v -> {
+                                dialog.dismiss();
+                                startActivity(new Intent(context, BrowserActivity.class).putExtra(stringDecrypt("", 117),
+                                        String.valueOf(map3.get(stringDecrypt("", 117)))));
+                            });
+                            neu.setOnClickListener(v -> dialog.dismiss());
+                        });
+                        dialog.show();
+                    });
+                    binding.rv.setAdapter(adapter);
+                }  catch (ufeb1ufe95ufec1u638.ufecdu63au62cufea1_2 | NullPointerException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(HttpCall call, Exception e, int id) {
+                binding.getRoot().finishRefresh(false);
+            }
+        });
+    }
+
+    private void loadNextPage(FragmentPanBinding binding, ufe99u644ufea9u62c_2 it) {
+        offset += 20;
+        HashMap<String,Object> data = new HashMap<>();
+        data.put(stringDecrypt("", 103),string);
+        data.put(stringDecrypt("", 103), offset);
+        data.put(stringDecrypt("", 103),20);
+        data.put(stringDecrypt("", 103),stringDecrypt("", 103));
+        data.put(stringDecrypt("", 103),stringDecrypt("", 103));
+        data.put(stringDecrypt("", 103),false);
+        HttpRequest request = new HttpRequest();
+        request.url = stringDecrypt("", 103);
+        request.params = u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺙلﺩج(data);
+        request.method = HttpMethod.fromName(stringDecrypt("", 103));
+        request.addHeader(stringDecrypt("", 103), WebSettings.getDefaultUserAgent(context));
+        request.newCall().enqueue(new ResponseCallback() {
+            // Decodes an obfuscated string constant.
+            public static String stringDecrypt(String encrypted, int key) {
+                try {
+                    int length = encrypted.length() / 2;
+                    char[] chars = encrypted.toCharArray();
+                    byte[] bytes = new byte[length];
+                    for (int index = 0; index < length; index++) {
+                        int pos = index * 2;
+                        int high = "".indexOf(chars[pos]) << 4;
+                        bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
+                    }
+                    byte mask = (byte) (key ^ 0x6b);
+                    byte last = (byte) (bytes[0] ^ 0x5b);
+                    bytes[0] = last;
+                    for (int index = 1; index < length; index++) {
+                        last = (byte) (last ^ bytes[index] ^ mask);
+                        bytes[index] = last;
+                    }
+                    return new String(bytes, "");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return "";
+                }
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                binding.getRoot().finishLoadMore(true);
+                try {
+                    morelistmap.clear();
+                    HashMap<String, Object> map = u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺯﺵتﻝ(response, new ufeddu64au632u62b.ufeddu628u640u642_2<HashMap<String, Object>>() {}.getType());
+                    map = u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺯﺵتﻝ(u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺙلﺩج(map.get(stringDecrypt("", 6))), new ufeddu64au632u62b.ufeddu628u640u642_2<HashMap<String, Object>>() {}.getType());
+                    morelistmap = u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺯﺵتﻝ(u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺙلﺩج(map.get(stringDecrypt("", 6))), new ufeddu64au632u62b.ufeddu628u640u642_2<ArrayList<HashMap<String, Object>>>() {}.getType());
+                    listmap.addAll(morelistmap);
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                }  catch (ufeb1ufe95ufec1u638.ufecdu63au62cufea1_2 | NullPointerException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(HttpCall call, Exception e, int id) {
+                binding.getRoot().finishLoadMore(false);
+                offset -=20;
+            }
+        });
+
+    }
+
+    // Decodes an obfuscated string constant.
+    public static String stringDecrypt(String encrypted, int key) {
+        try {
+            int length = encrypted.length() / 2;
+            char[] chars = encrypted.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int index = 0; index < length; index++) {
+                int pos = index * 2;
+                int high = "".indexOf(chars[pos]) << 4;
+                bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
+            }
+            byte mask = (byte) (key ^ 0x27);
+            byte last = (byte) (bytes[0] ^ 0x45);
+            bytes[0] = last;
+            for (int index = 1; index < length; index++) {
+                last = (byte) (last ^ bytes[index] ^ mask);
+                bytes[index] = last;
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}
