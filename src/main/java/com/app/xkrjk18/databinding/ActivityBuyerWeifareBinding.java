@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.marquee.dingrui.marqueeviewlib.MarqueeView;
+import com.app.xkrjk18.widget.MarqueeView;
 
 public final class ActivityBuyerWeifareBinding implements ViewBinding {
   @NonNull

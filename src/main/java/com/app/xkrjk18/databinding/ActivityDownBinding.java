@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.app.main.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
-import com.marquee.dingrui.marqueeviewlib.MarqueeView;
+import com.app.xkrjk18.widget.MarqueeView;
 
 public final class ActivityDownBinding implements ViewBinding {
   @NonNull
