@@ -1,0 +1,208 @@
+package com.app.xkrjk18.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.main.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.card.MaterialCardView;
+
+/** View binding for R.layout.activity_font_size, the system font size screen (FontSizeActivity). */
+public final class ActivityFontSizeBinding implements ViewBinding {
+    @NonNull
+    private final CoordinatorLayout rootView;
+
+    @NonNull
+    public final AppBarLayout appbar;
+
+    @NonNull
+    public final SubtitleCollapsingToolbarLayout ctl;
+
+    @NonNull
+    public final MaterialToolbar toolbar;
+
+    @NonNull
+    public final LinearLayoutCompat linear;
+
+    @NonNull
+    public final MaterialCardView qxCard;
+
+    @NonNull
+    public final MaterialButton qx;
+
+    @NonNull
+    public final MaterialButton button1;
+
+    @NonNull
+    public final MaterialButton button2;
+
+    @NonNull
+    public final MaterialButtonToggleGroup toggle;
+
+    @NonNull
+    public final MaterialButton b1;
+
+    @NonNull
+    public final MaterialButton b2;
+
+    @NonNull
+    public final MaterialButton b3;
+
+    @NonNull
+    public final MaterialButton b4;
+
+    @NonNull
+    public final MaterialButton b5;
+
+    private ActivityFontSizeBinding(@NonNull CoordinatorLayout rootView,
+            @NonNull AppBarLayout appbar, @NonNull SubtitleCollapsingToolbarLayout ctl,
+            @NonNull MaterialToolbar toolbar, @NonNull LinearLayoutCompat linear,
+            @NonNull MaterialCardView qxCard, @NonNull MaterialButton qx,
+            @NonNull MaterialButton button1, @NonNull MaterialButton button2,
+            @NonNull MaterialButtonToggleGroup toggle, @NonNull MaterialButton b1,
+            @NonNull MaterialButton b2, @NonNull MaterialButton b3, @NonNull MaterialButton b4,
+            @NonNull MaterialButton b5) {
+        this.rootView = rootView;
+        this.appbar = appbar;
+        this.ctl = ctl;
+        this.toolbar = toolbar;
+        this.linear = linear;
+        this.qxCard = qxCard;
+        this.qx = qx;
+        this.button1 = button1;
+        this.button2 = button2;
+        this.toggle = toggle;
+        this.b1 = b1;
+        this.b2 = b2;
+        this.b3 = b3;
+        this.b4 = b4;
+        this.b5 = b5;
+    }
+
+    @Override
+    @NonNull
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityFontSizeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityFontSizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_font_size, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityFontSizeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.appbar;
+            AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
+            if (appbar == null) {
+                break missingId;
+            }
+
+            id = R.id.ctl;
+            SubtitleCollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, id);
+            if (ctl == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            id = R.id.linear;
+            LinearLayoutCompat linear = ViewBindings.findChildViewById(rootView, id);
+            if (linear == null) {
+                break missingId;
+            }
+
+            id = R.id.qx_card;
+            MaterialCardView qxCard = ViewBindings.findChildViewById(rootView, id);
+            if (qxCard == null) {
+                break missingId;
+            }
+
+            id = R.id.qx;
+            MaterialButton qx = ViewBindings.findChildViewById(rootView, id);
+            if (qx == null) {
+                break missingId;
+            }
+
+            id = R.id.button1;
+            MaterialButton button1 = ViewBindings.findChildViewById(rootView, id);
+            if (button1 == null) {
+                break missingId;
+            }
+
+            id = R.id.button2;
+            MaterialButton button2 = ViewBindings.findChildViewById(rootView, id);
+            if (button2 == null) {
+                break missingId;
+            }
+
+            id = R.id.toggle;
+            MaterialButtonToggleGroup toggle = ViewBindings.findChildViewById(rootView, id);
+            if (toggle == null) {
+                break missingId;
+            }
+
+            id = R.id.b1;
+            MaterialButton b1 = ViewBindings.findChildViewById(rootView, id);
+            if (b1 == null) {
+                break missingId;
+            }
+
+            id = R.id.b2;
+            MaterialButton b2 = ViewBindings.findChildViewById(rootView, id);
+            if (b2 == null) {
+                break missingId;
+            }
+
+            id = R.id.b3;
+            MaterialButton b3 = ViewBindings.findChildViewById(rootView, id);
+            if (b3 == null) {
+                break missingId;
+            }
+
+            id = R.id.b4;
+            MaterialButton b4 = ViewBindings.findChildViewById(rootView, id);
+            if (b4 == null) {
+                break missingId;
+            }
+
+            id = R.id.b5;
+            MaterialButton b5 = ViewBindings.findChildViewById(rootView, id);
+            if (b5 == null) {
+                break missingId;
+            }
+
+            return new ActivityFontSizeBinding((CoordinatorLayout) rootView, appbar, ctl, toolbar,
+                    linear, qxCard, qx, button1, button2, toggle, b1, b2, b3, b4, b5);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
