@@ -37,15 +37,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import call.NetCall;
+import okhttp3.Call;
 import callback.DialogActionListener;
-import crossfade.CrossFadeFactory;
-import gson.Gson;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.google.gson.Gson;
 import http.HttpRequest;
 import com.app.main.PermissionCallback;
 import com.app.main.PermissionRequest;
-import reflect.TypeToken;
-import transition.FadeTransitionOptions;
+import com.google.gson.reflect.TypeToken;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> {
     private ArrayList<HashMap<String, Object>> list = new ArrayList<>();
@@ -54,12 +54,12 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
     @Override
     public void initActivity(Bundle viewl) {
         ImmersionBar immersionBar = ImmersionBar.with(AppDetailsActivity.this);
-                immersionBar.ﺵﺱﻭع();
-                immersionBar.ﺯكعض(R.color.blue);
-                immersionBar.ﻭﻍﺫﻉ();
-                immersionBar.ﻝفﻱه(false);
-                immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-                immersionBar.ﻝجﻭق(); 
+                immersionBar.transparentBar();
+                immersionBar.statusBarColor(R.color.blue);
+                immersionBar.fitsSystemWindows(true);
+                immersionBar.statusBarDarkFont(false);
+                immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+                immersionBar.init(); 
         binding.back.setOnClickListener(v -> onBackClick(v));
         Utils.CardViewShape(context, binding.cardOne, 18, 18, 00, 00);
         Utils.CardViewShape(context, binding.cardTwo, 24, 24, 24, 24);
@@ -142,7 +142,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
              ImageLoadHelper.load(300, true, 
                 Glide.with(context)
                 .load(getIntent().getStringExtra(stringDecrypt("",106)))
-                .ﺙلﺩج()
+                .centerCrop()
                 .override(Target.SIZE_ORIGINAL , Target.SIZE_ORIGINAL  )
                 .priority(Priority.IMMEDIATE)
                 )
@@ -154,37 +154,32 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                 @Override
                 @SuppressLint("")
                 public void onResponse(String response, int code ) {
-                    androidx.appcompat.widget.ufeabufecdu630u635_2.ﺯﺵتﻝ(binding.getRoot());
+                    androidx.transition.TransitionManager.beginDelayedTransition((android.view.ViewGroup) binding.getRoot());
                     try{
                         if(response.contains(stringDecrypt("",67))){
                             String buffer = Utils.JieQu(AppDetailsActivity.this, response, stringDecrypt("",67), stringDecrypt("",67));
                             binding.info.setText(HtmlCompat.fromHtml(Utils.JieQu(context, buffer.replace(UrlUtil.getUrl(buffer),"").trim(), stringDecrypt("",67), ""), HtmlCompat.FROM_HTML_MODE_COMPACT));
                             if(UrlUtil.getUrl(buffer).contains(stringDecrypt("",67))) {
-                             Glide.بﺙذن(AppDetailsActivity.this)
-                             .ﻭﻍﺫﻉ(AppDetailsActivity.this)
+                             Glide.with(AppDetailsActivity.this)
                              .load(Utils.JieQu(context, UrlUtil.getUrl(buffer), "", stringDecrypt("",67)))
-                             .ﺙلﺩج()
+                             .centerCrop()
                                  .priority(Priority.IMMEDIATE)
-                                 .transition(FadeTransitionOptions.with(new CrossFadeFactory(300, true)))
+                                 .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
                                  .into(binding.infoImage);
                             }else{
-                                Glide.بﺙذن(AppDetailsActivity.this)
-                                .ﻭﻍﺫﻉ(AppDetailsActivity.this)
-                                .ﺯﺵتﻝ()
+                                Glide.with(AppDetailsActivity.this)
                                 .load(FirstActivity.lanzou.get(getIntent().getIntExtra(stringDecrypt("",67),00)).get(stringDecrypt("",67)))
-                                .ﺙلﺩج()
+                                .centerCrop()
                                 .priority(Priority.IMMEDIATE)
-                                .transition(FadeTransitionOptions.with(new CrossFadeFactory(300, true)))
+                                .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
                                 .into(binding.infoImage);
                             }
                     }else{
-                                Glide.بﺙذن(AppDetailsActivity.this)
-                                .ﻭﻍﺫﻉ(AppDetailsActivity.this)
-                                .ﺯﺵتﻝ()
+                                Glide.with(AppDetailsActivity.this)
                                 .load(FirstActivity.lanzou.get(getIntent().getIntExtra(stringDecrypt("",67),00)).get(stringDecrypt("",67)))
-                                .ﺙلﺩج()
+                                .centerCrop()
                                 .priority(Priority.IMMEDIATE)
-                                .transition(FadeTransitionOptions.with(new CrossFadeFactory(300, true)))
+                                .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
                                 .into(binding.infoImage);
                     }
                     }catch (Exception e){
@@ -217,7 +212,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                 }
 
                 @Override
-                public void onError(NetCall call, Exception e , int code) {
+                public void onError(Call call, Exception e , int code) {
                 }
             });
     }

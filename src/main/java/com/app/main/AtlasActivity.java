@@ -26,14 +26,14 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
 
 	@Override
 	public void initActivity(Bundle _savedInstanceState) {
-		ImmersionBar immersionBar = ImmersionBar.غطدس(this);
-		immersionBar.ﺵﺱﻭع();
-		immersionBar.ﺯكعض(R.color.blue);
-		immersionBar.ﻭﻍﺫﻉ();
-		immersionBar.ﻝفﻱه(false);
+		ImmersionBar immersionBar = ImmersionBar.with(this);
+		immersionBar.transparentBar();
+		immersionBar.statusBarColor(R.color.blue);
+		immersionBar.fitsSystemWindows(true);
+		immersionBar.statusBarDarkFont(false);
 		boolean isMODE_NIGHT = getResources().getConfiguration().uiMode != 33;
-		immersionBar.غﻝزث(isMODE_NIGHT);
-		immersionBar.ﻝجﻭق();
+		immersionBar.navigationBarDarkIcon(isMODE_NIGHT);
+		immersionBar.init();
 		binding.back.setOnClickListener(v -> {
 			onBackPressed();
 		});
@@ -54,7 +54,7 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
 
 	private void initData () {
 		int i = getIntent().getIntExtra(stringDecrypt("", 75), 0);
-		getVideoUrl(String.valueOf(FirstActivity.atlas_api.get(i).get(stringDecrypt("", 75))), String.valueOf(FirstActivity.atlas_api.get(i).get(stringDecrypt("", 75))), (HashMap<String, String>) new ufeb1ufe95ufec1u638.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(String.valueOf(FirstActivity.atlas_api.get(i).get(stringDecrypt("", 75))), new ufeddu64au632u62b.ufeddu628u640u642_2<HashMap<String, String>>(){}.getType()), (HashMap<String, String>) new ufeb1ufe95ufec1u638.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(String.valueOf(FirstActivity.atlas_api.get(i).get(stringDecrypt("", 75))).replace(stringDecrypt("", 75), UrlUtil.getUrl(getIntent().getStringExtra(stringDecrypt("", 75)))), new ufeddu64au632u62b.ufeddu628u640u642_2<HashMap<String, String>>(){}.getType()), getIntent().getStringExtra(stringDecrypt("", 75)));
+		getVideoUrl(String.valueOf(FirstActivity.atlas_api.get(i).get(stringDecrypt("", 75))), String.valueOf(FirstActivity.atlas_api.get(i).get(stringDecrypt("", 75))), (HashMap<String, String>) new com.google.gson.Gson().fromJson(String.valueOf(FirstActivity.atlas_api.get(i).get(stringDecrypt("", 75))), new com.google.gson.reflect.TypeToken<HashMap<String, String>>(){}.getType()), (HashMap<String, String>) new com.google.gson.Gson().fromJson(String.valueOf(FirstActivity.atlas_api.get(i).get(stringDecrypt("", 75))).replace(stringDecrypt("", 75), UrlUtil.getUrl(getIntent().getStringExtra(stringDecrypt("", 75)))), new com.google.gson.reflect.TypeToken<HashMap<String, String>>(){}.getType()), getIntent().getStringExtra(stringDecrypt("", 75)));
 
 	}
 	private void getVideoUrl (final String url, final String _b, HashMap<String, String> head, HashMap<String, String> body, String host) {

@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.Executors;
 
-import network.NetCall;
+import okhttp3.Call;
 import request.HttpRequest;
 
 import ResultAdapterHost.DialogActionListener;
@@ -30,7 +30,7 @@ class AtlasFormCallback extends DialogActionListener {
 		this.activity = activity;
 	}
 			@Override
-			public void onError (NetCall request, Exception error, int errcode) {
+			public void onError (Call request, Exception error, int errcode) {
 			}
 
 			@SuppressLint("SimpleDateFormat")

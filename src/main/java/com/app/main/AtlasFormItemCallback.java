@@ -5,7 +5,7 @@ import com.app.xkrjk18.utils.UrlUtil;
 
 import java.util.HashMap;
 
-import network.NetCall;
+import okhttp3.Call;
 
 class AtlasFormItemCallback extends TypeCallback { 
 final AtlasFormCallback parent;
@@ -30,7 +30,7 @@ this.url = url;
 						}
 
 						@Override
-						public void onError (NetCall call, Exception e, int code) {
+						public void onError (Call call, Exception e, int code) {
 						}
 
 // Decodes a hex string whose bytes are XOR-chained with the given key.

@@ -168,13 +168,13 @@ public class BrowserActivity extends BaseActivity < ActivityBrowserBinding > {
     @Override
     public void initActivity(Bundle b) {
         
-        ImmersionBar.غطدس(this)
-        .ﺵﺱﻭع()
-        .ﺯكعض(R.color.blue)
-        .ﻭﻍﺫﻉ()
-        .ﻝفﻱه(false)
-        .غﻝزث((getResources().getConfiguration().uiMode != 33))
-        .ﻝجﻭق();
+        ImmersionBar.with(this)
+        .transparentBar()
+        .statusBarColor(R.color.blue)
+        .fitsSystemWindows(true)
+        .statusBarDarkFont(false)
+        .navigationBarDarkIcon((getResources().getConfiguration().uiMode != 33))
+        .init();
         binding.back.setOnClickListener(new BackClickListener(2, this));
         Utils.CardViewShape(context, binding.cardOne, 18, 18, 0, 0);
         Utils.CardViewShape(context, binding.cardTwo, 24, 24, 24, 24);

@@ -11,7 +11,6 @@ import android.webkit.URLUtil;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.ufeafufeb5u62aufedd_2;
 
 import com.app.xkrjk18.utils.FileUtil;
 import com.arialyy.aria.core.Aria;
@@ -34,7 +33,7 @@ class BrowserDownloadListener implements DownloadListener {
         } else {
             if (Objects.equals(activity.getIntent().getStringExtra(stringDecrypt("", 121)), stringDecrypt("", 121))) {
                 HttpBuilderTarget target = Aria.download(activity.context).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(activity.getIntent().getStringExtra(stringDecrypt("", 121)));
-                ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new StringBuilder().append(FileUtil.getExternalStorageDir()).append(stringDecrypt("", 121)).append(activity.getString(R.string.app_name)).append(stringDecrypt("", 121)).append(activity.getIntent().getStringExtra(stringDecrypt("", 121))), stringDecrypt("", 121), target);
+                target.setFilePath(new StringBuilder().append(FileUtil.getExternalStorageDir()).append(stringDecrypt("", 121)).append(activity.getString(R.string.app_name)).append(stringDecrypt("", 121)).append(activity.getIntent().getStringExtra(stringDecrypt("", 121))).append(stringDecrypt("", 121)).toString()).create();
                 activity.startActivity(new Intent(activity.context, DownActivity.class));
             } else {
                 AlertDialog dialog = new MaterialAlertDialogBuilder(activity.context).setPositiveButton(stringDecrypt("", 121), null).setNegativeButton(stringDecrypt("", 121), null).setNeutralButton(stringDecrypt("", 121), null).create();

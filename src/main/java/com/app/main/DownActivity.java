@@ -34,7 +34,7 @@ public class DownActivity extends BaseActivity<ActivityDownBinding> {
         ImmersionBar bar = ImmersionBar.with(this);
         bar.transparentStatusBar();
         bar.statusBarColor(R.color.blue);
-        bar.ﻭﻍﺫﻉ();
+        bar.fitsSystemWindows(true);
         bar.statusBarDarkFont(false);
         bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         bar.init();
@@ -179,7 +179,7 @@ public class DownActivity extends BaseActivity<ActivityDownBinding> {
     public void taskCancel(DownloadTask task) {
         mAdapter.updateState(task.getEntity());
 
-        List<AbsEntity> list = Aria.download(this).getAllNotCompleteTask();
+        List<? extends AbsEntity> list = Aria.download(this).getAllNotCompleteTask();
 
     }
 

@@ -34,14 +34,14 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import ResultAdapterHost.DialogActionListener;
-import gson.Gson;
-import gson.JsonParseException;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import http.HttpRequest;
-import json.GsonProvider;
-import net.NetCall;
-import reflect.TypeToken;
-import transform.ImageTransform;
-import transition.TransitionHolder;
+import json.JsonHelper;
+import okhttp3.Call;
+import com.google.gson.reflect.TypeToken;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
 
@@ -64,19 +64,14 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         //导航栏字体变色
-        ImmersionBar immersionBar = ImmersionBar.غطدس(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         MaterialButton materialbutton1 = binding.materialbutton1;
-        if (materialbutton1 != null) {
-            if (immersionBar.طكزﺹ == 0) {
-                immersionBar.طكزﺹ = 2;
-            }
-            immersionBar.يﺭسل.طكزﺹ = materialbutton1;
-        }
-        immersionBar.ﺯكعض(android.R.color.transparent);
-        immersionBar.ﻭﻍﺫﻉ();
-        immersionBar.ﻝفﻱه(!(getResources().getConfiguration().uiMode == 0x21));
-        immersionBar.غﻝزث(!(getResources().getConfiguration().uiMode == 0x21));
-        immersionBar.ﻝجﻭق();
+        immersionBar.titleBarMarginTop(materialbutton1);
+        immersionBar.statusBarColor(android.R.color.transparent);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarDarkFont(!(getResources().getConfiguration().uiMode == 0x21));
+        immersionBar.navigationBarDarkIcon(!(getResources().getConfiguration().uiMode == 0x21));
+        immersionBar.init();
 
         Utils.CardViewShape(context, binding.cardOne, 18, 18, 0, 0);
         Utils.CardViewShape(context, binding.cardTwo, 24, 24, 24, 24);
@@ -90,7 +85,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
         request.url = url;
         request.build().execute(new DialogActionListener() {
             @Override
-            public void onError(NetCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 tries++;
                 if (tries >= MAX_TRIES) {
                     loadDialog.dismiss();
@@ -135,11 +130,11 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
                         }.getType());
                         lanzou = new Gson().fromJson(new Gson().toJson(config.get(stringDecrypt("", 48))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                         }.getType());
-                        shortvideo_api = GsonProvider.get().fromJson(GsonProvider.get().toJson(config.get(stringDecrypt("", 48))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                        shortvideo_api = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(config.get(stringDecrypt("", 48))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                         }.getType());
-                        movies = GsonProvider.get().fromJson(GsonProvider.get().toJson(config.get(stringDecrypt("", 48))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                        movies = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(config.get(stringDecrypt("", 48))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                         }.getType());
-                        movies_api = GsonProvider.get().fromJson(GsonProvider.get().toJson(config.get(stringDecrypt("", 48))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                        movies_api = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(config.get(stringDecrypt("", 48))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                         }.getType());
                         homeTools = new Gson().fromJson(new Gson().toJson(config.get(stringDecrypt("", 48))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                         }.getType());
@@ -147,9 +142,9 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
                         }.getType());
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition().setDuration(400));
                         Glide.with(context)
-                                .load(String.valueOf(config.get(stringDecrypt("", 48)))).ﺙلﺩج()
+                                .load(String.valueOf(config.get(stringDecrypt("", 48)))).centerCrop()
                                 .priority(Priority.IMMEDIATE)
-                                .ضتﻭذ(TransitionHolder.create(new ImageTransform(300, true)))
+                                .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
                                 .into(binding.image);
                         binding.image.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -205,11 +200,11 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
                         }.getType());
                         lanzou = new Gson().fromJson(new Gson().toJson(config.get(stringDecrypt("", 48))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                         }.getType());
-                        shortvideo_api = GsonProvider.get().fromJson(GsonProvider.get().toJson(config.get(stringDecrypt("", 48))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                        shortvideo_api = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(config.get(stringDecrypt("", 48))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                         }.getType());
-                        movies = GsonProvider.get().fromJson(GsonProvider.get().toJson(config.get(stringDecrypt("", 48))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                        movies = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(config.get(stringDecrypt("", 48))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                         }.getType());
-                        movies_api = GsonProvider.get().fromJson(GsonProvider.get().toJson(config.get(stringDecrypt("", 48))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                        movies_api = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(config.get(stringDecrypt("", 48))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                         }.getType());
                         homeTools = new Gson().fromJson(new Gson().toJson(config.get(stringDecrypt("", 48))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                         }.getType());
@@ -217,9 +212,9 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
                         }.getType());
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition().setDuration((long) (400)));
                         Glide.with(context)
-                                .load(String.valueOf(config.get(stringDecrypt("", 48)))).ﺙلﺩج()
+                                .load(String.valueOf(config.get(stringDecrypt("", 48)))).centerCrop()
                                 .priority(Priority.IMMEDIATE)
-                                .ضتﻭذ(TransitionHolder.create(new ImageTransform(300, true)))
+                                .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
                                 .into(binding.image);
                         binding.image.setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -12,13 +12,13 @@ import java.util.HashMap;
 
 import callback.DialogActionListener;
 
-import json.Gson;
+import json.JsonHelper;
 
-import net.NetCall;
+import okhttp3.Call;
 
-import parse.JsonParseException;
+import com.google.gson.JsonParseException;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 class ImageUrlCallback extends DialogActionListener {
 
@@ -35,7 +35,7 @@ class ImageUrlCallback extends DialogActionListener {
 
         try {
 
-            HashMap<String, Object> map = Gson.create().fromJson(json, new TypeToken<HashMap<String, Object>>() {}.getType());
+            HashMap<String, Object> map = JsonHelper.getInstance().fromJson(json, new TypeToken<HashMap<String, Object>>() {}.getType());
 
             activity.runOnUiThread(() -> showImage(map));
 
@@ -46,7 +46,7 @@ class ImageUrlCallback extends DialogActionListener {
     }
 
     @Override
-    public void onError(NetCall call, Exception e, int code) {
+    public void onError(Call call, Exception e, int code) {
         Utils.loadDialog.dismiss();
     }
 
@@ -57,7 +57,7 @@ class ImageUrlCallback extends DialogActionListener {
 	    @Override
 	    public void setResource(Bitmap bitmap) {
 		if (bitmap != null) {
-		    androidx.appcompat.widget.ufeabufecdu630u635_2.ﺯﺵتﻝ(activity.binding.getRoot());
+		    androidx.transition.TransitionManager.beginDelayedTransition((android.view.ViewGroup) activity.binding.getRoot());
 		    activity.runOnUiThread(() -> activity.binding.img.setImageBitmap(bitmap));
 		}
 	    }

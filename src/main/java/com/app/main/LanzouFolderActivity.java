@@ -32,15 +32,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import u636u627u630ufeb1.ufe99u644ufea9u62c_2;
-import u63au644u637ufea5.ufeb5ufeb1ufeedu639_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import okhttp3.Call;
 import u640ufe8eu638u628.u628ufe99u630u646_2;
 import u640ufe8eu638u628.ufeddu628u640u642_2;
 
 import ufeadu632u646u641.ufeafufeb5u62aufedd_2;
 
-import ufeb1ufe95ufec1u638.ufecdu63au62cufea1_2;
-import ufeb1ufe95ufec1u638.ufeedufecdufeabufec9_2;
+import com.google.gson.JsonParseException;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBinding> {
 
@@ -57,11 +58,11 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
     
     @Override
     public void initActivity(Bundle _savedInstanceState) {
-        ImmersionBar.with(this).ﺵﺱﻭع().ﺯكعض(R.color.blue)
-                .ﻭﻍﺫﻉ()
-                .ﻝفﻱه(false)
-                .غﻝزث(getResources().getConfiguration().uiMode != 0x21)
-                .ﻝجﻭق();
+        ImmersionBar.with(this).transparentBar().statusBarColor(R.color.blue)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(false)
+                .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 0x21)
+                .init();
         binding.back.setOnClickListener(v -> onBackPressed());
         Utils.CardViewShape(context, binding.cardOne,18,18,0,0);
         Utils.CardViewShape(context, binding.cardTwo,24,24,24,24);
@@ -91,7 +92,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         }
     }
 
-    private void loadRefresh(ufe99u644ufea9u62c_2 refreshLayout) {
+    private void loadRefresh(RefreshLayout refreshLayout) {
         listmap.clear();
         list.clear();
         folder.clear();
@@ -175,10 +176,10 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                                             public void onResponse(String data, int flag) {
                                                 try {
                                                     binding.srl.finishRefresh(true);
-                                                    map = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(data, new ufeddu64au632u62b.ufeddu628u640u642_2<HashMap<String, Object>>(){}.getType());
-                                                    list = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(map.get(stringDecrypt("", 48))), new ufeddu64au632u62b.ufeddu628u640u642_2<ArrayList<HashMap<String, Object>>>(){}.getType());
+                                                    map = new Gson().fromJson(data, new TypeToken<HashMap<String, Object>>(){}.getType());
+                                                    list = new Gson().fromJson(new Gson().toJson(map.get(stringDecrypt("", 48))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
                                                     listmap.addAll(list);
-                                                } catch (ufecdu63au62cufea1_2 | NullPointerException e) {
+                                                } catch (JsonParseException | NullPointerException e) {
                                                     e.printStackTrace();
                                                 }
                                                 var adapter = new AppListAdapter(listmap);
@@ -204,7 +205,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                                                         intent.putExtra(stringDecrypt("", 48), String.valueOf(item.get(stringDecrypt("", 48))));
                                                         intent.putExtra(stringDecrypt("", 48), stringDecrypt("", 48) + item.get(stringDecrypt("", 48)));
                                                         intent.putExtra(stringDecrypt("", 48), stringDecrypt("", 48) + Utils.JieQu(context, getIntent().getStringExtra(stringDecrypt("", 48)), stringDecrypt("", 48), stringDecrypt("", 48)) + stringDecrypt("", 48) + listmap.get(position).get(stringDecrypt("", 48)));
-                                                        intent.putExtra(stringDecrypt("", 48), new ufeedufecdufeabufec9_2().ﺙلﺩج(list));
+                                                        intent.putExtra(stringDecrypt("", 48), new Gson().toJson(list));
                                                         intent.putExtra(stringDecrypt("", 48), getIntent().getIntExtra(stringDecrypt("", 48), 0));
                                                         startActivity(intent);
                                                     }
@@ -213,7 +214,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                                             }
 
                                             @Override
-                                            public void onError(ufeb5ufeb1ufeedu639_2 call, Exception e, int flag) {
+                                            public void onError(Call call, Exception e, int flag) {
                                                 binding.srl.finishRefresh(false);
                                             }
                                         });
@@ -244,7 +245,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                         }
 
                         @Override
-                        public void onError(ufeb5ufeb1ufeedu639_2 call, Exception e, int flag) {
+                        public void onError(Call call, Exception e, int flag) {
 
                         }
                     });
@@ -253,7 +254,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         }
     }
     
-    private void loadMoreData(ufe99u644ufea9u62c_2 refreshLayout) {
+    private void loadMoreData(RefreshLayout refreshLayout) {
         try{
             page = String.valueOf(Integer.parseInt(page)+1);
             ufeddu628u640u642_2 request = new ufeddu628u640u642_2();
@@ -301,19 +302,19 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                                             public void onResponse(String data, int flag) {
                                                 try {
                                                     binding.srl.finishLoadMore(true);
-                                                    map1 = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(data, new ufeddu64au632u62b.ufeddu628u640u642_2<HashMap<String, Object>>(){}.getType());
-                                                    listmap1 = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(map1.get(stringDecrypt("", 0))), new ufeddu64au632u62b.ufeddu628u640u642_2<ArrayList<HashMap<String, Object>>>(){}.getType());
+                                                    map1 = new Gson().fromJson(data, new TypeToken<HashMap<String, Object>>(){}.getType());
+                                                    listmap1 = new Gson().fromJson(new Gson().toJson(map1.get(stringDecrypt("", 0))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
                                                     TransitionManager.beginDelayedTransition(binding.rv, new Slide(Gravity.BOTTOM).setDuration(400));
                                                     listmap.addAll(listmap1);
                                                     binding.rv.getAdapter().notifyItemRangeChanged((listmap.size() - listmap1.size()), listmap1.size());
-                                                } catch (ufecdu63au62cufea1_2 | NullPointerException e) {
+                                                } catch (JsonParseException | NullPointerException e) {
                                                     e.printStackTrace();
                                                     binding.srl.finishLoadMore(false);
                                                 }
                                             }
 
                                             @Override
-                                            public void onError(ufeb5ufeb1ufeedu639_2 call, Exception e, int flag) {
+                                            public void onError(Call call, Exception e, int flag) {
                                                 binding.srl.finishLoadMore(false);
                                             }
                                         });
@@ -344,7 +345,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                         }
 
                         @Override
-                        public void onError(ufeb5ufeb1ufeedu639_2 call, Exception e, int flag) {
+                        public void onError(Call call, Exception e, int flag) {
 
                         }
                     });
@@ -360,7 +361,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
     }
 
     private void setupBottomSheet(final BottomSheetDialog dialog, DialogTextBinding dialogView, DialogInterface dialogInterface) {
-        FrameLayout bottomSheet = (FrameLayout) dialog.findViewById(R.id.m3_bottom_sheet);
+        FrameLayout bottomSheet = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
         Objects.requireNonNull(bottomSheet);
         BottomSheetBehavior<FrameLayout> sheetBehavior = BottomSheetBehavior.from(bottomSheet);
         sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);

@@ -201,7 +201,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         ImmersionBar.with(this)
                         .transparentStatusBar()//透明状态栏，不写默认透明色
                         .statusBarColor(R.color.blue)//状态栏颜色，不写默认透明色
-                        .ﻭﻍﺫﻉ()
+                        .fitsSystemWindows(true)
                         .navigationBarEnable(false)
                         .statusBarDarkFont(getResources().getConfiguration().uiMode!=0x21)
                         .init();

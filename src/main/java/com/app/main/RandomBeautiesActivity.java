@@ -21,37 +21,42 @@ import java.util.Objects;
 import callback.DialogActionListener;
 import colors.ColorResolver;
 import http.HttpRequest;
-import net.NetCall;
-import player.VideoController;
-import ufeddu639u636u64a.u628ufe99u630u646_2;
-import ufeddu639u636u64a.u62bu64au63au647_2;
+import okhttp3.Call;
+import json.JsonHelper;
+import xyz.doikki.videocontroller.StandardVideoController;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.VodControlView;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
 public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesBinding> {
-    private VideoController controller;
+    private StandardVideoController controller;
     private String url;
 
     @SuppressLint({"ResourceAsColor", "SimpleDateFormat"})
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar.with(this).ﻍبﺯﺫ().ﺵبهﺩ(binding.toolbar).ﻝفﻱه(getResources().getConfiguration().uiMode != 33).غﻝزث(getResources().getConfiguration().uiMode != 33).ﻝجﻭق();
+        ImmersionBar.with(this).transparentStatusBar().titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
         binding.toolbar.setTitle(stringDecrypt("", 115));
         binding.toolbar.setSubtitle(stringDecrypt("", 115));
         setSupportActionBar(binding.toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         binding.toolbar.setNavigationOnClickListener(this::finishActivity);
-        Utils.setShape(context, binding.bottom, ColorResolver.getColor(context, android.R.attr.colorBackground, R.color.md_theme_background), 0, 3, 0, 0, 0, 0, 0);
+        Utils.setShape(context, binding.bottom, ColorResolver.resolveColor(context, android.R.attr.colorBackground, R.color.md_theme_background), 0, 3, 0, 0, 0, 0, 0);
         Utils.setBottomViewPadding(binding.bottom, 10);
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-        controller = new VideoController(this);
-        controller.addControlComponent(new ufeddu639u636u64a.ufe99u644ufea9u62c_2(this));
-        controller.addControlComponent(new ufeddu639u636u64a.ufeddu628u640u642_2(this));
-        controller.addControlComponent(new ufeddu639u636u64a.ufeafufeb5u62aufedd_2(this));
-        controller.addControlComponent(new u62bu64au63au647_2(this));
-        controller.addControlComponent(new u628ufe99u630u646_2(this));
-        controller.addControlComponent(new ufeddu639u636u64a.ufeddu62cufeedu642_2(this));
+        controller = new StandardVideoController(this);
+        controller.addControlComponent(new CompleteView(this));
+        controller.addControlComponent(new ErrorView(this));
+        controller.addControlComponent(new PrepareView(this));
+        controller.addControlComponent(new TitleView(this));
+        controller.addControlComponent(new VodControlView(this));
+        controller.addControlComponent(new GestureView(this));
         binding.videoview.setVideoController(controller);
         getVideo();
         binding.button1.setOnClickListener(this::refreshVideo);
@@ -89,7 +94,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
                 }
 
                 @Override
-                public void onError(NetCall netCall, Exception e, int id) {
+                public void onError(Call netCall, Exception e, int id) {
                     Utils.loadDialog.dismiss();
                 }
 
@@ -97,12 +102,12 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
                 public void onResponse(String response, int id) {
                     Utils.loadDialog.dismiss();
                     try {
-                        HashMap<String, Object> datas = u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺯﺵتﻝ(response, new ufeddu64au632u62b.ufeddu628u640u642_2<HashMap<String, Object>>() {
+                        HashMap<String, Object> datas = JsonHelper.getInstance().fromJson(response, new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {
                         }.getType());
                         RandomBeautiesActivity.this.url = String.valueOf(datas.get(stringDecrypt("", 117)));
                         binding.videoview.setUrl(String.valueOf(datas.get(stringDecrypt("", 117))));
                         binding.videoview.start();
-                    } catch (ufeb1ufe95ufec1u638.ufecdu63au62cufea1_2 | NullPointerException e) {
+                    } catch (com.google.gson.JsonParseException | NullPointerException e) {
                         e.printStackTrace();
                     }
                 }

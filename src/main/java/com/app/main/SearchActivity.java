@@ -59,13 +59,13 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.غطدس(this);
-        immersionBar.ﺵﺱﻭع();
-        immersionBar.ﺯكعض(R.color.color_background);
-        immersionBar.ﻭﻍﺫﻉ();
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentBar();
+        immersionBar.statusBarColor(R.color.color_background);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         binding.searchEdit.addTextChangedListener(new TextWatcher() {
             // Decodes a hex string with a chained XOR, using this listener's own keys.
             private String stringDecrypt(String st, int key) {
@@ -233,15 +233,15 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     }
 
     private void applyTabTitleFirst(TabLayout.Tab tab, int position) {
-        tab.ﻝبـق(titles.get(position));
+        tab.setText(titles.get(position));
     }
 
     private void applyTabTitleSecond(TabLayout.Tab tab, int position) {
-        tab.ﻝبـق(titles.get(position));
+        tab.setText(titles.get(position));
     }
 
     private void applyTabTitleThird(TabLayout.Tab tab, int position) {
-        tab.ﻝبـق(titles.get(position));
+        tab.setText(titles.get(position));
     }
 
 private void switchTab(String name, String value){
@@ -270,7 +270,7 @@ private void switchTab(String name, String value){
         binding.viewpager.setOffscreenPageLimit(fragments.size());
         binding.viewpager.setAdapter(adapter);
         binding.viewpager.setUserInputEnabled(false);
-        new TabLayoutMediator(binding.tabs, binding.viewpager, (tab, position) -> applyTabTitleFirst(tab, position)).ﻝبـق();
+        new TabLayoutMediator(binding.tabs, binding.viewpager, (tab, position) -> applyTabTitleFirst(tab, position)).attach();
         }
         if (name.equals(stringDecrypt("", 105))){
         titles.add(stringDecrypt("", 105));
@@ -283,7 +283,7 @@ private void switchTab(String name, String value){
         binding.viewpager.setOffscreenPageLimit(fragments.size());
         binding.viewpager.setAdapter(adapter);
         binding.viewpager.setUserInputEnabled(true);
-        new TabLayoutMediator(binding.tabs, binding.viewpager, (tab, position) -> applyTabTitleSecond(tab, position)).ﻝبـق();
+        new TabLayoutMediator(binding.tabs, binding.viewpager, (tab, position) -> applyTabTitleSecond(tab, position)).attach();
         }
         if (name.equals(stringDecrypt("", 105))){
         titles.add(stringDecrypt("", 105));
@@ -299,7 +299,7 @@ private void switchTab(String name, String value){
         binding.viewpager.setOffscreenPageLimit(fragments.size());
         binding.viewpager.setAdapter(adapter);
         binding.viewpager.setUserInputEnabled(true);
-        new TabLayoutMediator(binding.tabs, binding.viewpager, (tab, position) -> applyTabTitleThird(tab, position)).ﻝبـق();
+        new TabLayoutMediator(binding.tabs, binding.viewpager, (tab, position) -> applyTabTitleThird(tab, position)).attach();
         }
         if (name.equals(stringDecrypt("", 105))){
         titles.add(stringDecrypt("", 105));
@@ -315,7 +315,7 @@ private void switchTab(String name, String value){
         binding.viewpager.setOffscreenPageLimit(fragments.size());
         binding.viewpager.setAdapter(adapter);
         binding.viewpager.setUserInputEnabled(true);
-        new TabLayoutMediator(binding.tabs, binding.viewpager, (tab, position) -> tab.ﻝبـق(titles.get(position))).ﻝبـق();
+        new TabLayoutMediator(binding.tabs, binding.viewpager, (tab, position) -> tab.setText(titles.get(position))).attach();
         }
         }
         }

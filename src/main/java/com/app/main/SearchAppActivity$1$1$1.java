@@ -2,7 +2,7 @@ package com.app.main;
 
 import java.util.HashMap;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 class SearchAppActivity$1$1$1 extends TypeToken<HashMap<String, Object>> {
      final SearchAppActivity$1$1 parent;

@@ -3,7 +3,7 @@ package com.app.main;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 class SearchAppActivity$1$1$2 extends TypeToken<ArrayList<HashMap<String, Object>>> {
      final SearchAppActivity$1$1 parent;

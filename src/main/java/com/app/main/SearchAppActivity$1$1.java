@@ -13,10 +13,10 @@ import java.util.HashMap;
 
 import callback.DialogActionListener;
 
-import json.Gson;
-import json.JsonParseException;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
-import network.NetCall;
+import okhttp3.Call;
 
 class SearchAppActivity$1$1 extends DialogActionListener {
      final SearchAppActivity$1 parent;
@@ -25,7 +25,7 @@ public SearchAppActivity$1$1(SearchAppActivity$1 parent) {
 this.parent=parent;
 }
     @Override
-    public void onError(NetCall call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         parent.activity.runOnUiThread(() -> Utils.loadDialog.dismiss());
     }
 

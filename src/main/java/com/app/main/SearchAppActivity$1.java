@@ -8,7 +8,7 @@ import request.FormRequest;
 
 import callback.DialogActionListener;
 
-import network.NetCall;
+import okhttp3.Call;
 
 class SearchAppActivity$1 extends DialogActionListener {
      final SearchAppActivity activity;
@@ -17,7 +17,7 @@ public SearchAppActivity$1(SearchAppActivity activity) {
 this.activity=activity;
 }
     @Override
-    public void onError(NetCall call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         activity.runOnUiThread(() -> Utils.loadDialog.dismiss());
     }
 

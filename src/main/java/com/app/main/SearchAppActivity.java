@@ -33,11 +33,11 @@ import request.HttpRequest;
 
 import callback.DialogActionListener;
 
-import json.Gson;
+import com.google.gson.Gson;
 
-import network.NetCall;
+import okhttp3.Call;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
 
@@ -51,12 +51,12 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺵﺱﻭع();
-        immersionBar.ﺯكعض(R.color.blue);
-        immersionBar.ﻭﻍﺫﻉ();
-        immersionBar.ﻝفﻱه(false);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentBar();
+        immersionBar.statusBarColor(R.color.blue);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         binding.back.setOnClickListener(view -> onBackClick(SearchAppActivity.this, view));
         Utils.CardViewShape(context, binding.cardOne, 18, 18, 0, 0);
         Utils.CardViewShape(context, binding.cardTwo, 24, 24, 24, 24);
@@ -94,7 +94,7 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
                                         httpRequest.addHeader(stringDecrypt("", 20), WebSettings.getDefaultUserAgent(context));
                                         httpRequest.execute().enqueue(new DialogActionListener() {
                                             @Override
-                                            public void onError(NetCall call, Exception e, int id) {
+                                            public void onError(Call call, Exception e, int id) {
                                             }
                                             @Override
                                             public void onResponse(String response, int id) {
@@ -106,7 +106,7 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
                                                     formRequest.addParam(stringDecrypt("", 25), String.valueOf(binding.searchText.getText()));
                                                     formRequest.execute().enqueue(new DialogActionListener() {
                                                         @Override
-                                                        public void onError(NetCall call, Exception e, int id) {
+                                                        public void onError(Call call, Exception e, int id) {
                                                             Utils.loadDialog.dismiss();
                                                         }
                                                         @Override

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.ufeafufeb5u62aufedd_2;
 
 import com.app.xkrjk18.utils.FileUtil;
 import com.app.xkrjk18.utils.TypeCallback;
@@ -64,7 +63,7 @@ class ShortVideoActivity$4$1 extends TypeCallback {
 	}
 
 	@Override
-	public void onError(net.NetCall call, Exception exception, int id) {
+	public void onError(okhttp3.Call call, Exception exception, int id) {
 
 	}
 
@@ -73,7 +72,7 @@ class ShortVideoActivity$4$1 extends TypeCallback {
 	public void onResponse(String[] str, int id) {
 		((Activity)parent.activity.context).runOnUiThread(() -> {
 				if (str[0].contains(stringDecrypt("", 55))) {
-					androidx.appcompat.widget.ufeabufecdu630u635_2.ﺯﺵتﻝ(parent.activity.binding.getRoot());
+					androidx.transition.TransitionManager.beginDelayedTransition(parent.activity.binding.getRoot());
 					parent.activity.binding.linear.setVisibility(View.VISIBLE);
 					Toast.makeText(parent.activity.context, stringDecrypt("", 55), Toast.LENGTH_SHORT).show();
 					parent.activity.binding.videoview.setUrl(UrlUtil.getUrl(stringDecrypt("", 55) + url.replace(stringDecrypt("", 55), "")));
@@ -92,13 +91,13 @@ class ShortVideoActivity$4$1 extends TypeCallback {
 								.ignoreCheckPermissions()
 								.ignoreFilePathOccupy()
 								.setExtendField(stringDecrypt("", 55));
-							ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new StringBuilder().append(FileUtil.getExternalStorageDir()).append(stringDecrypt("", 55)).append(parent.activity.getString(R.string.app_name)).append(stringDecrypt("", 55)).append(new SimpleDateFormat(stringDecrypt("", 55)).format(new Date())), stringDecrypt("", 55), builder);
+							builder.setFilePath(new StringBuilder().append(FileUtil.getExternalStorageDir()).append(stringDecrypt("", 55)).append(parent.activity.getString(R.string.app_name)).append(stringDecrypt("", 55)).append(new SimpleDateFormat(stringDecrypt("", 55)).format(new Date())).append(stringDecrypt("", 55)).toString()).create();
 							Snackbar snackbar = Snackbar.make(parent.activity.binding.getRoot(), stringDecrypt("", 55), Snackbar.LENGTH_LONG);
 							snackbar.setAction(stringDecrypt("", 55), v1 -> {
 									ActivityOptions.makeSceneTransitionAnimation((Activity) parent.activity.context, v1, stringDecrypt("", 55));
 									parent.activity.startActivity(new Intent(parent.activity.context, DownActivity.class));
 								});
-							snackbar.ﺝمحﺯ();
+							snackbar.show();
 						});
 				}
 			});

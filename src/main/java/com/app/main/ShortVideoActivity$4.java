@@ -55,7 +55,7 @@ class ShortVideoActivity$4 extends DialogActionListener {
 	}
 
 	@Override
-	public void onError(net.NetCall call, Exception exception, int id) {
+	public void onError(okhttp3.Call call, Exception exception, int id) {
 		Utils.loadDialog.dismiss();
 
 	}
@@ -88,7 +88,7 @@ class ShortVideoActivity$4 extends DialogActionListener {
 				}
 		} catch (Exception e) {
 			e.printStackTrace();
-			androidx.appcompat.widget.ufeabufecdu630u635_2.ﺯﺵتﻝ(activity.binding.getRoot());
+			TransitionManager.beginDelayedTransition(activity.binding.getRoot());
 			activity.binding.linear.setVisibility(View.INVISIBLE);
 			Toast.makeText(activity.context, stringDecrypt("", 85), Toast.LENGTH_SHORT).show();
 		}

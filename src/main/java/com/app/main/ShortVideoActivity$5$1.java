@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.ufeafufeb5u62aufedd_2;
 
 import com.app.xkrjk18.utils.FileUtil;
 import com.app.xkrjk18.utils.TypeCallback;
@@ -65,7 +64,7 @@ class ShortVideoActivity$5$1 extends TypeCallback {
 	}
 
 	@Override
-	public void onError(net.NetCall call, Exception exception, int id) {
+	public void onError(okhttp3.Call call, Exception exception, int id) {
 
 	}
 
@@ -74,7 +73,7 @@ class ShortVideoActivity$5$1 extends TypeCallback {
 	public void onResponse(String[] str, int id) {
 		((Activity)parent.activity.context).runOnUiThread(() -> {
 				if (str[0].contains(stringDecrypt("", 21))) {
-					androidx.appcompat.widget.ufeabufecdu630u635_2.ﺯﺵتﻝ(parent.activity.binding.getRoot());
+					androidx.transition.TransitionManager.beginDelayedTransition(parent.activity.binding.getRoot());
 					parent.activity.binding.linear.setVisibility(View.VISIBLE);
 					Toast.makeText(parent.activity.context, stringDecrypt("", 21), Toast.LENGTH_SHORT).show();
 					parent.activity.binding.videoview.setUrl(UrlUtil.getUrl(stringDecrypt("", 21) + url.replace(stringDecrypt("", 21), "")));
@@ -91,10 +90,10 @@ class ShortVideoActivity$5$1 extends TypeCallback {
 										.ignoreCheckPermissions()
 										.ignoreFilePathOccupy()
 										.setExtendField(stringDecrypt("", 21));
-		ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new StringBuilder().append(FileUtil.getExternalStorageDir()).append(stringDecrypt("", 21)).append(parent.activity.getString(R.string.app_name)).append(stringDecrypt("", 21)).append(new SimpleDateFormat(stringDecrypt("", 21)).format(new Date())), stringDecrypt("", 21), builder);
+		builder.setFilePath(new StringBuilder().append(FileUtil.getExternalStorageDir()).append(stringDecrypt("", 21)).append(parent.activity.getString(R.string.app_name)).append(stringDecrypt("", 21)).append(new SimpleDateFormat(stringDecrypt("", 21)).format(new Date())).append(stringDecrypt("", 21)).toString()).create();
 		Snackbar snackbar = Snackbar.make(parent.activity.binding.getRoot(), stringDecrypt("", 21), Snackbar.LENGTH_LONG);
 		snackbar.setAction(stringDecrypt("", 21), v -> openDownloadsScreen(v));
-		snackbar.ﺝمحﺯ();
+		snackbar.show();
 	}
 
 	private void copyVideo(String url, View view) {

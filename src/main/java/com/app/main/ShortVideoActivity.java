@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.support.v4.media.u62bu64au63au647_2;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -28,9 +27,9 @@ import java.util.HashMap;
 import http.FormRequest;
 import http.HttpRequest;
 
-import player.VideoController;
+import xyz.doikki.videocontroller.StandardVideoController;
 
-import component.ResponseCallback;
+import xyz.doikki.videocontroller.component.PrepareView;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 import xyz.doikki.videoplayer.util.PlayerUtils;
@@ -38,7 +37,7 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
 public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> {
 
 	private String api;
-    private VideoController controller;
+    private StandardVideoController controller;
 	private int position = 0;
 
 	public ShortVideoActivity() {}
@@ -78,23 +77,23 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 	@Override
     public void initActivity(Bundle savedInstanceState) {
     	ImmersionBar immersionBar = ImmersionBar.with(this);
-    	immersionBar.ﻍبﺯﺫ();
-    	immersionBar.ﺵبهﺩ(binding.toolbar);
-    	immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-    	immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-    	immersionBar.ﻝجﻭق();
+    	immersionBar.transparentStatusBar();
+    	immersionBar.titleBar(binding.toolbar);
+    	immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+    	immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+    	immersionBar.init();
     	setSupportActionBar(binding.toolbar);
     	binding.ctl.setTitle(stringDecrypt("", 98));
     	binding.ctl.setSubtitle(stringDecrypt("", 98));
     	binding.toolbar.setNavigationOnClickListener(v -> backClick(v));
     	binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-		controller = new VideoController(this);
-		controller.addControlComponent(new component.CompleteView(this));
-		controller.addControlComponent(new component.ErrorView(this));
-        controller.addControlComponent(new ResponseCallback(this));
-		controller.addControlComponent(new component.TitleView(this));
-		controller.addControlComponent(new component.VodControlView(this));
-		controller.addControlComponent(new component.GestureView(this));
+		controller = new StandardVideoController(this);
+		controller.addControlComponent(new xyz.doikki.videocontroller.component.CompleteView(this));
+		controller.addControlComponent(new xyz.doikki.videocontroller.component.ErrorView(this));
+        controller.addControlComponent(new PrepareView(this));
+		controller.addControlComponent(new xyz.doikki.videocontroller.component.TitleView(this));
+		controller.addControlComponent(new xyz.doikki.videocontroller.component.VodControlView(this));
+		controller.addControlComponent(new xyz.doikki.videocontroller.component.GestureView(this));
 		binding.videoview.setVideoController(controller);
 		try {
 			api = String.valueOf(FirstActivity.shortvideo_api.get(0).get(stringDecrypt("", 98)));
@@ -127,7 +126,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 			HttpRequest request = new HttpRequest();
 			request.headers = hed;
 			request.params = body;
-			request.url = u62bu64au63au647_2.ﺵﺱﻭع(网址).append(UrlUtil.getUrl(输入)).toString();
+			request.url = new StringBuilder(网址).append(UrlUtil.getUrl(输入)).toString();
 			request.build().execute(new ShortVideoActivity$4(this));
 		}
 
@@ -150,7 +149,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 
 	private void searchClick(View _view) {
 		if (!android.text.TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
-			getVideoUrl(api, String.valueOf(FirstActivity.shortvideo_api.get(position).get(stringDecrypt("", 98))), ((HashMap<String, String>) json.JsonHelper.getInstance().fromJson(String.valueOf(FirstActivity.shortvideo_api.get(position).get(stringDecrypt("", 98))), new reflect.TypeToken<HashMap<String, String>>(){}.getType())), ((HashMap<String, String>) json.JsonHelper.getInstance().fromJson(String.valueOf(FirstActivity.shortvideo_api.get(position).get(stringDecrypt("", 98))).replace(stringDecrypt("", 98), UrlUtil.getUrl(String.valueOf(binding.textInputEditText.getText()))), new reflect.TypeToken<HashMap<String, String>>(){}.getType())), String.valueOf(binding.textInputEditText.getText()));
+			getVideoUrl(api, String.valueOf(FirstActivity.shortvideo_api.get(position).get(stringDecrypt("", 98))), ((HashMap<String, String>) json.JsonHelper.getInstance().fromJson(String.valueOf(FirstActivity.shortvideo_api.get(position).get(stringDecrypt("", 98))), new com.google.gson.reflect.TypeToken<HashMap<String, String>>(){}.getType())), ((HashMap<String, String>) json.JsonHelper.getInstance().fromJson(String.valueOf(FirstActivity.shortvideo_api.get(position).get(stringDecrypt("", 98))).replace(stringDecrypt("", 98), UrlUtil.getUrl(String.valueOf(binding.textInputEditText.getText()))), new com.google.gson.reflect.TypeToken<HashMap<String, String>>(){}.getType())), String.valueOf(binding.textInputEditText.getText()));
 		} else {
 			binding.textInputLayout1.setErrorEnabled(true);
 			binding.textInputLayout1.setError(stringDecrypt("", 98));

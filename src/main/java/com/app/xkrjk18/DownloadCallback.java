@@ -12,10 +12,10 @@ import com.google.android.material.snackbar.Snackbar;
 import java.util.HashMap;
 
 import ResultAdapterHost.DialogActionListener;
-import syntax.JsonFormatException;
-import net.NetCall;
+import com.google.gson.JsonParseException;
+import okhttp3.Call;
 import json.JsonHelper;
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 class DownloadCallback extends DialogActionListener {
     final HashMap itemData;
@@ -50,7 +50,7 @@ class DownloadCallback extends DialogActionListener {
         this.itemData = itemData;
     }
     @Override
-    public void onError(NetCall call, Exception e, int requestId) {
+    public void onError(Call call, Exception e, int requestId) {
         Utils.loadDialog.dismiss();
     }
 
@@ -69,13 +69,13 @@ class DownloadCallback extends DialogActionListener {
         Utils.loadDialog.dismiss();
 
         try {
-            HashMap<String, Object> newMap = (HashMap<String, Object>) JsonHelper.getInstance().fromJson(response, new TypeHolder<HashMap<String, Object>>(){}.getType());
+            HashMap<String, Object> newMap = (HashMap<String, Object>) JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>(){}.getType());
             Aria.download(search.activity.context).load(String.valueOf(newMap.get(stringDecrypt("", 49)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 49)).setFilePath(FileUtil.getExternalStorageDir() + stringDecrypt("", 49) + search.activity.getString(R.string.app_name) + stringDecrypt("", 49) + fileNamePart(itemData.get(stringDecrypt("", 49))) + stringDecrypt("", 49) + fileNamePart(itemData.get(stringDecrypt("", 49))) + stringDecrypt("", 49) + MusicKgActivity.getFileSuffixes(search.activity)[MusicKgActivity.getSourceIndex(search.activity)]).create();
             Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(((ActivityMusicKgBinding)search.activity.binding).getRoot(), stringDecrypt("", 49), Snackbar.LENGTH_LONG);
             snackbar.setAnchorView(((ActivityMusicKgBinding)search.activity.binding).bottom);
             snackbar.setAction(stringDecrypt("", 49), view -> openDownloads(view));
             snackbar.show();
-        } catch (JsonFormatException | NullPointerException error) {
+        } catch (JsonParseException | NullPointerException error) {
             error.printStackTrace();
         }
     }

@@ -10,18 +10,18 @@ import com.app.xkrjk18.databinding.ActivityMusicKgBinding;
 import com.app.xkrjk18.utils.Utils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 
 import java.io.IOException;
 import java.util.HashMap;
 
 import ResultAdapterHost.DialogActionListener;
-import syntax.JsonFormatException;
-import net.NetCall;
+import com.google.gson.JsonParseException;
+import okhttp3.Call;
 import json.JsonHelper;
-import reflect.TypeHolder;
-import transform.ImageTransform;
-import transition.TransitionHolder;
+import com.google.gson.reflect.TypeToken;
 
 class PlayCallback extends DialogActionListener {
     final SearchCallback search;
@@ -54,7 +54,7 @@ class PlayCallback extends DialogActionListener {
         this.search = search;
     }
     @Override
-    public void onError(NetCall call, Exception e, int requestId) {
+    public void onError(Call call, Exception e, int requestId) {
         Utils.loadDialog.dismiss();
     }
 
@@ -66,10 +66,10 @@ class PlayCallback extends DialogActionListener {
     @Override
     public void onResponse(String response, int requestId) {
         try {
-            HashMap<String, Object> resultMap = (HashMap<String, Object>) JsonHelper.getInstance().fromJson(response, new TypeHolder<HashMap<String, Object>>(){}.getType());
+            HashMap<String, Object> resultMap = (HashMap<String, Object>) JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>(){}.getType());
             ((ActivityMusicKgBinding)search.activity.binding).nameOne.setText(String.valueOf(resultMap.get(stringDecrypt("", 77))));
             ((ActivityMusicKgBinding)search.activity.binding).nameTwo.setText(String.valueOf(resultMap.get(stringDecrypt("", 77))));
-            Glide.with(search.activity.context).load(String.valueOf(resultMap.get(stringDecrypt("", 77)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(TransitionHolder.with(new ImageTransform(300, true))).into(((ActivityMusicKgBinding)search.activity.binding).icon);
+            Glide.with(search.activity.context).load(String.valueOf(resultMap.get(stringDecrypt("", 77)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(((ActivityMusicKgBinding)search.activity.binding).icon);
             try {
                 MusicKgActivity.getPlayer(search.activity).reset();
                 MusicKgActivity.getPlayer(search.activity).setDataSource(String.valueOf(resultMap.get(stringDecrypt("", 77))));
@@ -110,7 +110,7 @@ class PlayCallback extends DialogActionListener {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        } catch (JsonFormatException | NullPointerException error) {
+        } catch (JsonParseException | NullPointerException error) {
             error.printStackTrace();
         }
     }

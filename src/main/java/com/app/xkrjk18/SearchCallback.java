@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import ResultAdapterHost.DialogActionListener;
-import syntax.JsonFormatException;
-import net.NetCall;
+import com.google.gson.JsonParseException;
+import okhttp3.Call;
 import json.JsonHelper;
 import request.HttpRequest;
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 class SearchCallback extends DialogActionListener {
     final MusicKgActivity activity;
@@ -48,7 +48,7 @@ class SearchCallback extends DialogActionListener {
         this.activity = activity;
     }
     @Override
-    public void onError(NetCall call, Exception e, int requestId) {
+    public void onError(Call call, Exception e, int requestId) {
         Utils.loadDialog.dismiss();
     }
 
@@ -57,8 +57,8 @@ class SearchCallback extends DialogActionListener {
         Utils.loadDialog.dismiss();
 
         try {
-            MusicKgActivity.setResultMap(activity, (HashMap) JsonHelper.getInstance().fromJson(response, new TypeHolder<HashMap<String, Object>>(){}.getType()));
-            MusicKgActivity.setItemList(activity, (ArrayList) JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(MusicKgActivity.getResultMap(activity).get(stringDecrypt("", 28))), new TypeHolder<ArrayList<HashMap<String, Object>>>(){}.getType()));
+            MusicKgActivity.setResultMap(activity, (HashMap) JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>(){}.getType()));
+            MusicKgActivity.setItemList(activity, (ArrayList) JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(MusicKgActivity.getResultMap(activity).get(stringDecrypt("", 28))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType()));
             TransitionManager.beginDelayedTransition(((ActivityMusicKgBinding)activity.binding).rv, new AutoTransition());
             MusicKgAdapter adapter = new MusicKgAdapter(MusicKgActivity.getItemList(activity));
             adapter.setOnItemClickListener((view, itemData, position) -> {
@@ -74,7 +74,7 @@ class SearchCallback extends DialogActionListener {
                 req.build().execute(new DownloadCallback(this, itemData));
             });
             ((ActivityMusicKgBinding)activity.binding).rv.setAdapter(adapter);
-        } catch (JsonFormatException | NullPointerException error) {
+        } catch (JsonParseException | NullPointerException error) {
             error.printStackTrace();
         }
     }

@@ -30,19 +30,19 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.Executors;
 
-import refresh.RefreshView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import net.NetCall;
+import okhttp3.Call;
 
 import request.FormRequest;
 import request.HttpRequest;
 
 import callback.ResponseCallback;
 
-import json.JsonConverter;
-import json.JsonFormatException;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     private ArrayList<String> str;
@@ -108,7 +108,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         request.header(stringDecrypt("", 95), WebSettings.getDefaultUserAgent(requireContext()));
         request.get().execute(new ResponseCallback() {
             @Override
-            public void onError(NetCall netCall, Exception exception, int id) {
+            public void onError(Call netCall, Exception exception, int id) {
                 context.runOnUiThread(new Runnable() {
                     public void run() {
                         binding.srl.finishRefresh(false);
@@ -168,7 +168,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                     request.add(stringDecrypt("", 27), uploader);
                     request.post().execute(new ResponseCallback() {
                         @Override
-                        public void onError(NetCall netCall, Exception exception, int id) {
+                        public void onError(Call netCall, Exception exception, int id) {
                             context.runOnUiThread(new Runnable() {
                                 public void run() {
                                     binding.srl.finishRefresh(false);
@@ -188,15 +188,15 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                                 binding.srl.finishRefresh(true);
                                 binding.layout.setVisibility(View.GONE);
                                 binding.rv.setVisibility(View.VISIBLE);
-                                map = new JsonConverter()
-                                        .fromJson(response, new TypeHolder<HashMap<String, Object>>() {
+                                map = new Gson()
+                                        .fromJson(response, new TypeToken<HashMap<String, Object>>() {
                                         }.getType());
-                                list = new JsonConverter()
-                                        .fromJson(new JsonConverter().toJson(map.get(stringDecrypt("", 43))), new TypeHolder<ArrayList<HashMap<String, Object>>>() {
+                                list = new Gson()
+                                        .fromJson(new Gson().toJson(map.get(stringDecrypt("", 43))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                                         }.getType());
                                 listmap.addAll(list);
 
-                            } catch (JsonFormatException | NullPointerException jsonException) {
+                            } catch (JsonParseException | NullPointerException jsonException) {
                                 jsonException.printStackTrace();
                             }
                             context.runOnUiThread(new Runnable() {
@@ -224,7 +224,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                                             intent.putExtra(stringDecrypt("", 43), String.valueOf(item.get(stringDecrypt("", 43))));
                                             intent.putExtra(stringDecrypt("", 43), stringDecrypt("", 43) + item.get(stringDecrypt("", 43)));
                                             intent.putExtra(stringDecrypt("", 43), stringDecrypt("", 43) + Utils.JieQu(context, url, stringDecrypt("", 43), stringDecrypt("", 43)) + stringDecrypt("", 43) + listmap.get(index).get(stringDecrypt("", 43)));
-                                            intent.putExtra(stringDecrypt("", 43), new JsonConverter().toJson(list));
+                                            intent.putExtra(stringDecrypt("", 43), new Gson().toJson(list));
                                             intent.putExtra(stringDecrypt("", 43), position);
                                             startActivity(intent);
                                         }
@@ -298,7 +298,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         });
     }
 
-    private void refreshData(RefreshView layout) {
+    private void refreshData(RefreshLayout layout) {
         makeHttpRequest(str.get(strposition));
     }
 
@@ -310,7 +310,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         binding.srl.autoRefresh();
     }
 
-    private void loadNextPage(FragmentAppListBinding binding, RefreshView layout) {
+    private void loadNextPage(FragmentAppListBinding binding, RefreshLayout layout) {
         try {
             page = String.valueOf(Integer.parseInt(page) + 1);
             HttpRequest request = new HttpRequest();
@@ -318,7 +318,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             request.header(stringDecrypt("", 95), WebSettings.getDefaultUserAgent(requireContext()));
             request.get().execute(new ResponseCallback() {
                 @Override
-                public void onError(NetCall netCall, Exception exception, int id) {
+                public void onError(Call netCall, Exception exception, int id) {
                 }
 
                 @Override
@@ -339,7 +339,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                         request.add(stringDecrypt("", 10), uploader);
                         request.post().execute(new ResponseCallback() {
                             @Override
-                            public void onError(NetCall netCall, Exception exception, int id) {
+                            public void onError(Call netCall, Exception exception, int id) {
                                 binding.srl.finishLoadMore(false);
                             }
 
@@ -347,16 +347,16 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             public void onResponse(String response, int id) {
                                 try {
                                     binding.srl.finishLoadMore(true);
-                                    map1 = new JsonConverter()
-                                            .fromJson(response, new TypeHolder<HashMap<String, Object>>() {
+                                    map1 = new Gson()
+                                            .fromJson(response, new TypeToken<HashMap<String, Object>>() {
                                             }.getType());
-                                    listmap1 = new JsonConverter()
-                                            .fromJson(new JsonConverter().toJson(map1.get(stringDecrypt("", 25))), new TypeHolder<ArrayList<HashMap<String, Object>>>() {
+                                    listmap1 = new Gson()
+                                            .fromJson(new Gson().toJson(map1.get(stringDecrypt("", 25))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                                             }.getType());
                                     TransitionManager.beginDelayedTransition(binding.rv, new Slide(Gravity.BOTTOM).setDuration(400));
                                     listmap.addAll(listmap1);
                                     Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
-                                } catch (JsonFormatException | NullPointerException jsonException) {
+                                } catch (JsonParseException | NullPointerException jsonException) {
                                     jsonException.printStackTrace();
                                     binding.srl.finishLoadMore(false);
                                 }

@@ -9,23 +9,13 @@ import com.app.xkrjk18.widget.KWebView;
 
 import java.util.HashMap;
 
-import bus.ItemClickBus;
-
-import handler.ItemHandler;
-
-import refresh.RefreshState;
-
-import listener.ItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 // 把各类回调转发给对应的Fragment
-public final class ForwardingListener implements BaseAdapter.OnItemClickListener, KWebView.HtmlCallback, ItemClickListener, ItemClickBus.Callback {
+public final class ForwardingListener implements BaseAdapter.OnItemClickListener, KWebView.HtmlCallback, OnLoadMoreListener {
     public final Object target;
     public final Object argument;
-
-    @Override
-    public void invoke(Object obj) {
-        ((ItemHandler) obj).handle();
-    }
 
     public ForwardingListener(Object obj, Object obj2) {
         this.target = obj;
@@ -43,7 +33,7 @@ public final class ForwardingListener implements BaseAdapter.OnItemClickListener
     }
 
     @Override
-    public void loadMore(RefreshState refreshState) {
+    public void onLoadMore(RefreshLayout refreshState) {
         MusicOneFragment.handleLoadMore((MusicOneFragment) this.target, (FragmentMusicOneBinding) this.argument, refreshState);
     }
 }

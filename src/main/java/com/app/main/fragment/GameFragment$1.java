@@ -16,7 +16,7 @@ import com.app.xkrjk18.utils.Utils;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 
-import net.NetCall;
+import okhttp3.Call;
 
 import ResultAdapterHost.DialogActionListener;
 
@@ -97,7 +97,7 @@ class GameFragment$1 extends DialogActionListener {
     }
 
     @Override
-    public void onError(NetCall netCall, Exception exc, int i) {
+    public void onError(Call netCall, Exception exc, int i) {
         binding.srl.finishRefresh(false);
     }
 

@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.util.HashMap;
 import java.util.Objects;
 
-import net.NetCall;
+import okhttp3.Call;
 
 import ResultAdapterHost.DialogActionListener;
 
@@ -62,7 +62,7 @@ class GameFragment$2 extends DialogActionListener {
     }
 
     @Override
-    public void onError(NetCall netCall, Exception exc, int i) {
+    public void onError(Call netCall, Exception exc, int i) {
         binding.getRoot().finishLoadMore(false);
     }
 
@@ -84,7 +84,7 @@ class GameFragment$2 extends DialogActionListener {
             e.printStackTrace();
             Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 68), Snackbar.LENGTH_LONG);
             snackbar.setAction(stringDecrypt("", 68), view -> onSnackbarAction(view));
-            snackbar.ﺝمحﺯ();
+            snackbar.show();
         }
     }
 }

@@ -15,7 +15,7 @@ import java.util.concurrent.Executors;
 
 import http.HttpRequest;
 
-import refresh.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class GameFragment extends BaseFragment<FragmentMovieBinding> {
     private ArrayList<HashMap<String, Object>> gameList = new ArrayList<>();
@@ -32,7 +32,7 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
         builder.build().enqueue(new GameFragment$1(this, binding, executorService));
     }
 
-    private void LoadMore(FragmentMovieBinding binding, RefreshState refreshLayout) {
+    private void LoadMore(FragmentMovieBinding binding, RefreshLayout refreshLayout) {
         HttpRequest builder;
         page++;
         builder = new HttpRequest();
@@ -42,7 +42,7 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
         builder.build().enqueue(new GameFragment$2(this, binding));
     }
 
-    private void Refresh(FragmentMovieBinding binding, RefreshState refreshLayout) {
+    private void Refresh(FragmentMovieBinding binding, RefreshLayout refreshLayout) {
         page = 1;
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         executorService.execute(new LrcRunnable(this, binding, executorService, 0));
@@ -87,7 +87,7 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
     }
 
     public static void callLoadMore(GameFragment fragment, FragmentMovieBinding binding,
-            RefreshState refreshLayout) {
+            RefreshLayout refreshLayout) {
         fragment.LoadMore(binding, refreshLayout);
     }
 

@@ -20,7 +20,7 @@ import com.app.xkrjk18.widget.KWebView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import json.JsonParseException;
+import com.google.gson.JsonParseException;
 
 public class HcWallFragment extends BaseFragment<FragmentWallBinding> {
     private ArrayList<HashMap<String, Object>> wallList = new ArrayList<>();

@@ -21,18 +21,18 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import network.HttpCall;
+import okhttp3.Call;
 
 import request.HttpRequest;
 
 import callback.ResponseCallback;
 
-import json.JsonConverter;
-import json.JsonParseException;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
@@ -113,16 +113,16 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 } catch(Exception e){e.printStackTrace(); return "";}
             }
             @Override
-            public void onError(HttpCall where, Exception e, int id) {
+            public void onError(Call where, Exception e, int id) {
                 binding.getRoot().finishRefresh(false);
             }
             @Override
             public void onResponse(String response, int id) {
                 binding.getRoot().finishRefresh(true);
                 try {
-                    HashMap<String, Object> hashMap = new JsonConverter().fromJson(response, new TypeToken<HashMap<String, Object>>() {
+                    HashMap<String, Object> hashMap = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
                     }.getType());
-                      listmap = new JsonConverter().fromJson(new JsonConverter().toJson(hashMap.get(((stringDecrypt("",110))))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                      listmap = new Gson().fromJson(new Gson().toJson(hashMap.get(((stringDecrypt("",110))))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                     }.getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     BaseAdapter adapter = new HlxAppAdapter(listmap);
@@ -177,16 +177,16 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                     } catch(Exception e){e.printStackTrace(); return "";}
                 }
                 @Override
-                public void onError(HttpCall where, Exception e, int id) {
+                public void onError(Call where, Exception e, int id) {
                     binding.getRoot().finishLoadMore(false);
                 }
                 @Override
                 public void onResponse(String response, int id) {
                     binding.getRoot().finishLoadMore(true);
                     try {
-                        HashMap<String, Object> hashMap = new JsonConverter().fromJson(response, new TypeToken<HashMap<String, Object>>() {
+                        HashMap<String, Object> hashMap = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
-                        morelistmap= new JsonConverter().fromJson(new JsonConverter().toJson(hashMap.get(((stringDecrypt("",40))))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                        morelistmap= new Gson().fromJson(new Gson().toJson(hashMap.get(((stringDecrypt("",40))))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                         }.getType());
                         listmap.addAll(morelistmap);
                         binding.rv.setItemViewCacheSize(listmap.size());

@@ -21,19 +21,19 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
-import refresh.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import net.NetCall;
+import okhttp3.Call;
 
 import callback.StringCallback;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
-import gson.JsonParseException;
+import com.google.gson.JsonParseException;
 
 import http.HttpRequest;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     private ArrayList<HashMap<String, Object>> listmap=new ArrayList<>();
@@ -113,7 +113,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     public void lazyLoad() {
         binding.srl.autoRefresh();
     }
-    private void onRefresh(FragmentMusicTwoBinding binding, RefreshState refreshLayout){
+    private void onRefresh(FragmentMusicTwoBinding binding, RefreshLayout refreshLayout){
         offset=0;
 
 
@@ -146,7 +146,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
             }
 
             @Override
-            public void onError(NetCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 binding.getRoot().finishRefresh(false);
             }
 
@@ -179,7 +179,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         });
 
     }
-    private void onLoadMore(FragmentMusicTwoBinding binding, RefreshState refreshLayout){
+    private void onLoadMore(FragmentMusicTwoBinding binding, RefreshLayout refreshLayout){
         offset+=20;
 
         HttpRequest RequestCall = new HttpRequest();
@@ -211,7 +211,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
             }
 
             @Override
-            public void onError(NetCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 binding.getRoot().finishLoadMore(false);
             }
 

@@ -18,9 +18,9 @@ import com.app.xkrjk18.databinding.FragmentInformBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class InformFragment extends BaseFragment<FragmentInformBinding> {
     private ArrayList<HashMap<String, Object>> listmap=new ArrayList<>();

@@ -4,31 +4,16 @@ import com.app.xkrjk18.databinding.FragmentAvatarBinding;
 import com.app.xkrjk18.databinding.FragmentMusicTwoBinding;
 import com.app.xkrjk18.tool.fragment.AvatarFragment;
 
-import analytics.ResponseCallback;
-
-import refresh.LoadMoreCallback;
-
-import refreshapi.RefreshState;
-
-import source.ResponseData;
-
-import util.ItemClickBus;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
- * invoke ignores kind and treats the fields as a listener and response data; loadMore uses kind to
- * pick the music or avatar fragment, so field types depend on which interface is used.
+ * onLoadMore uses kind to pick the music or avatar fragment.
  */
-public final class MusicBindingCallback implements LoadMoreCallback, ItemClickBus.Callback {
+public final class MusicBindingCallback implements OnLoadMoreListener {
     public final int kind;
     public final Object first;
     public final Object second;
-
-    @Override
-    public final void invoke(Object obj) {
-        ResponseCallback.Listener listener = (ResponseCallback.Listener) this.first;
-        ResponseData responseData = (ResponseData) this.second;
-        ((ResponseCallback) obj).onDataLoaded(listener, responseData);
-    }
 
     public MusicBindingCallback(int i, Object obj, Object obj2) {
         this.kind = i;
@@ -37,7 +22,7 @@ public final class MusicBindingCallback implements LoadMoreCallback, ItemClickBu
     }
 
     @Override
-    public final void loadMore(RefreshState refreshState) {
+    public final void onLoadMore(RefreshLayout refreshState) {
         switch (this.kind) {
             case 0:
                 MusicTwoFragment.invokeLoadMore((MusicTwoFragment) this.first, (FragmentMusicTwoBinding) this.second, refreshState);

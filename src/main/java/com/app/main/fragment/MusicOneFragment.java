@@ -38,14 +38,12 @@ import callback.DialogActionListener;
 
 import http.HttpRequest;
 
-import listener.SliderListener;
+import okhttp3.Call;
 
-import network.NetCall;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
-import parser.JsonConverter;
-import parser.JsonParseException;
-
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
 
@@ -143,7 +141,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                 @Override
                 public void onResponse(String response, int code) {
                     binding.getRoot().finishRefresh(true);
-                    JsonConverter json = new JsonConverter();
+                    Gson json = new Gson();
                     try {
                         HashMap<String, Object> map = json.fromJson(response, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
@@ -189,7 +187,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
 
                         @Override
                         public void onResponse(String response, int code) {
-                            JsonConverter json = new JsonConverter();
+                            Gson json = new Gson();
                             try {
                                 HashMap<String, Object> map = json.fromJson(response, new TypeToken<HashMap<String, Object>>() {
                                 }.getType());
@@ -204,14 +202,14 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                         }
 
                         @Override
-                        public void onError(NetCall call, Exception e, int code) {
+                        public void onError(Call call, Exception e, int code) {
                             Utils.loadDialog.dismiss();
                         }
                     });
                 }
 
                 @Override
-                public void onError(NetCall call, Exception e, int code) {
+                public void onError(Call call, Exception e, int code) {
                     binding.getRoot().finishRefresh(false);
                 }
             });
@@ -248,7 +246,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                 @Override
                 public void onResponse(String response, int code) {
                     binding.getRoot().finishLoadMore(true);
-                    JsonConverter json = new JsonConverter();
+                    Gson json = new Gson();
                     try {
                         HashMap<String, Object> map = json.fromJson(response, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
@@ -263,7 +261,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                 }
 
                 @Override
-                public void onError(NetCall call, Exception e, int code) {
+                public void onError(Call call, Exception e, int code) {
                     binding.getRoot().finishLoadMore(false);
                 }
             });
@@ -303,7 +301,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
             @Override
             public void onResponse(String response, int code) {
                 Utils.loadDialog.dismiss();
-                JsonConverter json = new JsonConverter();
+                Gson json = new Gson();
                 try {
                     HashMap<String, Object> map = json.fromJson(response, new TypeToken<HashMap<String, Object>>() {
                     }.getType());
@@ -357,7 +355,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                             seekBar.setLabelFormatter(value -> formatTime((int) value));
 
                             // 进度条拖动监听
-                            seekBar.addOnSliderTouchListener(new SliderListener<Slider>() {
+                            seekBar.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
                                 @Override
                                 public void onStartTrackingTouch(@NonNull Slider slider) {
                                     tracking = false;
@@ -387,7 +385,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
             }
 
             @Override
-            public void onError(NetCall call, Exception e, int code) {
+            public void onError(Call call, Exception e, int code) {
                 Utils.loadDialog.dismiss();
             }
         });

@@ -38,13 +38,11 @@ import builder.FormRequest;
 
 import ResultAdapterHost.DialogActionListener;
 
-import sliders.SliderListener;
+import com.google.gson.Gson;
 
-import json.Gson;
+import com.google.gson.JsonParseException;
 
-import json.JsonParseException;
-
-import types.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
@@ -172,7 +170,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
                                                     return formatTime((int) value);
                                                 });
 
-                                                seekBar.addOnSliderTouchListener(new SliderListener<Slider>() {
+                                                seekBar.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
                                                     @Override
                                                     public void onStartTrackingTouch(@NonNull Slider slider) {
                                                         is = false; // 用户开始拖动滑块，禁止 Handler 更新

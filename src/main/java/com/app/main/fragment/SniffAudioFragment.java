@@ -33,9 +33,7 @@ import java.util.Objects;
 
 import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
-import slider.SliderListener;
-
-import json.JsonParseException;
+import com.google.gson.JsonParseException;
 
 public class SniffAudioFragment extends BaseFragment<FragmentSniffImageBinding> {
     private AudioSniffAdapter audioSniffAdapter;
@@ -120,7 +118,7 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffImageBinding> 
                     seekBar.setValueTo(mp.getDuration());
                     seekBar.setValue(0);
                     seekBar.setLabelFormatter(value -> formatSeekLabel(value));
-                    seekBar.addOnSliderTouchListener(new SliderListener<Slider>() {
+                    seekBar.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
                         @Override
                         public void onStartTrackingTouch(@NonNull Slider slider) {
                             tracking = false;

@@ -26,8 +26,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import http.HttpRequest;
-import net.NetCall;
-import theme.ThemeColors;
+import okhttp3.Call;
+import colors.ColorResolver;
 
 public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
     private ArrayList<HashMap<String, Object>> imageList = new ArrayList<>();
@@ -52,7 +52,7 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
         mAgentWeb = AgentWeb.with(context)
                 .setAgentWebParent(binding.getRoot(),
                         new LinearLayout.LayoutParams(-1, -1))
-                .useDefaultIndicator(ThemeColors.resolveColor(context, R.attr.colorPrimary, com.app.xkrjk18.R.color.color_primary))
+                .useDefaultIndicator(ColorResolver.resolveColor(context, R.attr.colorPrimary, com.app.xkrjk18.R.color.color_primary))
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)
@@ -84,7 +84,7 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
                     request.url = resouceURL;
                     request.buildCall().enqueue(new TypeCallback() {
                        @Override
-                       public void onError(NetCall call, Exception e, int requestCode) {}
+                       public void onError(Call call, Exception e, int requestCode) {}
 
                        @SuppressLint({"", "NotifyDataSetChanged"})
                        @Override

@@ -20,18 +20,18 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import refresh.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import net.NetCall;
+import okhttp3.Call;
 
 import http.HttpRequest;
 
 import ResultAdapterHost.DialogActionListener;
 
-import json.JsonDecoder;
-import json.JsonParseException;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class StickerFragment extends BaseFragment<FragmentWallBinding> {
 
@@ -61,7 +61,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
         ((FragmentWallBinding) binding).srl.setOnLoadMoreListener(refreshLayout -> doLoadMore(binding, refreshLayout));
     }
 
-    private void doRefresh(FragmentWallBinding binding, RefreshState refreshState) {
+    private void doRefresh(FragmentWallBinding binding, RefreshLayout refreshState) {
         ye = 0;
 
         HttpRequest request = new HttpRequest();
@@ -69,7 +69,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
         request.addParam(stringDecrypt("", 81), stringDecrypt("", 81));
         request.buildCall().enqueue(new DialogActionListener() {
             @Override
-            public void onError(NetCall call, Exception e, int requestCode) {
+            public void onError(Call call, Exception e, int requestCode) {
                 binding.srl.finishRefresh(false);
             }
 
@@ -78,7 +78,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
             public void onResponse(String value, int requestCode) {
                 ((FragmentWallBinding) binding).srl.finishRefresh(true);
                 try {
-                    listmap = new JsonDecoder().fromJson(value, new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                    listmap = new Gson().fromJson(value, new TypeToken<ArrayList<HashMap<String, Object>>>() {
                     }.getType());
 
                     TransitionManager.beginDelayedTransition(((FragmentWallBinding) binding).rv, new AutoTransition());
@@ -111,14 +111,14 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
         });
     }
 
-    private void doLoadMore(FragmentWallBinding binding, RefreshState refreshState) {
+    private void doLoadMore(FragmentWallBinding binding, RefreshLayout refreshState) {
         ye += 100;
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 81) + ye + stringDecrypt("", 81) + string;
         request.addParam(stringDecrypt("", 81), stringDecrypt("", 81));
         request.buildCall().enqueue(new DialogActionListener() {
             @Override
-            public void onError(NetCall call, Exception e, int requestCode) {
+            public void onError(Call call, Exception e, int requestCode) {
                 binding.srl.finishLoadMore(false);
             }
 
@@ -126,7 +126,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
             public void onResponse(String value, int requestCode) {
                 ((FragmentWallBinding) binding).srl.finishLoadMore(true);
                 try {
-                    listmap1 = new JsonDecoder().fromJson(value, new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                    listmap1 = new Gson().fromJson(value, new TypeToken<ArrayList<HashMap<String, Object>>>() {
                     }.getType());
 
                     TransitionManager.beginDelayedTransition(((FragmentWallBinding) binding).rv, new AutoTransition());

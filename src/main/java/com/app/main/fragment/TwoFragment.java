@@ -21,8 +21,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import gson.Gson;
-import reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
     private ViewPager2Adapter mAdapter;

@@ -17,13 +17,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import refresh.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import net.NetCall;
+import okhttp3.Call;
 
 import callback.DialogActionListener;
 
-import gson.JsonParseException;
+import com.google.gson.JsonParseException;
 
 import http.HttpRequest;
 
@@ -49,7 +49,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
         ((FragmentVxatAppBinding) binding).srl.autoRefresh();
     }
 
-    private void refreshFirstPage(final FragmentVxatAppBinding b, RefreshState state) {
+    private void refreshFirstPage(final FragmentVxatAppBinding b, RefreshLayout state) {
         page = 1;
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 21) + string + stringDecrypt("", 21) + page;
@@ -79,7 +79,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
             }
 
             @Override
-            public void onError(NetCall NetCall, Exception e, int i) {
+            public void onError(Call NetCall, Exception e, int i) {
                 b.srl.finishRefresh(false);
             }
 
@@ -114,7 +114,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
         });
     }
 
-    private void loadMorePage(final FragmentVxatAppBinding b, RefreshState state) {
+    private void loadMorePage(final FragmentVxatAppBinding b, RefreshLayout state) {
         page++;
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 21) + string + stringDecrypt("", 21) + page;
@@ -144,7 +144,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
             }
 
             @Override
-            public void onError(NetCall NetCall, Exception e, int i) {
+            public void onError(Call NetCall, Exception e, int i) {
                 b.srl.finishLoadMore(false);
             }
 

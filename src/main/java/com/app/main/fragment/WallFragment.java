@@ -18,17 +18,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import refresh.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import net.NetCall;
+import okhttp3.Call;
 
 import ResultAdapterHost.DialogActionListener;
 
-import json.JsonParseException;
+import com.google.gson.JsonParseException;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import http.HttpRequest;
 
@@ -72,7 +72,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
         }
     }
 
-    private void onRefresh(FragmentWallBinding binding, RefreshState refreshLayout) {
+    private void onRefresh(FragmentWallBinding binding, RefreshLayout refreshLayout) {
         if (is) {
             page = 0;
             HttpRequest request = new HttpRequest();
@@ -103,7 +103,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                 }
 
                 @Override
-                public void onError(NetCall netCall, Exception e, int i) {
+                public void onError(Call netCall, Exception e, int i) {
                     binding.srl.finishRefresh(false);
                 }
 
@@ -112,11 +112,11 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                 public void onResponse(String s, int i) {
                     binding.srl.finishRefresh(true);
                     try {
-                        map = new JsonConverter().fromJson(s, new TypeToken<HashMap<String, Object>>() {
+                        map = new Gson().fromJson(s, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
-                        map = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(stringDecrypt("", 38))), new TypeToken<HashMap<String, Object>>() {
+                        map = new Gson().fromJson(new Gson().toJson(map.get(stringDecrypt("", 38))), new TypeToken<HashMap<String, Object>>() {
                         }.getType());
-                        listmap = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(stringDecrypt("", 38))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                        listmap = new Gson().fromJson(new Gson().toJson(map.get(stringDecrypt("", 38))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                         }.getType());
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         BaseAdapter adapter = new WallTwoAdapter(listmap);
@@ -162,7 +162,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                 }
 
                 @Override
-                public void onError(NetCall netCall, Exception e, int i) {
+                public void onError(Call netCall, Exception e, int i) {
                     binding.srl.finishRefresh(false);
                 }
 
@@ -171,11 +171,11 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                 public void onResponse(String s, int i) {
                     binding.srl.finishRefresh(true);
                     try {
-                        map = new JsonConverter().fromJson(s, new TypeToken<HashMap<String, Object>>() {
+                        map = new Gson().fromJson(s, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
-                        map = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(stringDecrypt("", 31))), new TypeToken<HashMap<String, Object>>() {
+                        map = new Gson().fromJson(new Gson().toJson(map.get(stringDecrypt("", 31))), new TypeToken<HashMap<String, Object>>() {
                         }.getType());
-                        listmap = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(stringDecrypt("", 31))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                        listmap = new Gson().fromJson(new Gson().toJson(map.get(stringDecrypt("", 31))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                         }.getType());
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         BaseAdapter adapter = new WallOneAdapter(listmap);
@@ -194,7 +194,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
         }
     }
 
-    private void onLoadMore(FragmentWallBinding binding, RefreshState refreshLayout) {
+    private void onLoadMore(FragmentWallBinding binding, RefreshLayout refreshLayout) {
         if (is) {
             page += 30;
             HttpRequest request = new HttpRequest();
@@ -225,7 +225,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                 }
 
                 @Override
-                public void onError(NetCall netCall, Exception e, int i) {
+                public void onError(Call netCall, Exception e, int i) {
                     binding.srl.finishLoadMore(false);
                 }
 
@@ -233,11 +233,11 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                 public void onResponse(String s, int i) {
                     binding.srl.finishLoadMore(true);
                     try {
-                        map = new JsonConverter().fromJson(s, new TypeToken<HashMap<String, Object>>() {
+                        map = new Gson().fromJson(s, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
-                        map = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(stringDecrypt("", 119))), new TypeToken<HashMap<String, Object>>() {
+                        map = new Gson().fromJson(new Gson().toJson(map.get(stringDecrypt("", 119))), new TypeToken<HashMap<String, Object>>() {
                         }.getType());
-                        listmap1 = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(stringDecrypt("", 119))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                        listmap1 = new Gson().fromJson(new Gson().toJson(map.get(stringDecrypt("", 119))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                         }.getType());
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
@@ -279,7 +279,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                 }
 
                 @Override
-                public void onError(NetCall netCall, Exception e, int i) {
+                public void onError(Call netCall, Exception e, int i) {
                     binding.srl.finishLoadMore(false);
                 }
 
@@ -287,11 +287,11 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                 public void onResponse(String s, int i) {
                     binding.srl.finishLoadMore(true);
                     try {
-                        map = new JsonConverter().fromJson(s, new TypeToken<HashMap<String, Object>>() {
+                        map = new Gson().fromJson(s, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
-                        map = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(stringDecrypt("", 12))), new TypeToken<HashMap<String, Object>>() {
+                        map = new Gson().fromJson(new Gson().toJson(map.get(stringDecrypt("", 12))), new TypeToken<HashMap<String, Object>>() {
                         }.getType());
-                        listmap1 = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(stringDecrypt("", 12))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                        listmap1 = new Gson().fromJson(new Gson().toJson(map.get(stringDecrypt("", 12))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                         }.getType());
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());

@@ -126,9 +126,9 @@ import ResultAdapterHost.DialogActionListener;
 
 import json.JsonHelper;
 
-import parsing.JsonReadException;
+import com.google.gson.JsonParseException;
 
-import reflection.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 public class ItemOnClick {
 
@@ -435,7 +435,7 @@ public class ItemOnClick {
                 }
 
                 @Override
-                public void onError(network.NetCall call, Exception e, int id) {
+                public void onError(okhttp3.Call call, Exception e, int id) {
                     Utils.loadDialog.dismiss();
                 }
 
@@ -474,7 +474,7 @@ public class ItemOnClick {
                 }
 
                 @Override
-                public void onError(network.NetCall call, Exception e, int id) {
+                public void onError(okhttp3.Call call, Exception e, int id) {
                     Utils.loadDialog.dismiss();
                 }
 
@@ -482,12 +482,12 @@ public class ItemOnClick {
                 public void onResponse(String response, int id) {
                     Utils.loadDialog.dismiss();
                     try {
-                        HashMap<String, Object> mapData = JsonHelper.getInstance().fromJson(response, new TypeCapture<HashMap<String, Object>>() {
+                        HashMap<String, Object> mapData = JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
-                        HashMap<String, Object> map = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(mapData.get(stringDecrypt("", 111))), new TypeCapture<HashMap<String, Object>>() {
+                        HashMap<String, Object> map = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(mapData.get(stringDecrypt("", 111))), new TypeToken<HashMap<String, Object>>() {
                         }.getType());
                         Utils.CopyDialog(mContext, stringDecrypt("", 111), String.valueOf(map.get(stringDecrypt("", 111))));
-                    } catch (JsonReadException e) {
+                    } catch (JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
@@ -521,7 +521,7 @@ public class ItemOnClick {
                 }
 
                 @Override
-                public void onError(network.NetCall call, Exception e, int id) {
+                public void onError(okhttp3.Call call, Exception e, int id) {
                     Utils.loadDialog.dismiss();
                 }
 
@@ -560,16 +560,16 @@ public class ItemOnClick {
                 }
 
                 @Override
-                public void onError(network.NetCall call, Exception e, int id) {
+                public void onError(okhttp3.Call call, Exception e, int id) {
                     Utils.loadDialog.dismiss();
                 }
 
                 @Override
                 public void onResponse(String response, int id) {
                     Utils.loadDialog.dismiss();
-                    HashMap<String, Object> mapData = JsonHelper.getInstance().fromJson(response, new TypeCapture<HashMap<String, Object>>() {
+                    HashMap<String, Object> mapData = JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {
                     }.getType());
-                    HashMap<String, Object> map = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(mapData.get(stringDecrypt("", 13))), new TypeCapture<HashMap<String, Object>>() {
+                    HashMap<String, Object> map = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(mapData.get(stringDecrypt("", 13))), new TypeToken<HashMap<String, Object>>() {
                     }.getType());
                     Utils.CopyDialog(mContext, stringDecrypt("", 13), String.valueOf(map.get(stringDecrypt("", 13))));
 
@@ -603,14 +603,14 @@ public class ItemOnClick {
                 }
 
                 @Override
-                public void onError(network.NetCall call, Exception e, int id) {
+                public void onError(okhttp3.Call call, Exception e, int id) {
                     Utils.loadDialog.dismiss();
                 }
 
                 @Override
                 public void onResponse(String response, int id) {
                     Utils.loadDialog.dismiss();
-                    HashMap<String, Object> mapData = JsonHelper.getInstance().fromJson(response, new TypeCapture<HashMap<String, Object>>() {
+                    HashMap<String, Object> mapData = JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {
                     }.getType());
                     Utils.CopyDialog(mContext, stringDecrypt("", 100), String.valueOf(mapData.get(stringDecrypt("", 100))));
                 }
@@ -643,7 +643,7 @@ public class ItemOnClick {
                 }
 
                 @Override
-                public void onError(network.NetCall call, Exception e, int id) {
+                public void onError(okhttp3.Call call, Exception e, int id) {
                     Utils.loadDialog.dismiss();
                     Utils.CopyDialog(mContext, "", e.toString());
                 }

@@ -21,14 +21,14 @@ public class ToolActivity extends BaseActivity<ActivityToolBinding> {
     @Override
     public void initActivity(Bundle bundle) {
         ImmersionBar with = ImmersionBar.with(this);
-        with.ﺵﺱﻭع();
-        with.ﺯكعض(R.color.blue);
-        with.ﻭﻍﺫﻉ();
-        with.ﻝفﻱه(false);
+        with.transparentBar();
+        with.statusBarColor(R.color.blue);
+        with.fitsSystemWindows(true);
+        with.statusBarDarkFont(false);
         // 33 is UI_MODE_NIGHT_YES | UI_MODE_TYPE_NORMAL
         boolean night = (getResources().getConfiguration().uiMode == 33);
-        with.غﻝزث(!night);
-        with.ﻝجﻭق();
+        with.navigationBarDarkIcon(!night);
+        with.init();
         HashMap<String, Object> map1 = new HashMap<>();
         map1.put(stringDecrypt("",25), stringDecrypt("",25));
         map1.put(stringDecrypt("",25), stringDecrypt("",25));

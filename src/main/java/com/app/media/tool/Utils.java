@@ -33,7 +33,6 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.app.u641ufecdufea5ufed9_2;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.core.view.ViewCompat;
@@ -49,10 +48,11 @@ import com.app.xkrjk18.utils.Shixin;
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.google.android.material.internal.u635u631u641u62c_2;
+import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.shape.MaterialShapeDrawable;
-import com.google.android.material.shape.ufeddu628u640u642_2;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.transition.MaterialArcMotion;
 import com.google.android.material.transition.MaterialContainerTransform;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
@@ -75,41 +75,41 @@ import callback.DialogActionListener;
 
 import colors.ColorResolver;
 
-import network.NetCall;
+import okhttp3.Call;
 
 import request.HttpRequest;
 
-import transition.ContainerTransform;
-import transition.TransformPathMotion;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
 
-import ufeb1ufe95ufec1u638.ufecdu63au62cufea1_2;
+import json.JsonHelper;
 
 public class Utils {
 
     public static AlertDialog loadDialog;
 
     public static void CardViewShape(Context context, MaterialCardView view, int left, int right, int top, int bottom) {
-        ufeddu628u640u642_2 shapeAppearanceModel = view.getShapeAppearanceModel();
-        ufeddu628u640u642_2.ufeddu628u640u642_3 builder = new ufeddu628u640u642_2.ufeddu628u640u642_3(shapeAppearanceModel);
-        builder.غﻝزث(Utils.dp2px(context, left));
-        builder.فﻍﺥﻙ(Utils.dp2px(context, right));
-        builder.ﺵﺱﻭع(Utils.dp2px(context, top));
-        builder.ﻝجﻭق(Utils.dp2px(context, bottom));
-        view.setShapeAppearanceModel(new ufeddu628u640u642_2(builder));
+        ShapeAppearanceModel shapeAppearanceModel = view.getShapeAppearanceModel();
+        ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
+        builder.setTopLeftCornerSize(Utils.dp2px(context, left));
+        builder.setTopRightCornerSize(Utils.dp2px(context, right));
+        builder.setBottomLeftCornerSize(Utils.dp2px(context, top));
+        builder.setBottomRightCornerSize(Utils.dp2px(context, bottom));
+        view.setShapeAppearanceModel(builder.build());
     }
 
     @SuppressLint("ResourceAsColor")
-    public static ContainerTransform buildContainerTransform(Context c) {
-        ContainerTransform containerTransform = new ContainerTransform();
+    public static MaterialContainerTransform buildContainerTransform(Context c) {
+        MaterialContainerTransform containerTransform = new MaterialContainerTransform();
         int backgroundColor = ColorResolver.resolveColor(c, android.R.attr.colorBackground, R.color.md_theme_background);
-        containerTransform.containerColor = backgroundColor;
-        containerTransform.startContainerColor = backgroundColor;
-        containerTransform.endContainerColor = backgroundColor;
+        containerTransform.setContainerColor(backgroundColor);
+        containerTransform.setStartContainerColor(backgroundColor);
+        containerTransform.setEndContainerColor(backgroundColor);
         containerTransform.addTarget(android.R.id.content);
         containerTransform.setDuration(500);
-        containerTransform.scrimColor = 0;
+        containerTransform.setScrimColor(0);
         containerTransform.setInterpolator(new FastOutSlowInInterpolator());
-        containerTransform.setPathMotion( new TransformPathMotion());
+        containerTransform.setPathMotion( new MaterialArcMotion());
         return containerTransform;
     }
 
@@ -159,7 +159,7 @@ public class Utils {
             }
 
             @Override
-            public void onError(NetCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 loadDialog.dismiss();
             }
 
@@ -167,8 +167,8 @@ public class Utils {
             public void onResponse(String response, int requestId) {
                 loadDialog.dismiss();
                 try {
-                    HashMap<String,Object> data=u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺯﺵتﻝ(response,new ufeddu64au632u62b.ufeddu628u640u642_2<HashMap<String,Object>>() {}.getType());
-                    ArrayList<HashMap<String,Object>> jdata=u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺯﺵتﻝ(u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺙلﺩج(data.get(stringDecrypt("", 87))),new ufeddu64au632u62b.ufeddu628u640u642_2<ArrayList<HashMap<String,Object>>>() {}.getType());
+                    HashMap<String,Object> data=JsonHelper.getInstance().fromJson(response,new TypeToken<HashMap<String,Object>>() {}.getType());
+                    ArrayList<HashMap<String,Object>> jdata=JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(data.get(stringDecrypt("", 87))),new TypeToken<ArrayList<HashMap<String,Object>>>() {}.getType());
                     String list=String.valueOf(jdata.get(0).get(stringDecrypt("", 87)));
                     ArrayList<String> data_a = new ArrayList<>();
                     ArrayList<String> data_b = new ArrayList<>();
@@ -222,7 +222,7 @@ public class Utils {
                                         }
 
                                         @Override
-                                        public void onError(NetCall call, Exception e, int id) {
+                                        public void onError(Call call, Exception e, int id) {
                                             loadDialog.dismiss();
                                         }
 
@@ -242,8 +242,8 @@ public class Utils {
                                                 snackbar.setAction(stringDecrypt("", 32), (v2) -> {
 
                                                 });
-                                                snackbar.ﺝمحﺯ();
-                                            } catch (ufecdu63au62cufea1_2 | NullPointerException e){
+                                                snackbar.show();
+                                            } catch (JsonParseException | NullPointerException e){
                                                 e.printStackTrace();
                                             }
                                         }
@@ -259,7 +259,7 @@ public class Utils {
                     WindowManager.LayoutParams params=dialog.getWindow().getAttributes();
                     params.width =context.getResources().getDisplayMetrics().widthPixels/10*9;
                     dialog.getWindow().setAttributes(params);
-                } catch (ufecdu63au62cufea1_2 | NumberFormatException e){
+                } catch (JsonParseException | NumberFormatException e){
                     e.printStackTrace();
                 }
             }
@@ -295,16 +295,16 @@ public class Utils {
             }
 
             @Override
-            public void onError(NetCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 result.onError(e.getMessage());
             }
 
             @Override
             public void onResponse(String response, int id) {
-                HashMap<String,Object> data=u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺯﺵتﻝ(response,new ufeddu64au632u62b.ufeddu628u640u642_2<HashMap<String,Object>>() {}.getType());
-                HashMap<String,Object> data1=u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺯﺵتﻝ(u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺙلﺩج(data.get(stringDecrypt("", 75))),new ufeddu64au632u62b.ufeddu628u640u642_2<HashMap<String,Object>>() {}.getType());
-                HashMap<String,Object> j=u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺯﺵتﻝ(u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺙلﺩج(data1.get(stringDecrypt("", 75))),new ufeddu64au632u62b.ufeddu628u640u642_2<HashMap<String,Object>>() {}.getType());
-                HashMap<String,Object> data2=u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺯﺵتﻝ(String.valueOf(j.get(stringDecrypt("", 75))),new ufeddu64au632u62b.ufeddu628u640u642_2<HashMap<String,Object>>() {}.getType());
+                HashMap<String,Object> data=JsonHelper.getInstance().fromJson(response,new TypeToken<HashMap<String,Object>>() {}.getType());
+                HashMap<String,Object> data1=JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(data.get(stringDecrypt("", 75))),new TypeToken<HashMap<String,Object>>() {}.getType());
+                HashMap<String,Object> j=JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(data1.get(stringDecrypt("", 75))),new TypeToken<HashMap<String,Object>>() {}.getType());
+                HashMap<String,Object> data2=JsonHelper.getInstance().fromJson(String.valueOf(j.get(stringDecrypt("", 75))),new TypeToken<HashMap<String,Object>>() {}.getType());
                 result.onSuccess(data2);
             }
         });
@@ -319,13 +319,13 @@ public class Utils {
         shapeDrawable.setShadowCompatRotation(shadowOffset);
         shapeDrawable.setShadowCompatibilityMode(MaterialShapeDrawable.SHADOW_COMPAT_MODE_DEFAULT);
         shapeDrawable.initializeElevationOverlay(context);
-        ufeddu628u640u642_2 shapeAppearanceModel = shapeDrawable.getShapeAppearanceModel();
-        ufeddu628u640u642_2.ufeddu628u640u642_3 builder = new ufeddu628u640u642_2.ufeddu628u640u642_3(shapeAppearanceModel);
-        builder.غﻝزث(Utils.dp2px(context, radiusLeft));
-        builder.فﻍﺥﻙ(Utils.dp2px(context, radiusRight));
-        builder.ﺵﺱﻭع(Utils.dp2px(context, radiusTop));
-        builder.ﻝجﻭق(Utils.dp2px(context, radiusBottom));
-        shapeDrawable.setShapeAppearanceModel(new ufeddu628u640u642_2(builder));
+        ShapeAppearanceModel shapeAppearanceModel = shapeDrawable.getShapeAppearanceModel();
+        ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
+        builder.setTopLeftCornerSize(Utils.dp2px(context, radiusLeft));
+        builder.setTopRightCornerSize(Utils.dp2px(context, radiusRight));
+        builder.setBottomLeftCornerSize(Utils.dp2px(context, radiusTop));
+        builder.setBottomRightCornerSize(Utils.dp2px(context, radiusBottom));
+        shapeDrawable.setShapeAppearanceModel(builder.build());
         ViewCompat.setBackground(root, shapeDrawable);
     }
 
@@ -428,11 +428,11 @@ public class Utils {
     }
 
     public static void collect(Context context, String music){
-        ArrayList<HashMap<String,Object>> jlist=u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺯﺵتﻝ((String) context.getSharedPreferences(stringDecrypt("", 73), Context.MODE_PRIVATE).getString(stringDecrypt("", 73),stringDecrypt("", 73)),new ufeddu64au632u62b.ufeddu628u640u642_2<ArrayList<HashMap<String,Object>>>() {}.getType());
+        ArrayList<HashMap<String,Object>> jlist=JsonHelper.getInstance().fromJson((String) context.getSharedPreferences(stringDecrypt("", 73), Context.MODE_PRIVATE).getString(stringDecrypt("", 73),stringDecrypt("", 73)),new TypeToken<ArrayList<HashMap<String,Object>>>() {}.getType());
         HashMap<String,Object> item=new HashMap<>();
         item.put(stringDecrypt("", 73),music);
         jlist.add(0,item);
-        context.getSharedPreferences(stringDecrypt("", 73), Context.MODE_PRIVATE).edit().putString(stringDecrypt("", 73),u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺙلﺩج(jlist)).apply();
+        context.getSharedPreferences(stringDecrypt("", 73), Context.MODE_PRIVATE).edit().putString(stringDecrypt("", 73),JsonHelper.getInstance().toJson(jlist)).apply();
     }
 
     private static void copyText(AlertDialog dialog, Context context, String data, View view){
@@ -448,15 +448,15 @@ public class Utils {
 
     @SuppressLint("RestrictedApi")
     public static void setBottomViewPadding(View view, int dp) {
-        u635u631u641u62c_2.بﺙذن(view, (v, insets, initialPadding) -> applyPadding(view, dp, v, insets, initialPadding));
+        ViewUtils.doOnApplyWindowInsets(view, (v, insets, initialPadding) -> applyPadding(view, dp, v, insets, initialPadding));
     }
 
-    private static WindowInsetsCompat applyPadding(View left,int right,View dp,WindowInsetsCompat center,u635u631u641u62c_2.u628ufe99u630u646_2 initialPadding) {
+    private static WindowInsetsCompat applyPadding(View left,int right,View dp,WindowInsetsCompat center,ViewUtils.RelativePadding initialPadding) {
         dp.setPadding(
-                (int) u635u631u641u62c_2.ﺵﺱﻭع(right, left.getContext()),
-                (int) u635u631u641u62c_2.ﺵﺱﻭع(right, left.getContext()),
-                (int) u635u631u641u62c_2.ﺵﺱﻭع(right, left.getContext()),
-                center.getSystemWindowInsetBottom() + (int) u635u631u641u62c_2.ﺵﺱﻭع(right, left.getContext()));
+                (int) ViewUtils.dpToPx(left.getContext(), right),
+                (int) ViewUtils.dpToPx(left.getContext(), right),
+                (int) ViewUtils.dpToPx(left.getContext(), right),
+                center.getSystemWindowInsetBottom() + (int) ViewUtils.dpToPx(left.getContext(), right));
         return center;
     }
 
@@ -490,7 +490,7 @@ public class Utils {
         ParcelFileDescriptor parcelFileDescriptor = null;
         ContextCompat.checkSelfPermission(context, stringDecrypt("", 73));
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            parcelFileDescriptor = androidx.core.app.ufe9du645u62dufeaf_2.ﻝبـق(wallpaperManager);
+            parcelFileDescriptor = wallpaperManager.getWallpaperFile(WallpaperManager.FLAG_SYSTEM);
         }
         bitmap = BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor());
         try {
@@ -507,7 +507,7 @@ public class Utils {
         ParcelFileDescriptor parcelFileDescriptor = null;
         ContextCompat.checkSelfPermission(context, stringDecrypt("", 73));
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            parcelFileDescriptor = u641ufecdufea5ufed9_2.ﺵﺱﻭع(wallpaperManager);
+            parcelFileDescriptor = wallpaperManager.getWallpaperFile(WallpaperManager.FLAG_LOCK);
         }
         bitmap = BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor());
         try {

@@ -2,12 +2,6 @@ package com.app.movie.activity;
 
 import com.app.main.BuyerWelfareActivity;
 
-import java.util.Set;
-
-import scheduling.JobRunner;
-import scheduling.ScheduledJob;
-import tracking.SessionTracker;
-
 /**
  * Runnable dispatcher; kind selects the action, and target must match its cast.
  */
@@ -25,22 +19,6 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 1:
                 BuyerWelfareActivity.saveCurrentImage((BuyerWelfareActivity) obj);
-                return;
-            case 2:
-                ScheduledJob job = (ScheduledJob) obj;
-                // A cancelled job is skipped silently, so cancelling must happen before this runs
-                // on its thread.
-                if (!job.cancelled) {
-                    JobRunner.Callback callback = job.callback;
-                    callback.onJobReady(job);
-                    return;
-                }
-                return;
-            default:
-                SessionTracker tracker = (SessionTracker) obj;
-                // This value is never used; reading it still loads SessionTracker first.
-                Set<Integer> e = SessionTracker.ACTIVE_IDS;
-                tracker.flush();
                 return;
         }
     }

@@ -1,8 +1,6 @@
 package com.app.movie.activity;
 
-import android.text.Editable;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -10,8 +8,6 @@ import com.app.main.AaaActivity;
 import com.app.main.BrowserActivity;
 import com.app.main.fragment.FourFragment;
 import com.app.xkrjk18.utils.Utils;
-
-import inputfield.ClearTextHelper;
 
 /**
  * Click dispatcher keyed by kind; target's runtime type must match the cast for that kind,
@@ -40,21 +36,6 @@ public final class BackClickListener implements View.OnClickListener {
                 return;
             case 4:
                 Utils.dismissDialog((AlertDialog) obj, view);
-                return;
-            default:
-                // Kinds 5 and above all land here and expect a ClearTextHelper.
-                ClearTextHelper helper = (ClearTextHelper) obj;
-                EditText editText = helper.editText;
-                // With no EditText nothing happens, not even the icon refresh.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    // Refreshed after clearing so the icon reflects the now empty text.
-                    helper.refreshClearIcon();
-                    return;
-                }
                 return;
         }
     }

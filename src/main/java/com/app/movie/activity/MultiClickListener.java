@@ -3,13 +3,9 @@ package com.app.movie.activity;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.search.SearchView;
-
-import inputfield.RefreshListener;
 
 /**
- * Click dispatcher; kind 0 expects a BottomSheetDialog, kind 1 a SearchView, any other a
- * RefreshListener.
+ * Click dispatcher; kind 0 expects a BottomSheetDialog.
  */
 public final class MultiClickListener implements View.OnClickListener {
     public final int kind;
@@ -22,12 +18,6 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 MovieActivity.onSheetDismissClick((BottomSheetDialog) obj, view);
-                return;
-            case 1:
-                SearchView.ﻝجﻭق((SearchView) obj, view);
-                return;
-            default:
-                ((RefreshListener) obj).togglePopup();
                 return;
         }
     }

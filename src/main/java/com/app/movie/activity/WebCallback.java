@@ -1,8 +1,5 @@
 package com.app.movie.activity;
 
-import deferred.DeferredCall;
-import inputfield.RefreshListener;
-
 /**
  * Runs one of several actions chosen by kind; target must be of the type that kind casts to, or
  * run throws ClassCastException.
@@ -18,18 +15,6 @@ public final class WebCallback implements Runnable {
         switch (i) {
             case 0:
                 MovieActivity.onPostedTask((MovieActivity) obj);
-                return;
-            case 1:
-                ((DeferredCall) obj).complete(null);
-                return;
-            default:
-                // Any kind other than 0 or 1 lands here, so target must be a RefreshListener.
-                RefreshListener listener = (RefreshListener) obj;
-                boolean isPopupShowing = listener.autoCompleteView.isPopupShowing();
-                // The icon is updated before popupShowing is stored, so updateEndIcon still sees
-                // the previous flag.
-                listener.updateEndIcon(isPopupShowing);
-                listener.popupShowing = isPopupShowing;
                 return;
         }
     }

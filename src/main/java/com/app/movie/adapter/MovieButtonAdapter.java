@@ -13,7 +13,7 @@ import com.app.xkrjk18.utils.Utils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import themecolor.ColorResolver;
+import colors.ColorResolver;
 
 /**
  * Grid of selectable name buttons whose selection index starts at -1, meaning nothing selected.
@@ -40,7 +40,7 @@ public class MovieButtonAdapter extends BaseAdapter<HashMap<String,Object>> {
       Utils.CardViewShape(this.context, itemBinding.getRoot(), 16, 16, 16, 16);
       int selected = this.selected;
       // theme color attribute, falling back to surfaceVariant
-      itemBinding.getRoot().setCardBackgroundColor(ColorResolver.getColor(this.context, 2130903394, R.color.color_surfaceVariant));
+      itemBinding.getRoot().setCardBackgroundColor(ColorResolver.resolveColor(this.context, 2130903394, R.color.color_surfaceVariant));
    }
 
    @Override

@@ -16,7 +16,7 @@ import com.app.xkrjk18.databinding.ItemMovieHotBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import network.NetCall;
+import okhttp3.Call;
 
 import request.HttpRequest;
 
@@ -24,7 +24,7 @@ import ResultAdapterHost.DialogActionListener;
 
 import json.JsonHelper;
 
-import typeinfo.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * One row per category; each row fetches its own subject list and fills a nested list.
@@ -71,16 +71,16 @@ public class MovieHotAdapter extends BaseAdapter<HashMap<String,Object>> {
       request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(this.context));
       request.build().enqueue(new DialogActionListener() {
          @Override
-         public void onError(NetCall call, Exception e, int id) {
+         public void onError(Call call, Exception e, int id) {
          }
 
          @Override
          public void onResponse(String response, int id) {
             // The response is parsed twice: first as a map, then its "subjects" value is
             // re-serialised and parsed as a list of maps.
-            HashMap result = (HashMap)JsonHelper.getInstance().fromJson(response, (new TypeHolder<HashMap<String,Object>>() {
+            HashMap result = (HashMap)JsonHelper.getInstance().fromJson(response, (new TypeToken<HashMap<String,Object>>() {
             }).getType());
-            ArrayList subjects = (ArrayList)JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(result.get("subjects")), (new TypeHolder<ArrayList<HashMap<String,Object>>>() {
+            ArrayList subjects = (ArrayList)JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(result.get("subjects")), (new TypeToken<ArrayList<HashMap<String,Object>>>() {
             }).getType());
             AutoTransition transition = new AutoTransition();
             // Animates the nested list as the new adapter replaces the empty state.

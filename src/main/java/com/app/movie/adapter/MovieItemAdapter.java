@@ -50,7 +50,7 @@ public class MovieItemAdapter extends BaseAdapter<HashMap<String,Object>> {
 
       // Integer.MIN_VALUE on both sides is Glide's original-size marker, so the cover loads
       // unscaled at immediate priority.
-      ImageLoadHelper.prepare(300, true, (RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(String.valueOf(map.get("cover"))).ﺙلﺩج()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(itemBinding.image);
+      ImageLoadHelper.applyImageTransform(300, true, (RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(String.valueOf(map.get("cover"))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(itemBinding.image);
    }
 
    @Override

@@ -37,7 +37,7 @@ public class MovieOneAdapter extends BaseAdapter<HashMap<String,Object>> {
       itemBinding.position.setText(String.valueOf(map.get("vod_remarks")));
       // Same cover loading as MovieItemAdapter: original size, immediate priority, prepared with
       // 300 and true.
-      ImageLoadHelper.prepare(300, true, (RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(String.valueOf(map.get("vod_pic"))).ﺙلﺩج()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(itemBinding.image);
+      ImageLoadHelper.applyImageTransform(300, true, (RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(String.valueOf(map.get("vod_pic"))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(itemBinding.image);
    }
 
    @Override

@@ -5,49 +5,18 @@ import com.app.xkrjk18.databinding.FragmentMusicTwoBinding;
 import com.app.xkrjk18.databinding.FragmentPanBinding;
 import com.app.main.fragment.HlxAppFragment;
 import com.app.xkrjk18.tool.fragment.PanFourFragment;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import eventbus.ItemClickBus;
-
-import listeners.ItemTouchCallback;
-
-import response.ResponseCallback;
-
-import web.WebCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * One adapter serves several callback interfaces; type picks the branch in each, and target and
  * payload must hold the types that branch casts them to, or a ClassCastException is thrown at call
  * time.
  */
-public final class FragmentRefreshAdapter implements ItemTouchCallback, ItemClickBus.Callback {
+public final class FragmentRefreshAdapter implements OnRefreshListener {
     public final int type;
     public final Object target;
     public final Object payload;
-
-    @Override
-    public final void invoke(Object o) {
-        // 按 type 选择对回调对象执行的操作
-        switch (type) {
-            case 3:
-                ((ResponseCallback) o).cancel();
-                return;
-            // For type 4, target must be a ResponseCallback.Listener and payload a WebCallback;
-            // prepare runs before start so the callback is configured when it begins.
-            case 4: {
-                ResponseCallback.Listener listener = (ResponseCallback.Listener) target;
-                WebCallback webCallback = (WebCallback) payload;
-                ResponseCallback callback = (ResponseCallback) o;
-                callback.prepare(listener, webCallback);
-                callback.start();
-                return;
-            }
-            // Every type other than 3 and 4, including 0 to 2, finishes the callback here.
-            default:
-                ((ResponseCallback) o).finish();
-                return;
-        }
-    }
 
     /**
      * 构造函数，用于初始化FragmentRefreshAdapter的实例
@@ -63,7 +32,7 @@ public final class FragmentRefreshAdapter implements ItemTouchCallback, ItemClic
     }
 
     @Override
-    public final void refresh(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         // 按 type 分派到对应页面的刷新处理
         switch (type) {
             case 0:

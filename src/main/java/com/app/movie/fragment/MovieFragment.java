@@ -21,11 +21,11 @@ import java.util.Objects;
 
 import callback.ResultAdapterHost;
 import http.HttpRequest;
-import json.GsonHolder;
-import net.NetCall;
-import parse.JsonParseException;
-import reflect.TypeToken;
-import refresh.RefreshLayout;
+import json.JsonHelper;
+import okhttp3.Call;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows a paged movie list whose request URL comes from the "url" argument; refresh loads the
@@ -83,9 +83,9 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
                         try {
                             // The body must be a JSON object whose "subjects" field is an array of
                             // objects; it is read as a map and re-serialised to get a typed list.
-                            HashMap<String, Object> map = GsonHolder.getInstance().fromJson(result, new TypeToken<HashMap<String, Object>>() {
+                            HashMap<String, Object> map = JsonHelper.getInstance().fromJson(result, new TypeToken<HashMap<String, Object>>() {
                             }.getType());
-                            listmap = GsonHolder.getInstance().fromJson(GsonHolder.getInstance().toJson(map.get("subjects")), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                            listmap = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(map.get("subjects")), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                             }.getType());
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             // A new layout manager and adapter are set on every refresh, so the
@@ -102,7 +102,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
                     }
 
                     @Override
-                    public void onError(NetCall call, Exception e, int resultCode) {
+                    public void onError(Call call, Exception e, int resultCode) {
                         binding.srl.finishRefresh(false);
                     }
                 });
@@ -123,9 +123,9 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
                             // morelistmap is replaced on the next line, so the list that was
                             // cleared is never the one appended.
                             morelistmap.clear();
-                            HashMap<String, Object> map = GsonHolder.getInstance().fromJson(result, new TypeToken<HashMap<String, Object>>() {
+                            HashMap<String, Object> map = JsonHelper.getInstance().fromJson(result, new TypeToken<HashMap<String, Object>>() {
                             }.getType());
-                            morelistmap = GsonHolder.getInstance().fromJson(GsonHolder.getInstance().toJson(map.get("subjects")), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                            morelistmap = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(map.get("subjects")), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                             }.getType());
                             // New items are appended to the list the adapter already holds, so the
                             // adapter sees them without being replaced.
@@ -141,7 +141,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
                     }
 
                     @Override
-                    public void onError(NetCall call, Exception e, int resultCode) {
+                    public void onError(Call call, Exception e, int resultCode) {
                         binding.getRoot().finishLoadMore(false);
                     }
                 });

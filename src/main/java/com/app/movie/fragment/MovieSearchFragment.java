@@ -22,11 +22,11 @@ import java.util.Objects;
 
 import callback.ResultAdapterHost;
 import http.HttpRequest;
-import json.GsonHolder;
-import net.NetCall;
-import parse.JsonParseException;
-import reflect.TypeToken;
-import refresh.RefreshLayout;
+import json.JsonHelper;
+import okhttp3.Call;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Search results for the "string" argument against the "url" endpoint, paged by page number
@@ -80,11 +80,11 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
                     public void onResponse(String result, int resultCode) {
                         binding.getRoot().finishRefresh(true);
                         try {
-                            HashMap<String, Object> map = GsonHolder.getInstance().fromJson(result, new TypeToken<HashMap<String, Object>>() {
+                            HashMap<String, Object> map = JsonHelper.getInstance().fromJson(result, new TypeToken<HashMap<String, Object>>() {
                             }.getType());
                             // Results are read from the "list" array; if that key is absent, the
                             // list is null and the catch leaves the old adapter in place.
-                            listmap = GsonHolder.getInstance().fromJson(GsonHolder.getInstance().toJson(map.get("list")), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                            listmap = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(map.get("list")), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                             }.getType());
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             // Two columns here, against three in the movie list.
@@ -109,7 +109,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
                     }
 
                     @Override
-                    public void onError(NetCall call, Exception e, int resultCode) {
+                    public void onError(Call call, Exception e, int resultCode) {
                         binding.getRoot().finishRefresh(false);
                     }
                 });
@@ -128,11 +128,11 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
                         binding.getRoot().finishLoadMore(true);
                         try {
                             morelistmap.clear();
-                            HashMap<String, Object> map = GsonHolder.getInstance().fromJson(result, new TypeToken<HashMap<String, Object>>() {
+                            HashMap<String, Object> map = JsonHelper.getInstance().fromJson(result, new TypeToken<HashMap<String, Object>>() {
                             }.getType());
                             // Same "list" shape as in refresh; a null body makes addAll throw, and
                             // the catch absorbs it.
-                            morelistmap = GsonHolder.getInstance().fromJson(GsonHolder.getInstance().toJson(map.get("list")), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                            morelistmap = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(map.get("list")), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                             }.getType());
                             listmap.addAll(morelistmap);
                             // Notifies only the new range, which starts at the old size, so
@@ -145,7 +145,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
                     }
 
                     @Override
-                    public void onError(NetCall call, Exception e, int resultCode) {
+                    public void onError(Call call, Exception e, int resultCode) {
                         binding.getRoot().finishLoadMore(false);
                         // Undoes the increment above, so a failed page is not skipped.
                         ye--;

@@ -11,30 +11,18 @@ import com.app.main.fragment.HlxSqAppFragment;
 
 import java.util.HashMap;
 
-import event.ItemClickBus;
-import handler.ItemHandler;
-import listener.RefreshListener;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 // Shared listener implementation; kind selects which target is called.
-public final class SearchDispatcher implements RefreshListener, BaseAdapter.OnItemClickListener,
-        ItemClickBus.Event {
+public final class SearchDispatcher implements OnLoadMoreListener, BaseAdapter.OnItemClickListener {
     /**
-     * 0 routes onTrigger to MovieSearchFragment; any other value routes it to HlxSqAppFragment.
+     * 0 routes onLoadMore to MovieSearchFragment; any other value routes it to HlxSqAppFragment.
      * The casts depend on receiver and payload matching that choice.
      */
     public final int kind;
     public final Object receiver;
     public final Object payload;
-
-    @Override
-    public final void invoke(Object target) {
-        // As an event, receiver must be an ItemHandler.Callback, payload a String, and the target
-        // an ItemHandler.
-        ItemHandler.Callback callback = (ItemHandler.Callback) receiver;
-        String str = (String) payload;
-        ((ItemHandler) target).handleItem(callback, str);
-    }
 
     public SearchDispatcher(int kind, Object receiver, Object payload) {
         this.kind = kind;
@@ -50,7 +38,7 @@ public final class SearchDispatcher implements RefreshListener, BaseAdapter.OnIt
     }
 
     @Override
-    public final void onTrigger(RefreshLayout refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         switch (kind) {
             case 0:
                 MovieSearchFragment.loadNextPage((MovieSearchFragment) receiver, (FragmentMovieBinding) payload, refreshLayout);

@@ -7,8 +7,6 @@ import com.app.main.GameSearchActivity;
 import com.app.main.RandomBeautiesActivity;
 import com.app.xkrjk18.adapter.BannerAdapter;
 import com.app.xkrjk18.bean.BannerData;
-import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.search.SearchView;
 
 /**
  * Shared click listener whose index selects the handler; the stored object must be of the type
@@ -27,8 +25,8 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Cases 0 to 5 each cast to a different type; any other index falls through to the
-        // SearchView handler, so a mismatched index fails with ClassCastException.
+        // Cases 0 to 4 each cast to a different type, so a mismatched index fails with
+        // ClassCastException.
         switch (this.index) {
             case 0: {
                 MusicActivity.onControlClick((MusicActivity) this.activity, view);
@@ -49,14 +47,6 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 4: {
                 // Here the stored object is banner data rather than an activity.
                 BannerAdapter.onBannerClick((BannerData) this.activity, view);
-                return;
-            }
-            case 5: {
-                MaterialDatePicker.ﺯﺵتﻝ((MaterialDatePicker) this.activity, view);
-                return;
-            }
-            default: {
-                SearchView.ﺯﺵتﻝ((SearchView) this.activity, view);
                 return;
             }
         }

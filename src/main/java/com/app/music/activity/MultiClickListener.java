@@ -6,7 +6,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.app.media.tool.ItemOnClick;
 import com.app.xkrjk18.widget.AppListFragment;
-import com.google.android.material.sidesheet.ufe99u644ufea9u62c_2;
 
 /**
  * Shared click listener; index chooses the handler and the stored object's type must match that
@@ -25,7 +24,6 @@ public final class MultiClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Any index other than 0, 1 or 2 uses the default handler.
         switch (this.index) {
             case 0: {
                 MusicActivity.onActionClick((MusicActivity) this.listener, view);
@@ -37,10 +35,6 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 2: {
                 AppListFragment.onFragmentClick((AppListFragment) this.listener, view);
-                return;
-            }
-            default: {
-                ufe99u644ufea9u62c_2.ﺯﺵتﻝ((ufe99u644ufea9u62c_2) this.listener, view);
                 return;
             }
         }

@@ -9,16 +9,13 @@ import android.view.View;
 import com.app.music.notification.MediaControllerUtil;
 import com.app.main.R;
 import com.app.xkrjk18.databinding.ActivityMusicBinding;
-import com.app.main.fragment.LrcRunnable;
 import com.app.xkrjk18.utils.Utils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.slider.Slider;
-
-import imagecache.CacheStrategy;
-
-import imageoptions.ImageRequestOptions;
 
 import imagetransform.CoverTransformation;
 
@@ -50,7 +47,7 @@ class MusicActivityMediaCallback extends MediaControllerCompat.Callback {
 
                         MediaControllerUtil
                                 .getInstance()
-                                .getController().ﻝبـق()
+                                .getController().getMetadata()
                                 != null
         ) {
 
@@ -61,15 +58,15 @@ class MusicActivityMediaCallback extends MediaControllerCompat.Callback {
 
                         MediaControllerUtil
                                 .getInstance()
-                                .getController().ﻝبـق()
+                                .getController().getMetadata()
                                 .getBitmap(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON));
                 LrcView lrcView = activity.lrcFragment.lrcView;
                 String description = MediaControllerUtil
                         .getInstance()
-                        .getController().ﻝبـق()
+                        .getController().getMetadata()
                         .getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_DESCRIPTION);
                 // 在歌词视图中加载歌词文本
-                lrcView.ﻝجﻭق(new LrcRunnable(lrcView, description, null, 2));
+                lrcView.loadLrc(description);
 
             } catch (NullPointerException npe) {
                 npe.printStackTrace();
@@ -86,7 +83,7 @@ class MusicActivityMediaCallback extends MediaControllerCompat.Callback {
             return;
         }
 
-        int playbackState = state.ﺝمحﺯ;
+        int playbackState = state.getState();
 
         int res = R.drawable.twotone_pause_24;
         int res1 = R.drawable.twotone_play_arrow_24;
@@ -153,7 +150,7 @@ class MusicActivityMediaCallback extends MediaControllerCompat.Callback {
                     .lrcFragment
                     .lrcView;
             String description = metadata.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_DESCRIPTION);
-            lrcView.ﻝجﻭق(new LrcRunnable(lrcView, description, null, 2));
+            lrcView.loadLrc(description);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -165,30 +162,29 @@ class MusicActivityMediaCallback extends MediaControllerCompat.Callback {
         // transformed background.
         RequestBuilder<Bitmap> coverRequest = Glide
                 .with(activity.context)
-                .ﻝبـق()
+                .asBitmap()
                 .load(metadata.getBitmap(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON))
-                .apply(new ImageRequestOptions().diskCacheStrategy(CacheStrategy.STANDARD))
-                .apply(new ImageRequestOptions().transform(new CoverTransformation(0), true))
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                .apply(new RequestOptions().transform(new CoverTransformation(0)))
                 // Integer.MIN_VALUE：保持原始尺寸
                 .override(Integer.MIN_VALUE,
                         Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE);
         // The request builder is passed along with the target so the load can use it.
-        coverRequest.ﺵكـﻅ(new MusicActivityCoverTarget(this, ((ActivityMusicBinding) activity
+        coverRequest.into(new MusicActivityCoverTarget(this, ((ActivityMusicBinding) activity
                         .binding)
-                        .imageBack),
-                coverRequest);
+                        .imageBack));
 
         ((ActivityMusicBinding) activity.binding)
                 .sheetPlayButton
                 .setOnClickListener(v -> {
                     //切换播放/暂停
                     if (MediaControllerUtil
-                                    .getInstance().getController().ﺯﺵتﻝ().ﺝمحﺯ
+                                    .getInstance().getController().getPlaybackState().getState()
                                     == PlaybackStateCompat.STATE_NONE
                                     ||
                                     MediaControllerUtil
-                                            .getInstance().getController().ﺯﺵتﻝ().ﺝمحﺯ
+                                            .getInstance().getController().getPlaybackState().getState()
                                             == PlaybackStateCompat.STATE_PAUSED
 
                     ) {
@@ -196,19 +192,18 @@ class MusicActivityMediaCallback extends MediaControllerCompat.Callback {
                         // or PLAYING does nothing on click.
                         MediaControllerUtil
                                 .getInstance().getController()
-                                .بﺙذن()
-                                .ﻝبـق();
+                                .getTransportControls()
+                                .play();
 
                     } else if (MediaControllerUtil
-                                    .getInstance().getController().ﺯﺵتﻝ().ﺝمحﺯ
+                                    .getInstance().getController().getPlaybackState().getState()
                                     == PlaybackStateCompat.STATE_PLAYING
 
                     ) {
 
                         MediaControllerUtil
                                 .getInstance().getController()
-                                .بﺙذن()
-                                .ﻝبـق
+                                .getTransportControls()
                                 .pause();
 
                     }
@@ -218,29 +213,28 @@ class MusicActivityMediaCallback extends MediaControllerCompat.Callback {
                 .playFab
                 .setOnClickListener(v -> {
                     if (MediaControllerUtil
-                                    .getInstance().getController().ﺯﺵتﻝ().ﺝمحﺯ
+                                    .getInstance().getController().getPlaybackState().getState()
                                     == PlaybackStateCompat.STATE_NONE
                                     ||
                                     MediaControllerUtil
-                                            .getInstance().getController().ﺯﺵتﻝ().ﺝمحﺯ
+                                            .getInstance().getController().getPlaybackState().getState()
                                             == PlaybackStateCompat.STATE_PAUSED
 
                     ) {
                         MediaControllerUtil
                                 .getInstance().getController()
-                                .بﺙذن()
-                                .ﻝبـق();
+                                .getTransportControls()
+                                .play();
 
                     } else if (MediaControllerUtil
-                                    .getInstance().getController().ﺯﺵتﻝ().ﺝمحﺯ
+                                    .getInstance().getController().getPlaybackState().getState()
                                     == PlaybackStateCompat.STATE_PLAYING
 
                     ) {
 
                         MediaControllerUtil
                                 .getInstance().getController()
-                                .بﺙذن()
-                                .ﻝبـق
+                                .getTransportControls()
                                 .pause();
 
                     }
@@ -250,16 +244,14 @@ class MusicActivityMediaCallback extends MediaControllerCompat.Callback {
                 .nextButton
                 .setOnClickListener(v -> MediaControllerUtil
                         .getInstance().getController()
-                        .بﺙذن()
-                        .ﻝبـق
+                        .getTransportControls()
                         .skipToNext());
         ((ActivityMusicBinding) activity.binding)
                 .prevButton
                 .setOnClickListener(v -> {
                     MediaControllerUtil
                             .getInstance().getController()
-                            .بﺙذن()
-                            .ﻝبـق
+                            .getTransportControls()
                             .skipToPrevious();
                 });
         ((ActivityMusicBinding) activity.binding)
@@ -267,13 +259,13 @@ class MusicActivityMediaCallback extends MediaControllerCompat.Callback {
                 .setOnClickListener(v -> {
                     // Both the switch button and the sheet list button run the same download for
                     // the current item.
-                    Utils.downMusic(activity.context, metadata.ثيغه().ﺝمحﺯ, ((ActivityMusicBinding) activity.binding).getRoot());
+                    Utils.downMusic(activity.context, metadata.getDescription().getMediaId(), ((ActivityMusicBinding) activity.binding).getRoot());
                 });
 
         ((ActivityMusicBinding) activity.binding)
                 .sheetListButton
                 .setOnClickListener(v -> {
-                    Utils.downMusic(activity.context, metadata.ثيغه().ﺝمحﺯ, ((ActivityMusicBinding) activity.binding).getRoot());
+                    Utils.downMusic(activity.context, metadata.getDescription().getMediaId(), ((ActivityMusicBinding) activity.binding).getRoot());
                 });
 
         ((ActivityMusicBinding) activity.binding)
@@ -305,12 +297,11 @@ class MusicActivityMediaCallback extends MediaControllerCompat.Callback {
                 ));
         ((ActivityMusicBinding) activity.binding)
                 .seekbar
-                .changeListeners
-                .add(new SliderChangeListener(this));
+                .addOnChangeListener(new SliderChangeListener(this));
 
         ((ActivityMusicBinding) activity.binding)
                 .seekbar
-                .addTouchListener(new MusicActivitySeekListener(this));
+                .addOnSliderTouchListener(new MusicActivitySeekListener(this));
     }
 
     private void onSheetTabClick(View tab) {

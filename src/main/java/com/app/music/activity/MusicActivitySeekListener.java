@@ -7,9 +7,7 @@ import androidx.annotation.NonNull;
 import com.app.music.notification.MediaControllerUtil;
 import com.google.android.material.slider.Slider;
 
-import sliderkit.SliderListener;
-
-class MusicActivitySeekListener implements SliderListener<Slider> {
+class MusicActivitySeekListener implements Slider.OnSliderTouchListener {
 
     final MusicActivityMediaCallback MusicActivityMediaCallback;
 
@@ -29,11 +27,11 @@ class MusicActivitySeekListener implements SliderListener<Slider> {
     @Override
     public void onStopTrackingTouch(@NonNull Slider slider) {
         if (MusicActivity.isPlaying(MusicActivityMediaCallback.activity)) {
-            MediaControllerCompat.u62bu64au63au647_2 controls = MediaControllerUtil.getInstance().getController().بﺙذن();
+            MediaControllerCompat.TransportControls controls = MediaControllerUtil.getInstance().getController().getTransportControls();
             // The slider value is cut to int before widening to long, so durations above
             // Integer.MAX_VALUE milliseconds would wrap.
             long position = (int) slider.getValue();
-            controls.ﻝبـق.seekTo(position);
+            controls.seekTo(position);
             // Clearing the flag after seekTo lets progress updates move the slider again.
             MusicActivity.setSeeking(MusicActivityMediaCallback.activity, false);
         }

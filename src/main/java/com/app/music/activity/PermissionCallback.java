@@ -7,35 +7,26 @@ import com.app.main.fragment.WallFragment;
 import com.app.xkrjk18.tool.fragment.PanTwoFragment;
 import com.app.xkrjk18.widget.AppListFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.ItemClickBus;
-
-import listeners.ItemClickListener;
-import listeners.ItemTouchCallback;
-
 import permission.PermissionResultListener;
 
-import playback.PlaybackEvent;
-
-import response.ResponseCallback;
-
-import state.RefreshState;
-
 /**
- * Each callback method casts target and payload differently; only dispatchSetup looks at type, so
+ * Each callback method casts target and payload differently; only onLoadMore looks at type, so
  * an instance is correct only for the interface its arguments were built for.
  */
-public final class PermissionCallback implements PermissionResultListener, ItemTouchCallback, ItemClickListener, ItemClickBus.Callback {
+public final class PermissionCallback implements PermissionResultListener, OnRefreshListener, OnLoadMoreListener {
     public final int type;
     public final Object target;
     public final Object payload;
 
     @Override
-    public final void dispatchSetup(RefreshState state) {
+    public final void onLoadMore(RefreshLayout state) {
         switch (this.type) {
             case 2:
                 PanTwoFragment.loadMore(
@@ -71,18 +62,11 @@ public final class PermissionCallback implements PermissionResultListener, ItemT
     }
 
     @Override
-    public final void refresh(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         WallFragment.refreshData(
         (WallFragment) this.target,
         (FragmentWallBinding) this.payload,
         refreshLayout);
-    }
-
-    @Override
-    public final void invoke(Object invocation) {
-        ((ResponseCallback) invocation).attach(
-        (ResponseCallback.Listener) this.target,
-        (PlaybackEvent) this.payload);
     }
 
     public PermissionCallback(int type, Object target, Object payload) {

@@ -2,12 +2,10 @@ package com.app.music.activity;
 
 import com.google.android.material.slider.Slider;
 
-import sliders.SliderCallback;
-
 /**
  * Adapts the untyped slider callback to the typed handler on the wrapped listener.
  */
-public final class SliderChangeListener implements SliderCallback {
+public final class SliderChangeListener implements Slider.OnChangeListener {
 
     public final MusicActivity$5 listener;
 
@@ -23,7 +21,7 @@ public final class SliderChangeListener implements SliderCallback {
      * The slider argument must be a Slider, or the cast throws.
      */
     @Override
-    public final void onValueChange(Object slider, float value, boolean fromUser) {
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         this.handleValueChange((Slider) slider, value, fromUser);
     }
 }

@@ -14,13 +14,13 @@ import com.app.xkrjk18.databinding.ItemMusicKwBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import colors.ColorResolver;
-import fade.ImageTransform;
-import transition.TransitionHolder;
 
 /**
  * List adapter for song rows of two shapes: items with a "name" key use lowercase keys, the others
@@ -43,16 +43,16 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemMusicKwBinding itemBinding = (ItemMusicKwBinding) binding;
         RequestBuilder request;
-        ImageTransform transform;
+        DrawableCrossFadeFactory transform;
         // Lowercase-key items take title, artist and image URL directly.
         if (item.containsKey("name")) {
             itemBinding.name.setText(String.valueOf(item.get("name")));
             itemBinding.content.setText(String.valueOf(item.get("artist")));
             // Starts a load into the image view before the visibility check, so a second load
             // below may replace it.
-            ImageLoadHelper.applyTransition(300, true,
+            ImageLoadHelper.applyImageTransform(300, true,
                     (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
-                    .load(String.valueOf(item.get("img"))).ﺙلﺩج())
+                    .load(String.valueOf(item.get("img"))).centerCrop())
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE))
                     .into(itemBinding.image);
             // Without an "img" key the icon card is hidden, though the load above still ran with
@@ -62,10 +62,10 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
             } else {
                 itemBinding.iconCard.setVisibility(View.VISIBLE);
                 request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
-                        .load(String.valueOf(item.get("img"))).ﺙلﺩج())
+                        .load(String.valueOf(item.get("img"))).centerCrop())
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE);
-                transform = new ImageTransform(300, true);
-                request.ضتﻭذ(TransitionHolder.fromFactory(transform)).into(itemBinding.image);
+                transform = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
+                request.transition(DrawableTransitionOptions.with(transform)).into(itemBinding.image);
             }
         } else {
             itemBinding.name.setText(String.valueOf(item.get("SONGNAME")));
@@ -77,36 +77,36 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
                 if (!item.containsKey("web_artistpic_short")
                         || TextUtils.isEmpty(String.valueOf(item.get("web_artistpic_short")))) {
                     request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
-                            .load(R.mipmap.ic_launcher).ﺙلﺩج())
+                            .load(R.mipmap.ic_launcher).centerCrop())
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE);
-                    transform = new ImageTransform(300, true);
+                    transform = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
                 } else if (String.valueOf(item.get("web_artistpic_short")).contains("120")) {
                     request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
                             .load("https://img1.kuwo.cn/star/starheads/"
-                            + String.valueOf(item.get("web_artistpic_short")).replace("120", "240")).ﺙلﺩج())
+                            + String.valueOf(item.get("web_artistpic_short")).replace("120", "240")).centerCrop())
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE);
-                    transform = new ImageTransform(300, true);
+                    transform = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
                 } else {
                     request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
-                            .load("https://img1.kuwo.cn/star/starheads/" + item.get("web_artistpic_short")).ﺙلﺩج())
+                            .load("https://img1.kuwo.cn/star/starheads/" + item.get("web_artistpic_short")).centerCrop())
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE);
-                    transform = new ImageTransform(300, true);
+                    transform = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
                 }
             } else if (String.valueOf(item.get("web_albumpic_short")).contains("120")) {
                 request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
                         .load("https://img4.kuwo.cn/star/albumcover/"
-                        + String.valueOf(item.get("web_albumpic_short")).replace("120", "240")).ﺙلﺩج())
+                        + String.valueOf(item.get("web_albumpic_short")).replace("120", "240")).centerCrop())
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE);
-                transform = new ImageTransform(300, true);
+                transform = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
             } else {
                 request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
-                        .load("https://img4.kuwo.cn/star/albumcover/" + item.get("web_albumpic_short")).ﺙلﺩج())
+                        .load("https://img4.kuwo.cn/star/albumcover/" + item.get("web_albumpic_short")).centerCrop())
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE);
-                transform = new ImageTransform(300, true);
+                transform = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
             }
             // Every branch above assigns request and transform, so this load always runs for
             // uppercase-key items.
-            request.ضتﻭذ(TransitionHolder.fromFactory(transform)).into(itemBinding.image);
+            request.transition(DrawableTransitionOptions.with(transform)).into(itemBinding.image);
         }
         itemBinding.name.setTextColor(ColorResolver.resolveColor(this.context, 2130903349, R.color.color_onBackground));
         itemBinding.content.setTextColor(ColorResolver.resolveColor(this.context, 2130903349, R.color.color_onBackground));

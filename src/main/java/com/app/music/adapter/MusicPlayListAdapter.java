@@ -18,9 +18,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import request.HttpRequest;
-import gson.JsonHelper;
-import http.HttpCall;
-import reflect.TypeHolder;
+import json.JsonHelper;
+import okhttp3.Call;
+import com.google.gson.reflect.TypeToken;
 import ResultAdapterHost.DialogActionListener;
 
 /**
@@ -61,7 +61,7 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
             request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
             request.execute().enqueue(new DialogActionListener() {
                 @Override
-                public void onError(HttpCall call, Exception e, int id) {
+                public void onError(Call call, Exception e, int id) {
 
                 }
 
@@ -70,13 +70,13 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
                     // The response is taken as nested maps: the top level's "child" is a list, and
                     // the first entry's own "child" fills the inner adapter. An empty outer list
                     // throws at get(0).
-                    HashMap<String, Object> map = JsonHelper.getInstance().fromJson(response, new TypeHolder<HashMap<String, Object>>() {
+                    HashMap<String, Object> map = JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {
 
                     }.getType());
-                    ArrayList<HashMap<String, Object>> list = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(map.get("child")), new TypeHolder<ArrayList<HashMap<String, Object>>>() {
+                    ArrayList<HashMap<String, Object>> list = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(map.get("child")), new TypeToken<ArrayList<HashMap<String, Object>>>() {
 
                     }.getType());
-                    ArrayList<HashMap<String, Object>> listTwo = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(list.get(0).get("child")), new TypeHolder<ArrayList<HashMap<String, Object>>>() {
+                    ArrayList<HashMap<String, Object>> listTwo = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(list.get(0).get("child")), new TypeToken<ArrayList<HashMap<String, Object>>>() {
 
                     }.getType());
                     BaseAdapter adapter = new MusicPlayListTwoAdapter(listTwo);
@@ -98,9 +98,9 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
             // listencnt must be an integer string; a missing key gives "null", and a non-integer
             // value throws NumberFormatException.
             binding.listencnt.setText(NumberFormatUtils.formatNum(Integer.parseInt(String.valueOf(item.get("listencnt"))), false));
-            ImageLoadHelper.applyOptions(300, true, Glide.with(context)
+            ImageLoadHelper.applyImageTransform(300, true, Glide.with(context)
                     .load(String.valueOf(item.get("img")))
-                    .ﺙلﺩج()
+                    .centerCrop()
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .priority(Priority.IMMEDIATE))
                     .into(binding.image);

@@ -40,9 +40,9 @@ public class MusicPlayListTwoAdapter extends BaseAdapter<HashMap<String, Object>
         binding.title.setText(String.valueOf(item.get("name")));
         // Integer.MIN_VALUE for both override sizes is Glide's SIZE_ORIGINAL, so the image loads
         // at full size instead of the view's size.
-        ImageLoadHelper.applyOptions(300, true, Glide.with(context)
+        ImageLoadHelper.applyImageTransform(300, true, Glide.with(context)
                 .load(String.valueOf(item.get("pic2")))
-                .ﺙلﺩج()
+                .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE))
                 .into(binding.image);

@@ -42,9 +42,9 @@ public class PlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.listencnt.setText(NumberFormatUtils.formatNum(Integer.parseInt(String.valueOf(item.get("listencnt"))), false));
         // Integer.MIN_VALUE for both sizes is Glide's SIZE_ORIGINAL, so the cover loads at full
         // size.
-        ImageLoadHelper.applyOptions(300, true, Glide.with(context)
+        ImageLoadHelper.applyImageTransform(300, true, Glide.with(context)
                 .load(String.valueOf(item.get("img")))
-                .ﺙلﺩج()
+                .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE))
                 .into(binding.image);

@@ -23,19 +23,19 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import network.NetCall;
+import okhttp3.Call;
 
 import callback.DialogActionListener;
 
-import parse.JsonParseException;
+import com.google.gson.JsonParseException;
 
 import request.HttpRequest;
 
 import json.JsonHelper;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Shows one song list at a time (search results, a ranking list or a playlist) and starts playback
@@ -84,7 +84,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         httpRequest.url = sjurl;
         httpRequest.build().enqueue(new DialogActionListener() {
             @Override
-            public void onError(NetCall call, Exception exception, int total) {
+            public void onError(Call call, Exception exception, int total) {
                 // Ends the load-more spinner as failed. pageNum has already been raised.
                 binding.srl.finishLoadMore(false);
             }
@@ -129,7 +129,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         httpRequest.url = sjurl;
         httpRequest.build().enqueue(new DialogActionListener() {
             @Override
-            public void onError(NetCall call, Exception exception, int total) {
+            public void onError(Call call, Exception exception, int total) {
                 Utils.loadDialog.dismiss();
             }
 
@@ -193,7 +193,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         httpRequest.url = sjurl;
         httpRequest.build().enqueue(new DialogActionListener() {
             @Override
-            public void onError(NetCall call, Exception exception, int total) {
+            public void onError(Call call, Exception exception, int total) {
                 Utils.loadDialog.dismiss();
             }
 
@@ -248,7 +248,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         httpRequest.url = sjurl;
         httpRequest.build().enqueue(new DialogActionListener() {
             @Override
-            public void onError(NetCall call, Exception exception, int total) {
+            public void onError(Call call, Exception exception, int total) {
                 Utils.loadDialog.dismiss();
             }
 

@@ -17,7 +17,7 @@ import com.app.xkrjk18.utils.Utils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import network.NetCall;
+import okhttp3.Call;
 
 import callback.DialogActionListener;
 
@@ -25,7 +25,7 @@ import request.HttpRequest;
 
 import json.JsonHelper;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Grid of recommended playlists. Tapping one opens its songs in the song list page.
@@ -60,7 +60,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         httpRequest.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
         httpRequest.build().enqueue(new DialogActionListener() {
             @Override
-            public void onError(NetCall call, Exception exception, int total) {
+            public void onError(Call call, Exception exception, int total) {
                 Utils.loadDialog.dismiss();
             }
 

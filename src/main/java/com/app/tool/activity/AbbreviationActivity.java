@@ -23,7 +23,7 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
 
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
-		ImmersionBar.with(this).ﻍبﺯﺫ().ﺵبهﺩ(binding.toolbar).ﻝفﻱه(getResources().getConfiguration().uiMode != 33).غﻝزث(getResources().getConfiguration().uiMode != 33).ﻝجﻭق();
+		ImmersionBar.with(this).transparentStatusBar().titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("",105));
 		binding.ctl.setSubtitle(stringDecrypt("",105));

@@ -8,18 +8,18 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.app.xkrjk18.base.BaseAdapter;
 import com.google.android.material.internal.ViewUtils;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
-
-import refresh.ItemTouchCallback;
 
 /**
  * 多种回调接口的转发类：每个回调都转发给同一宿主对象的对应方法。
  */
 public final class ActivityCallbackRouter
         implements BaseAdapter.OnItemClickListener, ActivityResultCallback,
-        ItemTouchCallback, refresh.LoadMoreListener, ViewUtils.OnApplyWindowInsetsListener {
+        OnRefreshListener, OnLoadMoreListener, ViewUtils.OnApplyWindowInsetsListener {
 
     /**
      * There is no kind here. Each interface method casts this one target to a different host, so
@@ -52,12 +52,12 @@ public final class ActivityCallbackRouter
     }
 
     @Override
-    public void onRefresh(SmartRefreshLayout layout) {
+    public void onRefresh(RefreshLayout layout) {
         IconSearchActivity.refreshFirstPage((IconSearchActivity) target, layout);
     }
 
     @Override
-    public void onLoadMore(refreshlayout.RefreshState state) {
+    public void onLoadMore(RefreshLayout state) {
         PictureBingActivity.loadNextPage((PictureBingActivity) target, state);
     }
 }

@@ -4,7 +4,7 @@ package com.app.tool.activity;
  * One object serving four callback kinds; only the insets callback reads the selector, and each
  * other callback is tied to a single screen.
  */
-public final class ActivityCallbackRouter2 implements com.app.xkrjk18.base.BaseAdapter.OnItemClickListener, androidx.activity.result.ActivityResultCallback, com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener, refresh.ItemTouchCallback {
+public final class ActivityCallbackRouter2 implements com.app.xkrjk18.base.BaseAdapter.OnItemClickListener, androidx.activity.result.ActivityResultCallback, com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     // picks which screen's handler receives the insets callback
     public final int selector;
     public final com.app.xkrjk18.base.BaseActivity activity;
@@ -46,7 +46,7 @@ public final class ActivityCallbackRouter2 implements com.app.xkrjk18.base.BaseA
      * Refresh always goes to WallpaperTwoActivity; the selector plays no part.
      */
     @java.lang.Override
-    public final void onRefreshLayout(com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         WallpaperTwoActivity.onRefresh((WallpaperTwoActivity) activity, refreshLayout);
     }
 }

@@ -39,10 +39,10 @@ import java.util.Objects;
 
 import callback.ResponseCallback;
 import http.HttpRequest;
-import json.JsonConverter;
-import net.NetCall;
-import parse.JsonParseException;
-import reflect.TypeToken;
+import json.JsonHelper;
+import okhttp3.Call;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
 
 public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
     private String string;
@@ -60,11 +60,11 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
     @SuppressLint("RestrictedApi")
     public void initActivity(Bundle bundle) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 109));
         binding.ctl.setSubtitle(stringDecrypt("", 109));
@@ -72,7 +72,7 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
                 tempView -> onBackClick(tempView)
         );
         Utils.setBottomViewPadding(binding.rv, 10);
-        com.google.android.material.internal.u635u631u641u62c_2.بﺙذن(binding.fab, this::applyInsets);
+        com.google.android.material.internal.ViewUtils.doOnApplyWindowInsets(binding.fab, this::applyInsets);
         binding.rv.setItemViewCacheSize(9999);
         binding.textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -127,7 +127,7 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
             }
 
             @Override
-            public void onError(NetCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 binding.srl.finishLoadMore(false);
                 ye -= 20;
             }
@@ -136,9 +136,9 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
             public void onResponse(String str, int id) {
                 binding.srl.finishLoadMore(true);
                 try {
-                    HashMap<String, Object> map = JsonConverter.get().fromJson(str, new TypeToken<HashMap<String, Object>>() {
+                    HashMap<String, Object> map = JsonHelper.getInstance().fromJson(str, new TypeToken<HashMap<String, Object>>() {
                     }.getType());
-                    morelistmap = JsonConverter.get().fromJson(JsonConverter.get().toJson(map.get(stringDecrypt("", 5))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                    morelistmap = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(map.get(stringDecrypt("", 5))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                     }.getType());
                     listmap.addAll(morelistmap);
                     binding.rv.setItemViewCacheSize(listmap.size());
@@ -159,7 +159,7 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
                 request.url = stringDecrypt("", 109) + string;
                 request.build().execute(new ResponseCallback() {
                     @Override
-                    public void onError(NetCall call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         Utils.loadDialog.dismiss();
                     }
 
@@ -167,9 +167,9 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
                     public void onResponse(String str, int id) {
                         Utils.loadDialog.dismiss();
                         try {
-                            HashMap<String, Object> map = JsonConverter.get().fromJson(str, new TypeToken<HashMap<String, Object>>() {
+                            HashMap<String, Object> map = JsonHelper.getInstance().fromJson(str, new TypeToken<HashMap<String, Object>>() {
                             }.getType());
-                            listmap = JsonConverter.get().fromJson(JsonConverter.get().toJson(map.get(stringDecrypt("", 84))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                            listmap = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(map.get(stringDecrypt("", 84))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                             }.getType());
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             BaseAdapter adapter = new HlxAppAdapter(listmap);
@@ -183,7 +183,7 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
                     }
 
                     private void showActionDialog(View itemView, HashMap<String, Object> data, int position) {
-                        HashMap<String, Object> finalMap = JsonConverter.get().fromJson(JsonConverter.get().toJson(data.get(stringDecrypt("", 84))), new TypeToken<HashMap<String, Object>>() {
+                        HashMap<String, Object> finalMap = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(data.get(stringDecrypt("", 84))), new TypeToken<HashMap<String, Object>>() {
                         }.getType());
                         AlertDialog dialog = new MaterialAlertDialogBuilder(context)
                                 .setNeutralButton(stringDecrypt("", 84), null)
@@ -202,11 +202,11 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
                                                 .ignoreCheckPermissions()
                                                 .ignoreFilePathOccupy()
                                                 .setExtendField(String.valueOf(data.get(stringDecrypt("", 84))));//设置扩展字段
-                                        androidx.recyclerview.widget.ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new StringBuilder().append(FileUtil.getExternalStorageDir()).append(stringDecrypt("", 84)).append(getString(R.string.app_name)).append(stringDecrypt("", 84)).append(fileNamePart(data.get(stringDecrypt("", 84)))).append(stringDecrypt("", 84)).append(fileNamePart(data.get(stringDecrypt("", 84)))), stringDecrypt("", 84), target);
+                                        target.setFilePath(new StringBuilder().append(FileUtil.getExternalStorageDir()).append(stringDecrypt("", 84)).append(getString(R.string.app_name)).append(stringDecrypt("", 84)).append(fileNamePart(data.get(stringDecrypt("", 84)))).append(stringDecrypt("", 84)).append(fileNamePart(data.get(stringDecrypt("", 84)))).append(stringDecrypt("", 84)).toString()).create();
                                         Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 84), Snackbar.LENGTH_LONG);
                                         snackbar.setAnchorView(binding.fab);
                                         snackbar.setAction(stringDecrypt("", 84), tempView -> openDownloads(tempView));
-                                        snackbar.ﺝمحﺯ();
+                                        snackbar.show();
                                     }
                             );
                             neutralButton.setOnClickListener(
@@ -268,8 +268,8 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
         return name.equals("..") || name.equals(".") ? "_" : name;
     }
 
-    private WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets, com.google.android.material.internal.u635u631u641u62c_2.u628ufe99u630u646_2 padding) {
-        ((CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams()).setMargins((int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, context), (int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, context), (int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, context), ((int) com.google.android.material.internal.u635u631u641u62c_2.ﺵﺱﻭع(20, context)) + insets.getSystemWindowInsetBottom());
+    private WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets, com.google.android.material.internal.ViewUtils.RelativePadding padding) {
+        ((CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams()).setMargins((int) com.google.android.material.internal.ViewUtils.dpToPx(context, 20), (int) com.google.android.material.internal.ViewUtils.dpToPx(context, 20), (int) com.google.android.material.internal.ViewUtils.dpToPx(context, 20), ((int) com.google.android.material.internal.ViewUtils.dpToPx(context, 20)) + insets.getSystemWindowInsetBottom());
         return insets;
     }
 

@@ -21,12 +21,12 @@ public class AvatarActivity extends BaseActivity<ActivityAvatarBinding>{
 	public void initActivity(Bundle savedInstanceState){
 		
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﻍبﺯﺫ();
-		immersionBar.ﺵبهﺩ(binding.toolbar);
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
 		// uiMode 33: night mode on a normal device
-		immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-		immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻝجﻭق();
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("",80));
 		binding.ctl.setSubtitle(stringDecrypt("",80));

@@ -22,12 +22,12 @@ public class AvatarDetailsActivity extends BaseActivity<ActivityAvatarDetailsBin
 	public void initActivity(Bundle savedInstanceState){
 		
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﻍبﺯﺫ();
-		immersionBar.ﺵبهﺩ(binding.toolbar);
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
 		// uiMode 33: night mode on a normal device
-		immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-		immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻝجﻭق();
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(getIntent().getStringExtra(stringDecrypt("",96)));
 		binding.ctl.setSubtitle("");

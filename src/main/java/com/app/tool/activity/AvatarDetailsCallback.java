@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 
-import netcall.NetCall;
+import okhttp3.Call;
 import netcallback.DialogActionListener;
 
 class AvatarDetailsCallback extends DialogActionListener {
@@ -43,11 +43,11 @@ class AvatarDetailsCallback extends DialogActionListener {
                 .ignoreCheckPermissions()// 忽略权限错误
                 .ignoreFilePathOccupy()// 忽略文件路径被占用
                 .setExtendField(String.valueOf(map.get(stringDecrypt("", 6))));// 为任务设置扩展字段
-        androidx.recyclerview.widget.ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new StringBuilder()
+        target.setFilePath(new StringBuilder()
                         .append(FileUtil.getExternalStorageDir()).append(stringDecrypt("", 6))
                         .append(activity.getString(R.string.app_name)).append(stringDecrypt("", 6))
-                        .append(new SimpleDateFormat(stringDecrypt("", 6)).format(new Date())),
-                stringDecrypt("", 6), target);
+                        .append(new SimpleDateFormat(stringDecrypt("", 6)).format(new Date()))
+                .append(stringDecrypt("", 6)).toString()).create();
         Snackbar.make(activity.binding.getRoot(), stringDecrypt("", 6), Snackbar.LENGTH_LONG).setAction(stringDecrypt("", 6), v -> onOpenDownloadsClicked(v)).show();
     }
 
@@ -120,7 +120,7 @@ class AvatarDetailsCallback extends DialogActionListener {
     }
 
     @Override
-    public void onError(NetCall call, Exception e, int requestCode) {
+    public void onError(Call call, Exception e, int requestCode) {
         Utils.loadDialog.dismiss();
     }
 

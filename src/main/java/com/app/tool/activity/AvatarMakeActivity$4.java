@@ -17,10 +17,10 @@ import com.app.xkrjk18.tool.adapter.AvatarMakeAdapter;
 import com.app.xkrjk18.tool.utils.ZipUtils;
 import com.app.xkrjk18.utils.FileUtil;
 import com.liulishuo.okdownload.core.listener.DownloadListener1;
-import task.DownloadTask;
-import cause.EndCause;
-import cause.ResumeFailedCause;
-import assist.Listener1Assist;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.listener.assist.Listener1Assist;
 
 import java.io.File;
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package com.app.tool.activity;
 
 import java.util.HashMap;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 class AvatarOneActivity$1$1
 extends TypeToken<HashMap<String, Object>> {

@@ -10,9 +10,9 @@ import com.app.xkrjk18.adapter.AvatarOneAdapter;
 import com.app.xkrjk18.base.BaseAdapter;
 import com.app.xkrjk18.databinding.ActivityAvatarOneBinding;
 import com.app.media.tool.Utils;
-import network.NetCall;
-import json.Gson;
-import parse.JsonParseException;
+import okhttp3.Call;
+import json.JsonHelper;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +63,7 @@ extends ResultAdapterHost.DialogActionListener {
     }
 
     @Override
-    public void onError(NetCall netCall, Exception exception, int id) {
+    public void onError(Call netCall, Exception exception, int id) {
         Utils.loadDialog.dismiss();
     }
 
@@ -71,9 +71,9 @@ extends ResultAdapterHost.DialogActionListener {
     public void onResponse(String response, int id) {
         Utils.loadDialog.dismiss();
         try {
-            AvatarOneActivity.setMap(this.activity, (HashMap)Gson.getInstance().fromJson(response, new AvatarOneActivity$1$1(this).getType()));
-            AvatarOneActivity.setMap(this.activity, (HashMap)Gson.getInstance().fromJson(Gson.getInstance().toJson(AvatarOneActivity.getMap(this.activity).get(AvatarOneActivity$1.stringDecrypt("", 4))), new AvatarOneActivity$1$2(this).getType()));
-            AvatarOneActivity.setListmap(this.activity, (ArrayList)Gson.getInstance().fromJson(Gson.getInstance().toJson(AvatarOneActivity.getMap(this.activity).get(AvatarOneActivity$1.stringDecrypt("", 4))), new AvatarOneActivity$1$3(this).getType()));
+            AvatarOneActivity.setMap(this.activity, (HashMap)JsonHelper.getInstance().fromJson(response, new AvatarOneActivity$1$1(this).getType()));
+            AvatarOneActivity.setMap(this.activity, (HashMap)JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(AvatarOneActivity.getMap(this.activity).get(AvatarOneActivity$1.stringDecrypt("", 4))), new AvatarOneActivity$1$2(this).getType()));
+            AvatarOneActivity.setListmap(this.activity, (ArrayList)JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(AvatarOneActivity.getMap(this.activity).get(AvatarOneActivity$1.stringDecrypt("", 4))), new AvatarOneActivity$1$3(this).getType()));
             TransitionManager.beginDelayedTransition(((ActivityAvatarOneBinding)this.activity.binding).rv, new AutoTransition());
             BaseAdapter baseAdapter = new AvatarOneAdapter(AvatarOneActivity.getListmap(this.activity));
             baseAdapter.setOnItemClickListener((view, map, position) -> handleItemClick(this, view, map, position));

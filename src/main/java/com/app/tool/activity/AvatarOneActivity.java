@@ -73,7 +73,7 @@ extends BaseActivity<ActivityAvatarOneBinding> {
         immersionBar.transparentStatusBar();
         immersionBar.titleBar(((ActivityAvatarOneBinding)this.binding).toolbar);
         immersionBar.statusBarDarkFont(this.getResources().getConfiguration().uiMode != 33);
-        immersionBar.navigationBarDarkFont(this.getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(this.getResources().getConfiguration().uiMode != 33);
         immersionBar.init();
         this.setSupportActionBar(((ActivityAvatarOneBinding)this.binding).toolbar);
         ((ActivityAvatarOneBinding)this.binding).ctl.setTitle(stringDecrypt("", 52));

@@ -15,12 +15,12 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import callback.StringResponseCallback;
-import errors.JsonReadException;
+import com.google.gson.JsonParseException;
 import http.HttpRequest;
-import json.JsonUtil;
-import net.NetCall;
-import refresh.RefreshableLayout;
-import reflect.TypeCapture;
+import json.JsonHelper;
+import okhttp3.Call;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.google.gson.reflect.TypeToken;
 
 public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 
@@ -56,7 +56,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 		binding.srl.setOnLoadMoreListener(refreshLayout -> loadMoreData(refreshLayout));
 	}
 
-	private void refreshData(RefreshableLayout srl) {
+	private void refreshData(RefreshLayout srl) {
 		if (!Utils.isVPNConnected(this)) {
 			pageOffset = 0;
 			HttpRequest request = new HttpRequest();
@@ -67,7 +67,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 		}
 	}
 
-	private void loadMoreData(RefreshableLayout srl) {
+	private void loadMoreData(RefreshLayout srl) {
 		if (!Utils.isVPNConnected(context)) {
 			pageOffset += 30;
 			HttpRequest request = new HttpRequest();
@@ -101,7 +101,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 				}
 
 				@Override
-				public void onError(NetCall call, Exception exception, int requestId) {
+				public void onError(Call call, Exception exception, int requestId) {
 					binding.srl.finishLoadMore(false);
 				}
 
@@ -109,19 +109,19 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 				public void onResponse(String response, int requestId) {
 					binding.srl.finishLoadMore(true);
 					try {
-						map = JsonUtil.getInstance().fromJson(response, new TypeCapture<HashMap<String, Object>>() {
+						map = JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {
 						}.getType());
 
-						map = JsonUtil.getInstance().fromJson(JsonUtil.getInstance().toJson(map.get(stringDecrypt("", 4))), new TypeCapture<HashMap<String, Object>>() {
+						map = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(map.get(stringDecrypt("", 4))), new TypeToken<HashMap<String, Object>>() {
 						}.getType());
-						listmap1 = JsonUtil.getInstance().fromJson(JsonUtil.getInstance().toJson(map.get(stringDecrypt("", 4))), new TypeCapture<ArrayList<HashMap<String, Object>>>() {
+						listmap1 = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(map.get(stringDecrypt("", 4))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
 						}.getType());
 						listmap.addAll(listmap1);
 
 						// 刷新数据
 						binding.rv.setItemViewCacheSize(listmap.size());
 						Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
-					} catch (JsonReadException | NullPointerException e) {
+					} catch (JsonParseException | NullPointerException e) {
 						e.printStackTrace();
 					}
 				}

@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.DownloadTaskHelper;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -33,10 +32,10 @@ import java.util.Date;
 import java.util.HashMap;
 
 import callback.StringResponseCallback;
-import errors.JsonReadException;
-import json.JsonUtil;
-import net.NetCall;
-import reflect.TypeCapture;
+import com.google.gson.JsonParseException;
+import json.JsonHelper;
+import okhttp3.Call;
+import com.google.gson.reflect.TypeToken;
 
 class AvatarTwoInitCallback extends StringResponseCallback {
 
@@ -47,7 +46,7 @@ class AvatarTwoInitCallback extends StringResponseCallback {
 	}
 
 	@Override
-	public void onError(NetCall call, Exception exception, int requestId) {
+	public void onError(Call call, Exception exception, int requestId) {
 		Utils.loadDialog.dismiss();
 	}
 
@@ -57,12 +56,12 @@ class AvatarTwoInitCallback extends StringResponseCallback {
 		Utils.loadDialog.dismiss();
 
 		try {
-			AvatarTwoActivity.setMap(activity, JsonUtil.getInstance().fromJson(response, new TypeCapture<HashMap<String, Object>>() {
+			AvatarTwoActivity.setMap(activity, JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {
 			}.getType()));
 
-			AvatarTwoActivity.setMap(activity, JsonUtil.getInstance().fromJson(JsonUtil.getInstance().toJson(AvatarTwoActivity.getMap(activity).get(stringDecrypt("", 114))), new TypeCapture<HashMap<String, Object>>() {
+			AvatarTwoActivity.setMap(activity, JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(AvatarTwoActivity.getMap(activity).get(stringDecrypt("", 114))), new TypeToken<HashMap<String, Object>>() {
 			}.getType()));
-			AvatarTwoActivity.setListmap(activity, JsonUtil.getInstance().fromJson(JsonUtil.getInstance().toJson(AvatarTwoActivity.getMap(activity).get(stringDecrypt("", 114))), new TypeCapture<ArrayList<HashMap<String, Object>>>() {
+			AvatarTwoActivity.setListmap(activity, JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(AvatarTwoActivity.getMap(activity).get(stringDecrypt("", 114))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
 			}.getType()));
 			// 刷新数据
 			activity.binding.rv.setItemViewCacheSize(AvatarTwoActivity.getListmap(activity).size());
@@ -83,7 +82,7 @@ class AvatarTwoInitCallback extends StringResponseCallback {
 
 			activity.binding.rv.setLayoutManager(new GridLayoutManager(activity.context, 2));
 			activity.binding.rv.setAdapter(adapter2);
-		} catch (JsonReadException | NullPointerException e) {
+		} catch (JsonParseException | NullPointerException e) {
 			e.printStackTrace();
 		}
 	}
@@ -136,7 +135,7 @@ class AvatarTwoInitCallback extends StringResponseCallback {
 		StringBuilder path = new StringBuilder().append(FileUtil.getExternalStorageDir());
 		path.append(stringDecrypt("", 114)).append(activity.getString(R.string.app_name));
 		path.append(stringDecrypt("", 114)).append(new SimpleDateFormat(stringDecrypt("", 114)).format(new Date()));
-		DownloadTaskHelper.start(path, stringDecrypt("", 114), target);
+		target.setFilePath(path.append(stringDecrypt("", 114)).toString()).create();
 
 		Snackbar snack = Snackbar.make(activity.binding.getRoot(), stringDecrypt("", 114), Snackbar.LENGTH_LONG);
 		snack.setAction(stringDecrypt("", 114), v -> openDownloads(v));

@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.DownloadTaskHelper;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -32,10 +31,10 @@ import java.util.Date;
 import java.util.HashMap;
 
 import callback.StringResponseCallback;
-import errors.JsonReadException;
-import json.JsonUtil;
-import net.NetCall;
-import reflect.TypeCapture;
+import com.google.gson.JsonParseException;
+import json.JsonHelper;
+import okhttp3.Call;
+import com.google.gson.reflect.TypeToken;
 
 class AvatarTwoRefreshCallback extends StringResponseCallback {
 	private final AvatarTwoActivity activity;
@@ -45,7 +44,7 @@ class AvatarTwoRefreshCallback extends StringResponseCallback {
 	}
 
 	@Override
-	public void onError(NetCall call, Exception reason, int code) {
+	public void onError(Call call, Exception reason, int code) {
 		activity.binding.srl.finishRefresh(false);
 	}
 
@@ -55,11 +54,11 @@ class AvatarTwoRefreshCallback extends StringResponseCallback {
 		activity.binding.srl.finishRefresh(true);
 
 		try {
-			AvatarTwoActivity.setMap(activity, JsonUtil.getInstance().fromJson(payload, new TypeCapture<HashMap<String, Object>>() {
+			AvatarTwoActivity.setMap(activity, JsonHelper.getInstance().fromJson(payload, new TypeToken<HashMap<String, Object>>() {
 			}.getType()));
-			AvatarTwoActivity.setMap(activity, JsonUtil.getInstance().fromJson(JsonUtil.getInstance().toJson(AvatarTwoActivity.getMap(activity).get(stringDecrypt("", 60))), new TypeCapture<HashMap<String, Object>>() {
+			AvatarTwoActivity.setMap(activity, JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(AvatarTwoActivity.getMap(activity).get(stringDecrypt("", 60))), new TypeToken<HashMap<String, Object>>() {
 			}.getType()));
-			AvatarTwoActivity.setListmap(activity, JsonUtil.getInstance().fromJson(JsonUtil.getInstance().toJson(AvatarTwoActivity.getMap(activity).get(stringDecrypt("", 60))), new TypeCapture<ArrayList<HashMap<String, Object>>>() {
+			AvatarTwoActivity.setListmap(activity, JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(AvatarTwoActivity.getMap(activity).get(stringDecrypt("", 60))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
 			}.getType()));
 			activity.binding.rv.setItemViewCacheSize(AvatarTwoActivity.getListmap(activity).size());
 			TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
@@ -81,7 +80,7 @@ class AvatarTwoRefreshCallback extends StringResponseCallback {
 			activity.binding.rv.setLayoutManager(new GridLayoutManager(activity.context, 2));
 			activity.binding.rv.setAdapter(recyclerAdapter);
 		}
-		catch (JsonReadException | NullPointerException parseError) {
+		catch (JsonParseException | NullPointerException parseError) {
 			parseError.printStackTrace();
 		}
 	}
@@ -129,7 +128,7 @@ class AvatarTwoRefreshCallback extends StringResponseCallback {
 		StringBuilder ipapath = new StringBuilder().append(FileUtil.getExternalStorageDir());
 		ipapath.append(stringDecrypt("", 60)).append(activity.getString(R.string.app_name));
 		ipapath.append(stringDecrypt("", 60)).append(new SimpleDateFormat(stringDecrypt("", 60)).format(new Date()));
-		DownloadTaskHelper.start(ipapath, stringDecrypt("", 60), dtarget);
+		dtarget.setFilePath(ipapath.append(stringDecrypt("", 60)).toString()).create();
 		Snackbar dipoSnack = Snackbar.make(activity.binding.getRoot(), stringDecrypt("", 60), Snackbar.LENGTH_LONG);
 		dipoSnack.setAction(stringDecrypt("", 60), btnsnack -> launchDownloads(btnsnack));
 		dipoSnack.show();

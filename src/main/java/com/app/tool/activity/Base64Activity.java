@@ -6,9 +6,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ufeabufecdu630u635_2;
+import androidx.transition.TransitionManager;
 
 import com.app.xkrjk18.base.BaseActivity;
 import com.app.xkrjk18.databinding.ActivityBase64Binding;
@@ -23,7 +24,7 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
 		if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
 			Toast.makeText(context, stringDecrypt("", 38), Toast.LENGTH_SHORT).show();
 		} else {
-			ufeabufecdu630u635_2.ﺯﺵتﻝ(binding.getRoot());
+			TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
 			try {
 				binding.textview.setText(base64Decode(String.valueOf(binding.textInputEditText.getText()), stringDecrypt("", 38)));
 			} catch (Exception e) {
@@ -37,7 +38,7 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
 		if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
 			Toast.makeText(context, stringDecrypt("", 38), Toast.LENGTH_SHORT).show();
 		} else {
-			ufeabufecdu630u635_2.ﺯﺵتﻝ(binding.getRoot());
+			TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
 			try {
 				binding.textview.setText(base64Encode(String.valueOf(binding.textInputEditText.getText()), stringDecrypt("", 38)));
 			} catch (Exception e) {
@@ -130,11 +131,11 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
 	public void initActivity(Bundle savedInstanceState) {
 		boolean isLight = getResources().getConfiguration().uiMode != 33;
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﻍبﺯﺫ();
-		immersionBar.ﺵبهﺩ(binding.toolbar);
-		immersionBar.ﻝفﻱه(isLight);
-		immersionBar.غﻝزث(isLight);
-		immersionBar.ﻝجﻭق();
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
+		immersionBar.statusBarDarkFont(isLight);
+		immersionBar.navigationBarDarkIcon(isLight);
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 38));
 		binding.ctl.setSubtitle(stringDecrypt("", 38));

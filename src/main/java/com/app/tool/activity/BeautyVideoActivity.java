@@ -136,10 +136,10 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
     public void initActivity(Bundle savedInstanceState) {
         boolean isLight = getResources().getConfiguration().uiMode != 33;
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﻝفﻱه(isLight);
-        immersionBar.غﻝزث(isLight);
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(isLight);
+        immersionBar.navigationBarDarkIcon(isLight);
+        immersionBar.init();
         Utils.setBottomViewPadding(binding.rv, 0);
 
         for (int i = 0; i < 99; i++) {

@@ -24,10 +24,10 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.gyf.immersionbar.ImmersionBar;
 import json.JsonHelper;
 import http.HttpRequest;
-import network.NetCall;
+import okhttp3.Call;
 import callback.StringResponseCallback;
-import jsonerror.JsonReadException;
-import reflect.TypeToken;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
 import androidx.constraintlayout.core.NetRequestFactory;
 
 import java.text.SimpleDateFormat;
@@ -48,9 +48,9 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
                 @Override
                 public void onResponse(String response, int id) {
                     try {
-                        HashMap result = JsonHelper.createGson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
+                        HashMap result = JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
-                        HashMap data = JsonHelper.createGson().fromJson(JsonHelper.createGson().toJson(result.get(stringDecrypt("", 63))), new TypeToken<HashMap<String, Object>>() {
+                        HashMap data = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(result.get(stringDecrypt("", 63))), new TypeToken<HashMap<String, Object>>() {
                         }.getType());
 
                         RequestBuilder<Bitmap> glide = Glide.with(context).asBitmap().load(String.valueOf(data.get(stringDecrypt("", 63))));
@@ -63,8 +63,8 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
                                     binding.img.setImageBitmap(Bitmap);
                                 }
                             }
-                        }, glide);
-                    } catch (JsonReadException e) {
+                        });
+                    } catch (JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
@@ -95,7 +95,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
                 }
 
                 @Override
-                public void onError(NetCall call, Exception e, int id) {
+                public void onError(Call call, Exception e, int id) {
                     Utils.loadDialog.dismiss();
                 }
             });

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.TransitionManager;
+import androidx.transition.TransitionManager;
 
 import com.app.xkrjk18.base.BaseActivity;
 import com.app.xkrjk18.databinding.ActivityCameraWallBinding;

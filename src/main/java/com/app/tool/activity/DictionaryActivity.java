@@ -15,11 +15,11 @@ import com.app.xkrjk18.databinding.ActivityDictionaryBinding;
 import com.app.media.tool.Utils;
 import com.app.xkrjk18.tool.adapter.ExpressAdapter;
 import com.gyf.immersionbar.ImmersionBar;
-import call.NetCall;
+import okhttp3.Call;
 import callback.DialogActionListener;
-import json.Gson;
-import parse.JsonParseException;
-import reflect.TypeToken;
+import json.JsonHelper;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
 import request.HttpRequest;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
                 final HttpRequest request = req;
                 request.build().enqueue(new DialogActionListener(){
                     @Override
-                    public void onError(NetCall call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         Utils.loadDialog.dismiss();
                     }
 
@@ -49,8 +49,8 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
                     public void onResponse(String response, int id) {
                         Utils.loadDialog.dismiss();
                         try {
-                            HashMap<String, Object> maps = Gson.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {}.getType());
-                            listmap1 = Gson.getInstance().fromJson(Gson.getInstance().toJson(maps.get(stringDecrypt("", 56))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
+                            HashMap<String, Object> maps = JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {}.getType());
+                            listmap1 = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(maps.get(stringDecrypt("", 56))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
                             listmap.clear();
                             HashMap<String, Object> map1 = new HashMap<>();
                             map1.put(stringDecrypt("", 56), stringDecrypt("", 56));

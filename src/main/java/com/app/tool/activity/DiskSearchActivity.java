@@ -51,10 +51,10 @@ public class DiskSearchActivity extends BaseActivity<ActivityDiskSearchBinding> 
     
     private WindowInsetsCompat fabInsets(View _view, WindowInsetsCompat _insets, ViewUtils.RelativePadding _initialPadding){
         CoordinatorLayout.LayoutParams layoutParams_fab0 = (CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams();
-        layoutParams_fab0.setMargins( (int)ViewUtils.dpToPx(20, context),
-         (int)ViewUtils.dpToPx(20, context),
-         (int)ViewUtils.dpToPx(20, context),
-         _insets.getSystemWindowInsetBottom() + (int)ViewUtils.dpToPx(20, context) );
+        layoutParams_fab0.setMargins( (int)ViewUtils.dpToPx(context, 20),
+         (int)ViewUtils.dpToPx(context, 20),
+         (int)ViewUtils.dpToPx(context, 20),
+         _insets.getSystemWindowInsetBottom() + (int)ViewUtils.dpToPx(context, 20) );
         return _insets;
     }
 

@@ -32,7 +32,7 @@ import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import colorutil.ColorResolver;
+import colors.ColorResolver;
 
 public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 
@@ -44,12 +44,12 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
         // 33: night mode on a normal-type UI
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         binding.toolbar.setTitle(stringDecrypt("", 111));
         binding.toolbar.setSubtitle(stringDecrypt("", 111));
         setSupportActionBar(binding.toolbar);

@@ -6,11 +6,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.widget.ufeabufecdu630u635_2;
+import androidx.transition.TransitionManager;
 
 import com.app.main.R;
 import com.app.xkrjk18.base.BaseActivity;
@@ -31,12 +32,12 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
         // 33: night mode on a normal-type UI
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 105));
         binding.ctl.setSubtitle(stringDecrypt("", 105));
@@ -120,7 +121,7 @@ public static String stringDecrypt(String str,int n) {
 
     private void showSelectedPath(Uri result) {
         if(result!=null){
-            ufeabufecdu630u635_2.ﺯﺵتﻝ(binding.getRoot());
+            TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
             binding.path.setText(FileUtil.convertUriToFilePath(context,result));
         }

@@ -5,10 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.ufeabufecdu630u635_2;
+import androidx.transition.TransitionManager;
 
 import com.app.movie.activity.SecondItemClickListener;
 import com.app.xkrjk18.base.BaseActivity;
@@ -55,12 +56,12 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.غطدس(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
 
         setSupportActionBar(binding.toolbar);
 
@@ -112,7 +113,7 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
             @Override
             public void onGranted(@NonNull List<String> permissions, boolean doNotAskAgain) {
                 if (doNotAskAgain) {
-                    ufeabufecdu630u635_2.ﺯﺵتﻝ(binding.getRoot());
+                    TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
                     binding.qxCard.setVisibility(View.GONE);
                 }
             }

@@ -3,10 +3,11 @@ package com.app.tool.activity;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.ufeabufecdu630u635_2;
+import androidx.transition.TransitionManager;
 
 import com.app.main.R;
 import com.app.xkrjk18.base.BaseActivity;
@@ -52,12 +53,12 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.غطدس(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
 
         setSupportActionBar(binding.toolbar);
 
@@ -78,23 +79,23 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
         try {
             //获取当前的字体大小
             if (android.provider.Settings.System.getFloat(getContentResolver(), stringDecrypt("", 105)) == 0.7f) {
-                binding.toggle.بﺙذن(R.id.b1, true);
+                binding.toggle.check(R.id.b1);
             }
 
             if (android.provider.Settings.System.getFloat(getContentResolver(), stringDecrypt("", 105)) == 0.85f) {
-                binding.toggle.بﺙذن(R.id.b2, true);
+                binding.toggle.check(R.id.b2);
             }
 
             if (android.provider.Settings.System.getFloat(getContentResolver(), stringDecrypt("", 105)) == 1.0f) {
-                binding.toggle.بﺙذن(R.id.b3, true);
+                binding.toggle.check(R.id.b3);
             }
 
             if (android.provider.Settings.System.getFloat(getContentResolver(), stringDecrypt("", 105)) == 1.15f) {
-                binding.toggle.بﺙذن(R.id.b4, true);
+                binding.toggle.check(R.id.b4);
             }
 
             if (android.provider.Settings.System.getFloat(getContentResolver(), stringDecrypt("", 105)) == 1.3f) {
-                binding.toggle.بﺙذن(R.id.b5, true);
+                binding.toggle.check(R.id.b5);
             }
 
         } catch (android.provider.Settings.SettingNotFoundException e) {
@@ -103,7 +104,7 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
 
         binding.qx.setOnClickListener(new ActionClickListener2(4, this));
 
-        binding.toggle.ﻝبـق((group, checkedId, isChecked) -> {
+        binding.toggle.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
 
             if (checkedId == R.id.b1 && isChecked) {
                 fontScales[0] = 0.7f;
@@ -167,7 +168,7 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
             @Override
             public void onGranted(@NonNull List<String> permissions, boolean doNotAskAgain) {
                 if (doNotAskAgain) {
-                    ufeabufecdu630u635_2.ﺯﺵتﻝ(binding.getRoot());
+                    TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
                     binding.qxCard.setVisibility(View.GONE);
                 }
             }

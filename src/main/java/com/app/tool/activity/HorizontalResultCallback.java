@@ -34,9 +34,9 @@ import java.util.HashMap;
 
 import callback.DialogActionListener;
 import json.JsonHelper;
-import jsonerror.JsonReadException;
-import jsonreflect.TypeHolder;
-import net.NetCall;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
+import okhttp3.Call;
 
 class HorizontalResultCallback extends DialogActionListener {
     final WallpaperSearchActivity actualRef;
@@ -51,8 +51,8 @@ class HorizontalResultCallback extends DialogActionListener {
         HttpBuilderTarget httpBuilderTarget = Aria.download(actualRef.context).load(String.valueOf(itemData.get(
                         stringDecrypt("", 74)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(itemData.get(
                         stringDecrypt("", 74))));
-        androidx.recyclerview.widget.ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new StringBuilder().append(FileUtil.getExternalStorageDir()).append(stringDecrypt("", 74)).append(actualRef.getString(R.string.app_name)).append(stringDecrypt("", 74)).append(new SimpleDateFormat(stringDecrypt("", 74)).format(
-                new Date())), stringDecrypt("", 74), httpBuilderTarget);
+        httpBuilderTarget.setFilePath(new StringBuilder().append(FileUtil.getExternalStorageDir()).append(stringDecrypt("", 74)).append(actualRef.getString(R.string.app_name)).append(stringDecrypt("", 74)).append(new SimpleDateFormat(stringDecrypt("", 74)).format(
+                new Date())).append(stringDecrypt("", 74)).toString()).create();
         Snackbar.make(((ActivityWallpaperSearchBinding) actualRef.binding).getRoot(),
                 stringDecrypt("", 74), 0).setAction(stringDecrypt("", 74), new ToolEntryClickListener(0, this)).show();
     }
@@ -145,7 +145,7 @@ class HorizontalResultCallback extends DialogActionListener {
     }
 
     @Override
-    public void onError(NetCall call, Exception exc, int id) {
+    public void onError(Call call, Exception exc, int id) {
         Utils.loadDialog.dismiss();
     }
 
@@ -154,21 +154,21 @@ class HorizontalResultCallback extends DialogActionListener {
     public void onResponse(String str, int id) {
         Utils.loadDialog.dismiss();
         try {
-            WallpaperSearchActivity.setResponse(actualRef, (HashMap) JsonHelper.getInstance().fromJson(str, new TypeHolder<HashMap<String, Object>>() {
+            WallpaperSearchActivity.setResponse(actualRef, (HashMap) JsonHelper.getInstance().fromJson(str, new TypeToken<HashMap<String, Object>>() {
             }.getType
                     ()));
             WallpaperSearchActivity.setResponse(actualRef,
                     (HashMap) JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(WallpaperSearchActivity.getResponse(actualRef).get(
- stringDecrypt("", 74))), new TypeHolder<HashMap<String, Object>>() {}.getType()));
+ stringDecrypt("", 74))), new TypeToken<HashMap<String, Object>>() {}.getType()));
             WallpaperSearchActivity.setItems(actualRef,
                     (ArrayList) JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(WallpaperSearchActivity.getResponse(actualRef).get(
-                            stringDecrypt("", 74))), new TypeHolder<ArrayList<HashMap<String, Object>>>() {}.getType()));
+                            stringDecrypt("", 74))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType()));
             TransitionManager.beginDelayedTransition(((ActivityWallpaperSearchBinding) actualRef.binding).rv, new AutoTransition());
             BaseAdapter mAdapter = new WallpaperThreeAdapter(WallpaperSearchActivity.getItems(actualRef));
             mAdapter.setOnItemClickListener(new ResultClickListener(3, this));
             ((ActivityWallpaperSearchBinding) actualRef.binding).rv.setLayoutManager(new GridLayoutManager(actualRef.context, 2));
             ((ActivityWallpaperSearchBinding) actualRef.binding).rv.setAdapter(mAdapter);
-        } catch (JsonReadException | NullPointerException e) {
+        } catch (JsonParseException | NullPointerException e) {
             e.printStackTrace();
         }
     }

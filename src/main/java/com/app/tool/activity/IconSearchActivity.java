@@ -25,11 +25,11 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import callback.DialogActionListener;
-import exception.JsonParseException;
+import com.google.gson.JsonParseException;
 import json.JsonHelper;
-import net.NetCall;
-import refresh.RefreshLayout;
-import reflect.TypeToken;
+import okhttp3.Call;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.google.gson.reflect.TypeToken;
 import request.FormRequest;
 
 public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> {
@@ -41,11 +41,11 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
     @Override
     public void initActivity(Bundle bundle) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 72));
         binding.ctl.setSubtitle(stringDecrypt("", 72));
@@ -93,12 +93,12 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                             Utils.loadDialog.dismiss();
                             try {
                                 listmap.clear();
-                                HashMap<String, Object> response = JsonHelper.get().fromJson(responseCode, new TypeToken<HashMap<String, Object>>() {
+                                HashMap<String, Object> response = JsonHelper.getInstance().fromJson(responseCode, new TypeToken<HashMap<String, Object>>() {
                                 }.getType());
-                                HashMap<String, Object> data = JsonHelper.get().fromJson(JsonHelper.get().toJson(response.get(stringDecrypt("", 119))),
+                                HashMap<String, Object> data = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(response.get(stringDecrypt("", 119))),
                                         new TypeToken<HashMap<String, Object>>() {
                                         }.getType());
-                                listmap = JsonHelper.get().fromJson(JsonHelper.get().toJson(data.get(stringDecrypt("", 119))),
+                                listmap = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(data.get(stringDecrypt("", 119))),
                                         new TypeToken<ArrayList<HashMap<String, Object>>>() {
                                         }.getType());
                                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
@@ -119,7 +119,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                         }
 
                         @Override
-                        public void onError(NetCall request, Exception error, int requestCode) {
+                        public void onError(Call request, Exception error, int requestCode) {
                             Utils.loadDialog.dismiss();
                         }
 
@@ -184,12 +184,12 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                 binding.srl.finishRefresh(true);
                 try {
                     listmap.clear();
-                    HashMap<String, Object> response = JsonHelper.get().fromJson(responseCode, new TypeToken<HashMap<String, Object>>() {
+                    HashMap<String, Object> response = JsonHelper.getInstance().fromJson(responseCode, new TypeToken<HashMap<String, Object>>() {
                     }.getType());
-                    HashMap<String, Object> data = JsonHelper.get().fromJson(JsonHelper.get().toJson(response.get(stringDecrypt("", 13))),
+                    HashMap<String, Object> data = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(response.get(stringDecrypt("", 13))),
                             new TypeToken<HashMap<String, Object>>() {
                             }.getType());
-                    listmap = JsonHelper.get().fromJson(JsonHelper.get().toJson(data.get(stringDecrypt("", 13))),
+                    listmap = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(data.get(stringDecrypt("", 13))),
                             new TypeToken<ArrayList<HashMap<String, Object>>>() {
                             }.getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
@@ -210,7 +210,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
             }
 
             @Override
-            public void onError(NetCall request, Exception error, int requestCode) {
+            public void onError(Call request, Exception error, int requestCode) {
                 binding.srl.finishRefresh(false);
             }
 
@@ -263,12 +263,12 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
             public void onResponse(String responseCode, int requestCode) {
                 binding.srl.finishLoadMore(true);
                 try {
-                    HashMap<String, Object> response = JsonHelper.get().fromJson(responseCode, new TypeToken<HashMap<String, Object>>() {
+                    HashMap<String, Object> response = JsonHelper.getInstance().fromJson(responseCode, new TypeToken<HashMap<String, Object>>() {
                     }.getType());
-                    HashMap<String, Object> data = JsonHelper.get().fromJson(JsonHelper.get().toJson(response.get(stringDecrypt("", 46))),
+                    HashMap<String, Object> data = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(response.get(stringDecrypt("", 46))),
                             new TypeToken<HashMap<String, Object>>() {
                             }.getType());
-                    listmap1 = JsonHelper.get().fromJson(JsonHelper.get().toJson(data.get(stringDecrypt("", 46))),
+                    listmap1 = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(data.get(stringDecrypt("", 46))),
                             new TypeToken<ArrayList<HashMap<String, Object>>>() {
                             }.getType());
                     listmap.addAll(listmap1);
@@ -280,7 +280,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
             }
 
             @Override
-            public void onError(NetCall request, Exception error, int requestCode) {
+            public void onError(Call request, Exception error, int requestCode) {
                 binding.srl.finishLoadMore(false);
                 page--;
             }

@@ -5,16 +5,17 @@ import android.content.ClipboardManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ufeabufecdu630u635_2;
+import androidx.transition.TransitionManager;
 
 import com.app.xkrjk18.base.BaseActivity;
 import com.app.xkrjk18.databinding.ActivityIdCardBinding;
 import com.app.media.tool.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 
-import network.NetCall;
+import okhttp3.Call;
 import request.HttpRequest;
 
 /*
@@ -24,7 +25,7 @@ public class IdCardActivity extends BaseActivity<ActivityIdCardBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
 
-        ImmersionBar.with(this).ﻍبﺯﺫ().ﺵبهﺩ(binding.toolbar).ﻝفﻱه(getResources().getConfiguration().uiMode != 33).غﻝزث(getResources().getConfiguration().uiMode != 33).ﻝجﻭق();
+        ImmersionBar.with(this).transparentStatusBar().titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
 
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 100));
@@ -42,7 +43,7 @@ public class IdCardActivity extends BaseActivity<ActivityIdCardBinding> {
 
     private void clearInput(View v) {
 
-        ufeabufecdu630u635_2.ﺯﺵتﻝ(binding.getRoot());
+        TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
         binding.textInputEditText.setText("");
         binding.textview.setText("");
 
@@ -61,7 +62,7 @@ public class IdCardActivity extends BaseActivity<ActivityIdCardBinding> {
             request.build().enqueue(new ResultAdapterHost.DialogActionListener() {
 
                 @Override
-                public void onError(NetCall call, Exception e, int id) {
+                public void onError(Call call, Exception e, int id) {
 
                     Utils.loadDialog.dismiss();
                     Utils.CopyDialog(context, "", e.toString());
@@ -73,7 +74,7 @@ public class IdCardActivity extends BaseActivity<ActivityIdCardBinding> {
 
                     Utils.loadDialog.dismiss();
 
-                    ufeabufecdu630u635_2.ﺯﺵتﻝ(binding.getRoot());
+                    TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
                     binding.textview.setText(result);
 
                 }

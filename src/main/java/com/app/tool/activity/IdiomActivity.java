@@ -18,9 +18,9 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.HashMap;
 
 import json.JsonHelper;
-import network.NetCall;
-import parse.JsonReadException;
-import reflect.TypeHolder;
+import okhttp3.Call;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
 import request.HttpRequest;
 
 /*
@@ -31,11 +31,11 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding>{
     public void initActivity(Bundle savedInstanceState) {
 
         ImmersionBar.with(this)
-                .ﻍبﺯﺫ()
-                .ﺵبهﺩ(binding.toolbar)
-                .ﻝفﻱه(getResources().getConfiguration().uiMode != 33)
-                .غﻝزث(getResources().getConfiguration().uiMode != 33)
-                .ﻝجﻭق();
+                .transparentStatusBar()
+                .titleBar(binding.toolbar)
+                .statusBarDarkFont(getResources().getConfiguration().uiMode != 33)
+                .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33)
+                .init();
 
 
         setSupportActionBar(binding.toolbar);
@@ -85,7 +85,7 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding>{
                 request.build().enqueue(new ResultAdapterHost.DialogActionListener() {
 
                     @Override
-                    public void onError(NetCall call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         Utils.loadDialog.dismiss();
                     }
 
@@ -101,7 +101,7 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding>{
                             binding.layout.setVisibility(View.VISIBLE);
 
                             String json = Utils.JieQu(context, result, stringDecrypt("", 11), stringDecrypt("", 11)).concat(stringDecrypt("", 11));
-                            HashMap<String, Object> map = JsonHelper.create().fromJson(json, new TypeHolder<HashMap<String, Object>>(){}.getType());
+                            HashMap<String, Object> map = JsonHelper.getInstance().fromJson(json, new TypeToken<HashMap<String, Object>>(){}.getType());
 
                             binding.textview1.setText(String.valueOf(map.get(stringDecrypt("", 11))).trim());
                             binding.textview2.setText(String.valueOf(map.get(stringDecrypt("", 11))).trim());
@@ -111,7 +111,7 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding>{
                             binding.textview6.setText(String.valueOf(map.get(stringDecrypt("", 11))).trim());
                             binding.textview7.setText(String.valueOf(map.get(stringDecrypt("", 11))).trim());
 
-                        } catch (JsonReadException e) {
+                        } catch (JsonParseException e) {
                             e.printStackTrace();
                         }
 

@@ -10,7 +10,7 @@ import com.google.android.material.internal.ViewUtils;
 import java.util.HashMap;
 
 // Routes callbacks to the target chosen by selector.
-public final class InsetsAndClickRouter implements BaseAdapter.OnItemClickListener, RefreshListeners.ItemClickListener, ViewUtils.OnApplyWindowInsetsListener {
+public final class InsetsAndClickRouter implements BaseAdapter.OnItemClickListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, ViewUtils.OnApplyWindowInsetsListener {
     /**
      * Selector and target must match: 0 needs the Bing list target, any other value the sticker
      * search target.
@@ -36,7 +36,7 @@ public final class InsetsAndClickRouter implements BaseAdapter.OnItemClickListen
      * Ignores selector; target must be an IconSearchActivity when used as a load-more listener.
      */
     @Override
-    public final void onLoadMore(RefreshTypes.RefreshState refreshState) {
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshState) {
         IconSearchActivity.loadNextPage((IconSearchActivity) this.target, refreshState);
     }
 

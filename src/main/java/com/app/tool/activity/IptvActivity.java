@@ -52,11 +52,11 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
 	@SuppressLint("SimpleDateFormat")
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﻍبﺯﺫ();
-		immersionBar.ﺵبهﺩ(binding.toolbar);
-		immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-		immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻝجﻭق();
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 100));
 		binding.ctl.setSubtitle(stringDecrypt("", 100));

@@ -7,7 +7,7 @@ import com.app.xkrjk18.base.BaseAdapter;
 import java.util.HashMap;
 
 // Routes callbacks to the target chosen by selector.
-public final class ItemClickRouter implements BaseAdapter.OnItemClickListener, RefreshListeners.ItemClickListener {
+public final class ItemClickRouter implements BaseAdapter.OnItemClickListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     /**
      * onClick uses selector; load-more always goes to AppSearchActivity, so target must match the
      * role in use.
@@ -30,7 +30,7 @@ public final class ItemClickRouter implements BaseAdapter.OnItemClickListener, R
     }
 
     @Override
-    public final void onLoadMore(RefreshTypes.RefreshState refreshState) {
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshState) {
         AppSearchActivity.loadMore((AppSearchActivity) this.target, refreshState);
     }
 

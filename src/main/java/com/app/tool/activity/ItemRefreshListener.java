@@ -3,16 +3,16 @@ package com.app.tool.activity;
 import android.view.View;
 
 import com.app.xkrjk18.base.BaseAdapter;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 
-import refresh.ItemTouchCallback;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 列表项点击与下拉刷新回调的转发类。
  */
-public final class ItemRefreshListener implements BaseAdapter.OnItemClickListener, ItemTouchCallback {
+public final class ItemRefreshListener implements BaseAdapter.OnItemClickListener, OnRefreshListener {
 
     /** 转发给 {@code AtlasParseActivity$5.handleItemClick}。 */
     public static final int KIND_ATLAS_ITEM_CLICK = 0;
@@ -47,7 +47,7 @@ public final class ItemRefreshListener implements BaseAdapter.OnItemClickListene
     }
 
     @Override
-    public void onRefresh(SmartRefreshLayout layout) {
+    public void onRefresh(RefreshLayout layout) {
         // This ignores kind, so the target must be a StickerSearchActivity whenever this is
         // registered as a refresh callback.
         StickerSearchActivity.onRefresh((StickerSearchActivity) target, layout);

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ufeabufecdu630u635_2;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -26,7 +26,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
     @Override
     public void initActivity(Bundle savedInstanceState) {
 
-        ImmersionBar.with(this).ﻍبﺯﺫ().ﺵبهﺩ(binding.toolbar).ﻝفﻱه(getResources().getConfiguration().uiMode != 33).غﻝزث(getResources().getConfiguration().uiMode != 33).ﻝجﻭق();
+        ImmersionBar.with(this).transparentStatusBar().titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
 
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 125));
@@ -44,7 +44,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
 
     private void clearInput(View v) {
 
-        ufeabufecdu630u635_2.ﺯﺵتﻝ(binding.getRoot());
+        TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
         binding.textInputEditText.setText("");
         binding.textview.setText("");
 

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -16,7 +17,7 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ufeabufecdu630u635_2;
+import androidx.transition.TransitionManager;
 
 import com.app.xkrjk18.base.BaseActivity;
 import com.app.xkrjk18.databinding.ActivityLanzouUrlBinding;
@@ -67,7 +68,7 @@ public class LanzouUrlActivity extends BaseActivity<ActivityLanzouUrlBinding> {
                         }
 
                         @Override
-                        public void onError(net.NetCall netCall, Exception exc, int i) {
+                        public void onError(okhttp3.Call netCall, Exception exc, int i) {
                             Utils.loadDialog.dismiss();
                         }
 
@@ -134,12 +135,12 @@ public class LanzouUrlActivity extends BaseActivity<ActivityLanzouUrlBinding> {
 
     @Override // com.app.xkrjk18.base.BaseActivity
     public void initActivity(Bundle bundle) {
-        ImmersionBar immersionBar = ImmersionBar.غطدس(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 20));
         binding.ctl.setSubtitle(stringDecrypt("", 20));
@@ -177,7 +178,7 @@ public class LanzouUrlActivity extends BaseActivity<ActivityLanzouUrlBinding> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ufeabufecdu630u635_2.ﺯﺵتﻝ(binding.getRoot());
+        TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
         binding.textview.setText(url);
     }
 }

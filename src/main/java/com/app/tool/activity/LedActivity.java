@@ -149,12 +149,12 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.غطدس(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 11));
         binding.ctl.setSubtitle(stringDecrypt("", 11));
@@ -183,40 +183,24 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
         binding.selectColor2.setOnClickListener(new ClickRouterD(4, this));
         binding.seekbar1.setLabelFormatter(new MidiExtractorFactory(1));
         binding.seekbar2.setLabelFormatter(new com.app.main.fragment.RatingStateCreator(1));
-        binding.seekbar1.ﻝبـق(new SliderEvents.SliderListener() {
+        binding.seekbar1.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
+            @Override
             public void onStartTrackingTouch(@NonNull Slider slider) {
             }
 
             @Override
-            public void onStartTrackingTouch(@NonNull Object source) {
-                onStartTrackingTouch((Slider) source);
-            }
-
             public void onStopTrackingTouch(@NonNull Slider slider) {
                 binding.mv.setTextSize((int) (binding.seekbar1.getValue()) >> 1);
             }
-
-            @Override
-            public void onStopTrackingTouch(@NonNull Object source) {
-                onStopTrackingTouch((Slider) source);
-            }
         });
-        binding.seekbar2.ﻝبـق(new SliderEvents.SliderListener() {
+        binding.seekbar2.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
+            @Override
             public void onStartTrackingTouch(@NonNull Slider slider) {
             }
 
             @Override
-            public void onStartTrackingTouch(@NonNull Object source) {
-                onStartTrackingTouch((Slider) source);
-            }
-
             public void onStopTrackingTouch(@NonNull Slider slider) {
                 binding.mv.setTextSpeed(binding.seekbar2.getValue());
-            }
-
-            @Override
-            public void onStopTrackingTouch(@NonNull Object source) {
-                onStopTrackingTouch((Slider) source);
             }
         });
         binding.textInputEditText.addTextChangedListener(new TextWatcher() {

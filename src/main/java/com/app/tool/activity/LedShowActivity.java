@@ -4,16 +4,17 @@ import android.os.Bundle;
 
 import com.app.xkrjk18.base.BaseActivity;
 import com.app.xkrjk18.databinding.ActivityLedShowBinding;
+import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 
 public class LedShowActivity extends BaseActivity<ActivityLedShowBinding> {
 
     @Override // com.app.xkrjk18.base.BaseActivity
     public void initActivity(Bundle bundle) {
-        ImmersionBar immersionBar = ImmersionBar.غطدس(this);
-        immersionBar.ﺙلﺩج();
-        immersionBar.يﺭسل.ﻍبﺯﺫ = true;
-        immersionBar.ﻝجﻭق();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
+        immersionBar.fullScreen(true);
+        immersionBar.init();
         binding.mv.setContent(getIntent().getStringExtra(stringDecrypt("", 51)));
         binding.mv.setTextColor(getIntent().getIntExtra(stringDecrypt("", 51), -1));
         binding.mv.setTextSize(getIntent().getIntExtra(stringDecrypt("", 51), 120));

@@ -4,13 +4,12 @@ import android.view.View;
 
 import com.app.xkrjk18.base.BaseAdapter;
 import com.app.xkrjk18.tool.utils.appmanager.AppInfo;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 
-import refreshlistener.ItemClickListener;
-import refreshlistener.ItemTouchCallback;
-import refreshstate.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * One class for item clicks, refresh and load-more. kind matters only for onClick. onRefresh
@@ -18,8 +17,8 @@ import refreshstate.RefreshState;
  */
 public final class ListItemListener implements
         BaseAdapter.OnItemClickListener,
-        ItemTouchCallback,
-        ItemClickListener {
+        OnRefreshListener,
+        OnLoadMoreListener {
     // selects the handler this listener forwards to
     public final int kind;
     public final Object target;
@@ -42,12 +41,12 @@ public final class ListItemListener implements
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout){
+    public final void onRefresh(RefreshLayout smartRefreshLayout){
         AvatarTwoActivity.runRefreshLoad((AvatarTwoActivity) target,smartRefreshLayout);
     }
 
     @Override
-    public final void onLoadMore(RefreshState refreshState){
+    public final void onLoadMore(RefreshLayout refreshState){
         WallpaperSearchActivity.loadMore((WallpaperSearchActivity) target,refreshState);
     }
 }

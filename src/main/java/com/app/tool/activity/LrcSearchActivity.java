@@ -4,9 +4,10 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ufeabufecdu630u635_2;
+import androidx.transition.TransitionManager;
 import androidx.constraintlayout.core.ufeddu628u640u642_2;
 
 import com.app.xkrjk18.base.BaseActivity;
@@ -16,7 +17,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import callback.DialogActionListener;
 import http.HttpRequest;
-import net.NetCall;
+import okhttp3.Call;
 
 public class LrcSearchActivity extends BaseActivity<ActivityLrcSearchBinding> {
     // Decodes a hex string, then undoes the chained XOR with the given key.
@@ -57,12 +58,12 @@ public class LrcSearchActivity extends BaseActivity<ActivityLrcSearchBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
         // 33: normal UI type in night mode
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 40));
         binding.ctl.setSubtitle(stringDecrypt("", 40));
@@ -80,12 +81,12 @@ public class LrcSearchActivity extends BaseActivity<ActivityLrcSearchBinding> {
                             public void onResponse(String response, int id) {
 
                                 Utils.loadDialog.dismiss();
-                                ufeabufecdu630u635_2.ﺯﺵتﻝ(binding.getRoot());
+                                TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
                                 binding.textview.setText(response);
                             }
 
                             @Override
-                            public void onError(NetCall call, Exception e, int i) {
+                            public void onError(Call call, Exception e, int i) {
                                 Utils.loadDialog.dismiss();
                                 Utils.CopyDialog(context, "", e.toString());
                             }
@@ -93,7 +94,7 @@ public class LrcSearchActivity extends BaseActivity<ActivityLrcSearchBinding> {
             }
         });
         binding.button1.setOnClickListener(view -> {
-            ufeabufecdu630u635_2.ﺯﺵتﻝ(binding.getRoot());
+            TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
             binding.textInputEditText.setText("");
             binding.textview.setText("");
         });

@@ -35,11 +35,11 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
     @SuppressLint({"ResourceAsColor", "RestrictedApi"})
     public void initActivity(Bundle b) {
         ImmersionBar mybar = ImmersionBar.with(this);
-        mybar.ﻍبﺯﺫ();
-        mybar.ﺵبهﺩ(binding.toolbar);
-        mybar.ﻝفﻱه((getResources().getConfiguration().uiMode != 33));
-        mybar.غﻝزث((getResources().getConfiguration().uiMode != 33));
-        mybar.ﻝجﻭق();
+        mybar.transparentStatusBar();
+        mybar.titleBar(binding.toolbar);
+        mybar.statusBarDarkFont((getResources().getConfiguration().uiMode != 33));
+        mybar.navigationBarDarkIcon((getResources().getConfiguration().uiMode != 33));
+        mybar.init();
         binding.toolbar.setTitle(stringDecrypt("", 30));
         binding.toolbar.setSubtitle(stringDecrypt("", 30));
         setSupportActionBar(binding.toolbar);
@@ -60,7 +60,7 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
     }
 
     private WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
-        ((CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams()).setMargins((int) ViewUtils.ﺵﺱﻭع(20, context), (int) ViewUtils.ﺵﺱﻭع(20, context), (int) ViewUtils.ﺵﺱﻭع(20, context), (int) ViewUtils.ﺵﺱﻭع(20, context) + insets.getSystemWindowInsetBottom());
+        ((CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams()).setMargins((int) ViewUtils.dpToPx(context, 20), (int) ViewUtils.dpToPx(context, 20), (int) ViewUtils.dpToPx(context, 20), (int) ViewUtils.dpToPx(context, 20) + insets.getSystemWindowInsetBottom());
         return insets;
     }
 

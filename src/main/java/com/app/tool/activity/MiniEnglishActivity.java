@@ -5,9 +5,10 @@ import android.content.ClipboardManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ufeabufecdu630u635_2;
+import androidx.transition.TransitionManager;
 
 import com.app.xkrjk18.base.BaseActivity;
 import com.app.xkrjk18.databinding.ActivityMiniEnglishBinding;
@@ -19,11 +20,11 @@ public class MiniEnglishActivity extends BaseActivity<ActivityMiniEnglishBinding
     @Override
     public void initActivity(Bundle b) {
         ImmersionBar mybar = ImmersionBar.with(this);
-        mybar.ﻍبﺯﺫ();
-        mybar.ﺵبهﺩ(binding.toolbar);
-        mybar.ﻝفﻱه((getResources().getConfiguration().uiMode != 33));
-        mybar.غﻝزث((getResources().getConfiguration().uiMode != 33));
-        mybar.ﻝجﻭق();
+        mybar.transparentStatusBar();
+        mybar.titleBar(binding.toolbar);
+        mybar.statusBarDarkFont((getResources().getConfiguration().uiMode != 33));
+        mybar.navigationBarDarkIcon((getResources().getConfiguration().uiMode != 33));
+        mybar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 85));
         binding.ctl.setSubtitle(stringDecrypt("", 85));
@@ -35,7 +36,7 @@ public class MiniEnglishActivity extends BaseActivity<ActivityMiniEnglishBinding
     }
 
     private void onClearClick(View v) {
-        ufeabufecdu630u635_2.ﺯﺵتﻝ(binding.getRoot());
+        TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
         binding.textInputEditText.setText("");
     }
 
@@ -43,7 +44,7 @@ public class MiniEnglishActivity extends BaseActivity<ActivityMiniEnglishBinding
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 85), Toast.LENGTH_SHORT).show();
         } else {
-            ufeabufecdu630u635_2.ﺯﺵتﻝ(binding.getRoot());
+            TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
             binding.textview.setText(String.valueOf(binding.textInputEditText.getText()).toUpperCase().replace(stringDecrypt("", 85), stringDecrypt("", 85)).replace(stringDecrypt("", 85), stringDecrypt("", 85)).replace(stringDecrypt("", 85), stringDecrypt("", 85)).replace(stringDecrypt("", 85), stringDecrypt("", 85)).replace(stringDecrypt("", 85), stringDecrypt("", 85)).replace(stringDecrypt("", 85), stringDecrypt("", 85)).replace(stringDecrypt("", 85), stringDecrypt("", 85)).replace(stringDecrypt("", 85), stringDecrypt("", 85)).replace(stringDecrypt("", 85), stringDecrypt("", 85)).replace(stringDecrypt("", 85), stringDecrypt("", 85)).replace(stringDecrypt("", 85), stringDecrypt("", 85)).replace(stringDecrypt("", 85), stringDecrypt("", 85)).replace(stringDecrypt("", 85), stringDecrypt("", 85)).replace(stringDecrypt("", 85), stringDecrypt("", 85)).replace(stringDecrypt("", 85), stringDecrypt("", 85)).replace(stringDecrypt("", 85), stringDecrypt("", 85)).replace(stringDecrypt("", 85), stringDecrypt("", 85)).replace(stringDecrypt("", 85), stringDecrypt("", 85)).replace(stringDecrypt("", 85), stringDecrypt("", 85)).replace(stringDecrypt("", 85), stringDecrypt("", 85)).replace(stringDecrypt("", 85), stringDecrypt("", 85)).replace(stringDecrypt("", 85), stringDecrypt("", 85)).replace(stringDecrypt("", 85), stringDecrypt("", 85)).replace(stringDecrypt("", 85), stringDecrypt("", 85)).replace(stringDecrypt("", 85), stringDecrypt("", 85)).replace(stringDecrypt("", 85), stringDecrypt("", 85)));
         }
     }

@@ -5,9 +5,10 @@ import android.content.ClipboardManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ufeabufecdu630u635_2;
+import androidx.transition.TransitionManager;
 
 import com.app.xkrjk18.base.BaseActivity;
 import com.app.xkrjk18.databinding.ActivityMorseBinding;
@@ -20,11 +21,11 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
     @Override
     public void initActivity(Bundle b) {
         ImmersionBar mybar = ImmersionBar.with(this);
-        mybar.ﻍبﺯﺫ();
-        mybar.ﺵبهﺩ(binding.toolbar);
-        mybar.ﻝفﻱه((getResources().getConfiguration().uiMode != 33));
-        mybar.غﻝزث((getResources().getConfiguration().uiMode != 33));
-        mybar.ﻝجﻭق();
+        mybar.transparentStatusBar();
+        mybar.titleBar(binding.toolbar);
+        mybar.statusBarDarkFont((getResources().getConfiguration().uiMode != 33));
+        mybar.navigationBarDarkIcon((getResources().getConfiguration().uiMode != 33));
+        mybar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 121));
         binding.ctl.setSubtitle(stringDecrypt("", 121));
@@ -39,7 +40,7 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 121), Toast.LENGTH_SHORT).show();
         } else {
-            ufeabufecdu630u635_2.ﺯﺵتﻝ(binding.getRoot());
+            TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
             try {
                 MorseCoder m = new MorseCoder();
                 binding.textview.setText(m.decode(String.valueOf(binding.textInputEditText.getText())));
@@ -54,7 +55,7 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 121), Toast.LENGTH_SHORT).show();
         } else {
-            ufeabufecdu630u635_2.ﺯﺵتﻝ(binding.getRoot());
+            TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
             try {
                 MorseCoder m = new MorseCoder();
                 binding.textview.setText(m.encode(String.valueOf(binding.textInputEditText.getText())));

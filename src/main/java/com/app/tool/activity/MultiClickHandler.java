@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.app.xkrjk18.base.BaseAdapter;
 import com.app.xkrjk18.tool.utils.appmanager.AppInfo;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,7 +16,7 @@ import java.util.List;
  * kind. The target must be the exact type that kind casts to, or the call throws
  * ClassCastException.
  */
-public final class MultiClickHandler implements BaseAdapter.OnItemClickListener, u62dufeadufec1u62e.ufe99u644ufea9u62c_2, u633u628ufeddu646.u62bu64au63au647_2 {
+public final class MultiClickHandler implements BaseAdapter.OnItemClickListener, u62dufeadufec1u62e.ufe99u644ufea9u62c_2, OnLoadMoreListener {
     public final int kind;
     public final Object target;
     public MultiClickHandler(int kind, Object target) { this.kind = kind; this.target = target; }
@@ -40,5 +42,5 @@ public final class MultiClickHandler implements BaseAdapter.OnItemClickListener,
     /**
      * Ignores kind and always treats the target as a WallpaperTwoActivity.
      */
-    @Override public final void ﻝبـق(u636u627u630ufeb1.ufe99u644ufea9u62c_2 state) { WallpaperTwoActivity.loadMore((WallpaperTwoActivity) target, state); }
+    @Override public final void onLoadMore(RefreshLayout state) { WallpaperTwoActivity.loadMore((WallpaperTwoActivity) target, state); }
 }

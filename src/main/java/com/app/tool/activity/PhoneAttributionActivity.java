@@ -6,9 +6,10 @@ import android.content.ClipboardManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ufeabufecdu630u635_2;
+import androidx.transition.TransitionManager;
 
 import com.app.xkrjk18.base.BaseActivity;
 import com.app.xkrjk18.databinding.ActivityPhoneAttributionBinding;
@@ -19,35 +20,35 @@ import java.util.HashMap;
 import callback.DialogActionListener;
 import http.HttpRequest;
 import json.JsonHelper;
-import net.NetCall;
-import reflect.GenericType;
+import okhttp3.Call;
+import com.google.gson.reflect.TypeToken;
 
 public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttributionBinding> {
 	@Override
 	public void initActivity(Bundle _savedInstanceState) {
 		com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
-		immersionBar.ﻍبﺯﺫ();
-		immersionBar.ﺵبهﺩ(binding.toolbar);
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
 		if(getResources().getConfiguration().uiMode == 33) {
-			immersionBar.ﻝفﻱه(false);
+			immersionBar.statusBarDarkFont(false);
 		}
 		else {
-			immersionBar.ﻝفﻱه(true);
+			immersionBar.statusBarDarkFont(true);
 		}
 		if(getResources().getConfiguration().uiMode == 33) {
-			immersionBar.غﻝزث(false);
+			immersionBar.navigationBarDarkIcon(false);
 		}
 		else {
-			immersionBar.غﻝزث(true);
+			immersionBar.navigationBarDarkIcon(true);
 		}
-		immersionBar.ﻝجﻭق();
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 97));
 		binding.ctl.setSubtitle(stringDecrypt("", 97));
 		binding.toolbar.setNavigationOnClickListener(_v -> onBackPressed());
 		Utils.setBottomViewPadding(binding.linear, 10);
 		binding.button1.setOnClickListener(_view -> {
-			ufeabufecdu630u635_2.ﺯﺵتﻝ(binding.getRoot());
+			TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
 			binding.textInputEditText.setText("");
 			binding.textview.setText("");
 		});
@@ -63,11 +64,11 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
 					public void onResponse(String _response, int _code) {
 						Utils.loadDialog.dismiss();
 						HashMap<String, Object> rsp;
-						rsp = JsonHelper.getInstance().fromJson(_response, new GenericType<HashMap<String, Object>>(){}.getType());
+						rsp = JsonHelper.getInstance().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
 						// the nested object is serialized again so it can be read as a map
 						HashMap<String, Object> dt;
-						dt = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(rsp.get(stringDecrypt("", 45))), new GenericType<HashMap<String, Object>>(){}.getType());
-						ufeabufecdu630u635_2.ﺯﺵتﻝ(binding.getRoot());
+						dt = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(rsp.get(stringDecrypt("", 45))), new TypeToken<HashMap<String, Object>>(){}.getType());
+						TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
 						binding.textview.setText(stringDecrypt("", 45) + dt.get(stringDecrypt("", 45)) + dt.get(stringDecrypt("", 45)) + stringDecrypt("", 45) + dt.get(stringDecrypt("", 45))+stringDecrypt("", 45) + dt.get(stringDecrypt("", 45)) + stringDecrypt("", 45) + dt.get(stringDecrypt("", 45)));
 					}
 					// decodes a hex string whose bytes are chained with XOR
@@ -93,7 +94,7 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
 						return "";
 					}
 					@Override
-					public void onError(NetCall _call, Exception _e, int _code) {
+					public void onError(Call _call, Exception _e, int _code) {
 						Utils.loadDialog.dismiss();
 						Utils.CopyDialog(context, "", _e.toString());
 					}

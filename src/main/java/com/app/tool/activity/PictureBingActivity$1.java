@@ -31,15 +31,15 @@ import java.util.Date;
 import java.util.HashMap;
 
 import callback.DialogActionListener;
-import exception.JsonParseException;
+import com.google.gson.JsonParseException;
 import json.JsonHelper;
-import net.NetCall;
+import okhttp3.Call;
 
 class PictureBingActivity$1 extends DialogActionListener {
     final PictureBingActivity activity;
 
     @Override
-    public void onError(NetCall call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         Utils.loadDialog.dismiss();
     }
 
@@ -82,8 +82,8 @@ class PictureBingActivity$1 extends DialogActionListener {
     private void downloadWallpaper(AlertDialog dialog, HashMap map, View v) {
         dialog.dismiss();
         HttpBuilderTarget setExtendField = Aria.download(activity.context).load(stringDecrypt("", 111) + map.get(stringDecrypt("", 111))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 111) + map.get(stringDecrypt("", 111)));
-        androidx.recyclerview.widget.ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new StringBuilder().append(FileUtil.getExternalStorageDir()).append(stringDecrypt("", 111)).append(activity.getString(R.string.app_name)).append(stringDecrypt("", 111)).append(new SimpleDateFormat(stringDecrypt("", 111)).format(new Date())), stringDecrypt("", 111), setExtendField);
-        Snackbar.make(((ActivityPictureBingBinding) activity.binding).getRoot(), stringDecrypt("", 111), 0).setAction(stringDecrypt("", 111), view -> openDownloads(view)).ﺝمحﺯ();
+        setExtendField.setFilePath(new StringBuilder().append(FileUtil.getExternalStorageDir()).append(stringDecrypt("", 111)).append(activity.getString(R.string.app_name)).append(stringDecrypt("", 111)).append(new SimpleDateFormat(stringDecrypt("", 111)).format(new Date())).append(stringDecrypt("", 111)).toString()).create();
+        Snackbar.make(((ActivityPictureBingBinding) activity.binding).getRoot(), stringDecrypt("", 111), 0).setAction(stringDecrypt("", 111), view -> openDownloads(view)).show();
     }
 
     private void showActionDialog(View view, HashMap map, int position) {

@@ -30,15 +30,15 @@ import java.util.Date;
 import java.util.HashMap;
 
 import callback.DialogActionListener;
-import exception.JsonParseException;
+import com.google.gson.JsonParseException;
 import json.JsonHelper;
-import net.NetCall;
+import okhttp3.Call;
 
 class PictureBingActivity$2 extends DialogActionListener {
     final PictureBingActivity activity;
 
     @Override
-    public void onError(NetCall call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         ((ActivityPictureBingBinding) activity.binding).srl.finishRefresh(false);
     }
 
@@ -81,8 +81,8 @@ class PictureBingActivity$2 extends DialogActionListener {
     private void downloadWallpaper(AlertDialog dialog, HashMap map, View v) {
         dialog.dismiss();
         HttpBuilderTarget setExtendField = Aria.download(activity.context).load(stringDecrypt("", 2) + map.get(stringDecrypt("", 2))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 2) + map.get(stringDecrypt("", 2)));
-        androidx.recyclerview.widget.ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new StringBuilder().append(FileUtil.getExternalStorageDir()).append(stringDecrypt("", 2)).append(activity.getString(R.string.app_name)).append(stringDecrypt("", 2)).append(new SimpleDateFormat(stringDecrypt("", 2)).format(new Date())), stringDecrypt("", 2), setExtendField);
-        Snackbar.make(((ActivityPictureBingBinding) activity.binding).getRoot(), stringDecrypt("", 2), 0).setAction(stringDecrypt("", 2), view -> openDownloads(view)).ﺝمحﺯ();
+        setExtendField.setFilePath(new StringBuilder().append(FileUtil.getExternalStorageDir()).append(stringDecrypt("", 2)).append(activity.getString(R.string.app_name)).append(stringDecrypt("", 2)).append(new SimpleDateFormat(stringDecrypt("", 2)).format(new Date())).append(stringDecrypt("", 2)).toString()).create();
+        Snackbar.make(((ActivityPictureBingBinding) activity.binding).getRoot(), stringDecrypt("", 2), 0).setAction(stringDecrypt("", 2), view -> openDownloads(view)).show();
     }
 
     private void showActionDialog(View view, HashMap map, int position) {

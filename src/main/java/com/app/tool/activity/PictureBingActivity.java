@@ -11,12 +11,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import callback.DialogActionListener;
-import exception.JsonParseException;
+import com.google.gson.JsonParseException;
 import http.HttpRequest;
 import json.JsonHelper;
-import net.NetCall;
-import refresh.RefreshLayout;
-import reflect.TypeToken;
+import okhttp3.Call;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.google.gson.reflect.TypeToken;
 
 public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding> {
 	
@@ -27,11 +27,11 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﻍبﺯﺫ();
-		immersionBar.ﺵبهﺩ(binding.toolbar);
-		immersionBar.ﻝفﻱه(!(getResources().getConfiguration().uiMode == 0x21));
-		immersionBar.غﻝزث(!(getResources().getConfiguration().uiMode == 0x21));
-		immersionBar.ﻝجﻭق();
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
+		immersionBar.statusBarDarkFont(!(getResources().getConfiguration().uiMode == 0x21));
+		immersionBar.navigationBarDarkIcon(!(getResources().getConfiguration().uiMode == 0x21));
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 10));
 		binding.ctl.setSubtitle(stringDecrypt("", 10));
@@ -76,7 +76,7 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
 			}
 
 			@Override
-			public void onError(NetCall call, Exception e, int id) {
+			public void onError(Call call, Exception e, int id) {
 				binding.srl.finishLoadMore(false);
 			}
 			

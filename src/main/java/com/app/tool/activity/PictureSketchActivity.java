@@ -8,11 +8,12 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.widget.ufeabufecdu630u635_2;
+import androidx.transition.TransitionManager;
 
 import com.app.main.R;
 import com.app.xkrjk18.base.BaseActivity;
@@ -24,9 +25,9 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import transform.SketchTransformation;
 
@@ -36,17 +37,17 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
 
     private void onImagePicked(Uri uri) {
         if (uri != null) {
-            ufeabufecdu630u635_2.ﺯﺵتﻝ(binding.getRoot());
+            TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
             String imagePath = FileUtil.convertUriToFilePath(context, uri);
             this.bitmap = BitmapFactory.decodeFile(imagePath).copy(Bitmap.Config.ARGB_8888, true);
             Bitmap bitmap = this.bitmap;
-            com.bumptech.glide.RequestBuilder<Bitmap> bitmapRequest = com.bumptech.glide.Glide.بﺙذن(this).ﻭﻍﺫﻉ(this).ﻝبـق().load(bitmap);
-            CacheStrategy strategy = CacheStrategy.instance;
-            com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = bitmapRequest.apply(new ImageOptions().cacheStrategy(strategy));
+            com.bumptech.glide.RequestBuilder<Bitmap> bitmapRequest = com.bumptech.glide.Glide.with(this).asBitmap().load(bitmap);
+            DiskCacheStrategy strategy = DiskCacheStrategy.NONE;
+            com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = bitmapRequest.apply(new RequestOptions().diskCacheStrategy(strategy));
 
             SketchTransformation options = new SketchTransformation();
-            requestBuilder.apply(new ImageOptions().transform(options, true)).into(binding.img);
+            requestBuilder.apply(new RequestOptions().transform(options)).into(binding.img);
         }
     }
 
@@ -150,11 +151,11 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 0x4B));
         binding.ctl.setSubtitle(stringDecrypt("", 0x4B));

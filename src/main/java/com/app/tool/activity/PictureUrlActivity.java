@@ -6,11 +6,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.widget.ufeabufecdu630u635_2;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -24,15 +24,15 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.io.File;
 
 import callback.DialogActionListener;
-import http.NetCall;
-import json.JsonParseException;
+import okhttp3.Call;
+import com.google.gson.JsonParseException;
 import network.FormRequest;
 
 public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> {
 
     private void onImageFileSelected(Uri uri) {
         if (uri != null) {
-            ufeabufecdu630u635_2.ﺯﺵتﻝ(binding.getRoot());
+            TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
             binding.path.setText(FileUtil.convertUriToFilePath(PictureUrlActivity.this.context, uri));
         }
@@ -78,7 +78,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
 
 
                 @Override
-                public void onError(NetCall call, Exception e, int i) {
+                public void onError(Call call, Exception e, int i) {
                     Utils.CopyDialog(PictureUrlActivity.this.context, "", e.toString());
                     Utils.loadDialog.dismiss();
                 }
@@ -157,11 +157,11 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 0x5C));
         binding.ctl.setSubtitle(stringDecrypt("", 0x5C));

@@ -2,9 +2,7 @@ package com.app.tool.activity;
 
 import com.google.android.material.slider.Slider;
 
-import slider.SliderCallback;
-
-public final class PictureWaterSliderListener implements SliderCallback<Slider> {
+public final class PictureWaterSliderListener implements Slider.OnChangeListener {
     public final PictureWaterActivity activity;
 
     public PictureWaterSliderListener(PictureWaterActivity activity) {

@@ -2,13 +2,11 @@ package com.app.tool.activity;
 
 import com.google.android.material.slider.Slider;
 
-import slider.SliderCallback;
-
 /**
  * Adapts the generic SliderCallback, which delivers the slider as Object, to a typed handler for
  * the watermark size.
  */
-public final class PictureWaterSliderListener2 implements SliderCallback {
+public final class PictureWaterSliderListener2 implements Slider.OnChangeListener {
     public final PictureWaterActivity activity;
 
     public PictureWaterSliderListener2(PictureWaterActivity activity) {
@@ -20,7 +18,7 @@ public final class PictureWaterSliderListener2 implements SliderCallback {
     }
 
     @Override
-    public final void onValueChange(Object slider, float value, boolean fromUser) {
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         // The value must be a Material Slider; any other source throws on the cast.
         onSliderChange((Slider) slider,value,fromUser);
     }

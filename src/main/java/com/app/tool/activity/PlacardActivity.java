@@ -28,11 +28,11 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 9));
         binding.ctl.setSubtitle(stringDecrypt("", 9));
@@ -68,9 +68,9 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
         }else{
             Utils.LoadingDialog(context);
             RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(stringDecrypt("", 9) + binding.textInputEditText.getText());
-            requestBuilder.ﺵكـﻅ(
+            requestBuilder.into(
 
-                    new com.bumptech.glide.request.target.ufeafufeb5u62aufedd_2<Bitmap>(binding.img) {
+                    new com.bumptech.glide.request.target.BitmapImageViewTarget(binding.img) {
                         @Override
                         public void setResource(Bitmap resource) {
                             if(resource != null){
@@ -79,8 +79,7 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
 
                             }
                         }
-                    },
-                    requestBuilder
+                    }
             );
         }
     }

@@ -14,6 +14,7 @@ import com.app.main.R;
 import com.app.xkrjk18.base.BaseActivity;
 import com.app.xkrjk18.databinding.ActivityProtractorBinding;
 import com.app.xkrjk18.tool.utils.camera.CameraManager;
+import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -35,9 +36,9 @@ public class ProtractorActivity extends BaseActivity<ActivityProtractorBinding> 
     @Override
     public void initActivity(Bundle bundle) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺙلﺩج();
-        immersionBar.يﺭسل.ﻍبﺯﺫ = true;
-        immersionBar.ﻝجﻭق();
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
+        immersionBar.fullScreen(true);
+        immersionBar.init();
         initView();
         if (!checkPermission()) {
             requestPermission();

@@ -7,9 +7,9 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ufeabufecdu630u635_2;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -33,11 +33,11 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
     @Override
     public void initActivity(Bundle bundle) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("",120));
         binding.ctl.setSubtitle(stringDecrypt("",120));
@@ -128,7 +128,7 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
         Toast.makeText(context, stringDecrypt("",120), Toast.LENGTH_SHORT).show();
     }
     private void onResetClicked(View v) {
-        ufeabufecdu630u635_2.ﺯﺵتﻝ(binding.getRoot());
+        TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
         binding.textInputEditText1.setText("");
         binding.textInputEditText2.setText("");
         listmap.clear();

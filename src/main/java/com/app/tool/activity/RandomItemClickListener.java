@@ -6,27 +6,13 @@ import com.app.xkrjk18.base.BaseAdapter;
 
 import java.util.HashMap;
 
-import itembus.ItemClickBus;
-import items.ItemHandler;
-
 /**
- * A single object serves both as an adapter item listener and as a bus callback; the two paths
- * share no state beyond the captured fields.
+ * Adapter item listener that hands the click, with the captured view, to RandomActivity.
  */
 public final class RandomItemClickListener implements
-        BaseAdapter.OnItemClickListener,
-        ItemClickBus.Callback {
+        BaseAdapter.OnItemClickListener {
     public final Object activity;
     public final Object view;
-
-    /**
-     * The argument must be an ItemHandler or the cast throws; the parameter name does not reflect
-     * what is passed.
-     */
-    @Override
-    public final void invoke(Object bgColor) {
-        ((ItemHandler) bgColor).handleItem();
-    }
 
     public RandomItemClickListener(Object activity, Object view) {
         this.activity = activity;

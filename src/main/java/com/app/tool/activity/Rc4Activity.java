@@ -5,9 +5,10 @@ import android.content.ClipboardManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ufeabufecdu630u635_2;
+import androidx.transition.TransitionManager;
 
 import com.app.movie.activity.SecondItemClickListener;
 import com.app.xkrjk18.base.BaseActivity;
@@ -21,11 +22,11 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
     @Override
     public void initActivity(Bundle bundle) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("",76));
         binding.ctl.setSubtitle(stringDecrypt("",76));
@@ -41,7 +42,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
         } else if (TextUtils.isEmpty(binding.textInputEditText2.getText())) {
             Toast.makeText(context, stringDecrypt("",76), Toast.LENGTH_SHORT).show();
         } else {
-            ufeabufecdu630u635_2.ﺯﺵتﻝ(binding.getRoot());
+            TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
             try {
                 binding.textview.setText(RC4Util.encryRC4String(String.valueOf(binding.textInputEditText.getText()), String.valueOf(binding.textInputEditText2.getText()), stringDecrypt("",76)));
             } catch (Exception e) {
@@ -56,7 +57,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
         } else if (TextUtils.isEmpty(binding.textInputEditText2.getText())) {
             Toast.makeText(context, stringDecrypt("",76), Toast.LENGTH_SHORT).show();
         } else {
-            ufeabufecdu630u635_2.ﺯﺵتﻝ(binding.getRoot());
+            TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
             try {
                 binding.textview.setText(RC4Util.decryRC4(String.valueOf(binding.textInputEditText.getText()), String.valueOf(binding.textInputEditText2.getText()), stringDecrypt("",76)));
             } catch (Exception e) {

@@ -1,14 +1,15 @@
 package com.app.tool.activity;
 
 import com.app.xkrjk18.base.BaseActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import refresh.ItemTouchCallback;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 下拉刷新与加载更多回调的转发类：把回调交给宿主 Activity 的对应方法。
  */
-public final class RefreshCallbackRouter implements ItemTouchCallback, refresh.LoadMoreListener {
+public final class RefreshCallbackRouter implements OnRefreshListener, OnLoadMoreListener {
 
     /**
      * The two callbacks cast the same activity to different classes, so one instance only works
@@ -21,13 +22,13 @@ public final class RefreshCallbackRouter implements ItemTouchCallback, refresh.L
     }
 
     @Override
-    public void onRefresh(SmartRefreshLayout layout) {
+    public void onRefresh(RefreshLayout layout) {
         // A refresh needs a PictureBingActivity. Load-more needs a StickerSearchActivity.
         PictureBingActivity.reloadFirstPage((PictureBingActivity) activity, layout);
     }
 
     @Override
-    public void onLoadMore(refreshlayout.RefreshState refreshState) {
+    public void onLoadMore(RefreshLayout refreshState) {
         StickerSearchActivity.onLoadMore((StickerSearchActivity) activity, refreshState);
     }
 }

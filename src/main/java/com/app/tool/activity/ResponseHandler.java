@@ -17,10 +17,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import callback.DialogActionListener;
-import exception.JsonParseException;
+import com.google.gson.JsonParseException;
 import json.JsonHelper;
-import net.NetCall;
-import reflect.TypeToken;
+import okhttp3.Call;
+import com.google.gson.reflect.TypeToken;
 
 class ResponseHandler extends DialogActionListener {
 	final AbbreviationActivity activity;
@@ -36,8 +36,8 @@ class ResponseHandler extends DialogActionListener {
 		AbbreviationActivity.getMap(activity).clear();
 		AbbreviationActivity.getListmap(activity).clear();
 		try {
-			HashMap<String, Object> characterInfoMap = JsonHelper.create().fromJson(response.substring((int) 1, (int) (response.length() - 1)), new TypeToken<HashMap<String, Object>>(){}.getType());
-			for(String item : ((ArrayList<String>) JsonHelper.create().fromJson(JsonHelper.create().toJson(characterInfoMap.get(stringDecrypt("",117))), new TypeToken<ArrayList<String>>(){}.getType())).toArray(new String[0])) {
+			HashMap<String, Object> characterInfoMap = JsonHelper.getInstance().fromJson(response.substring((int) 1, (int) (response.length() - 1)), new TypeToken<HashMap<String, Object>>(){}.getType());
+			for(String item : ((ArrayList<String>) JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(characterInfoMap.get(stringDecrypt("",117))), new TypeToken<ArrayList<String>>(){}.getType())).toArray(new String[0])) {
 				AbbreviationActivity.setMap(activity, new HashMap<>());
 				AbbreviationActivity.getMap(activity).put(stringDecrypt("",117), item);
 				AbbreviationActivity.getListmap(activity).add(AbbreviationActivity.getMap(activity));
@@ -53,7 +53,7 @@ class ResponseHandler extends DialogActionListener {
 	}
 
 	@Override
-	public void onError(NetCall call, Exception e, int id) {
+	public void onError(Call call, Exception e, int id) {
 		Utils.loadDialog.dismiss();
 	}
 	public static String stringDecrypt(String str,int key){

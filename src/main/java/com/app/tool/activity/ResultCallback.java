@@ -2,7 +2,7 @@ package com.app.tool.activity;
 
 import com.app.media.tool.Utils;
 import com.app.xkrjk18.tool.utils.Gb2312StringCallback;
-import network.NetCall;
+import okhttp3.Call;
 
 class ResultCallback extends Gb2312StringCallback {
     final BrainsActivity brainsActivity;
@@ -51,7 +51,7 @@ class ResultCallback extends Gb2312StringCallback {
     }
 
     @Override
-    public void onError(NetCall call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         Utils.loadDialog.dismiss();
     }
 

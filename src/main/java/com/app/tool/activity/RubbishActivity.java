@@ -19,9 +19,9 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import callback.DialogActionListener;
 import json.JsonHelper;
-import net.NetCall;
-import parse.JsonReadException;
-import reflect.TypeCapture;
+import okhttp3.Call;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
 import request.HttpRequest;
 
 import java.util.ArrayList;
@@ -38,11 +38,11 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 117));
         binding.ctl.setSubtitle(stringDecrypt("", 117));
@@ -86,7 +86,7 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
                             }
 
                             @Override
-                            public void onError(NetCall call, Exception err, int doWhat) {
+                            public void onError(Call call, Exception err, int doWhat) {
                                 Utils.loadDialog.dismiss();
                             }
                             
@@ -94,15 +94,15 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
                             public void onResponse(String response, int doWhat) {
                                 Utils.loadDialog.dismiss();
                                 try {
-                                    HashMap<String, Object> map = (HashMap<String, Object>) JsonHelper.getInstance().fromJson(response, new TypeCapture<HashMap<String, Object>>(){
+                                    HashMap<String, Object> map = (HashMap<String, Object>) JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>(){
 }.getType());
-                                    HashMap<String, Object> data = (HashMap<String, Object>) JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(map.get(stringDecrypt("", 125))), new TypeCapture<HashMap<String, Object>>(){
+                                    HashMap<String, Object> data = (HashMap<String, Object>) JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(map.get(stringDecrypt("", 125))), new TypeToken<HashMap<String, Object>>(){
 }.getType());
                                     TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                                     binding.cardview.setVisibility(View.VISIBLE);
                                     binding.textview1.setText((CharSequence) data.get(stringDecrypt("", 125)));
                                     binding.textview2.setText((CharSequence) data.get(stringDecrypt("", 125)));
-                                } catch (JsonReadException | NullPointerException e) {
+                                } catch (JsonParseException | NullPointerException e) {
                                     e.printStackTrace();
                                 }
                             }

@@ -8,26 +8,24 @@ import androidx.annotation.NonNull;
 import com.app.xkrjk18.base.BaseActivity;
 import com.app.xkrjk18.databinding.ActivityRulerBinding;
 import com.google.android.material.slider.Slider;
+import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
-
-import slider.SliderListener;
-import com.app.tool.activity.SliderView;
 
 public class RulerActivity extends BaseActivity<ActivityRulerBinding> {
 	
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.يﺭسل.ﻍبﺯﺫ = true;
-        immersionBar.ﺙلﺩج();
-        immersionBar.ﻝجﻭق();
+        immersionBar.fullScreen(true);
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
+        immersionBar.init();
         binding.rulerView.setUnitType(1);
         // 在 Activity 代码中设置默认值
         binding.rulerView.setPixelsPerUnit(getSharedPreferences(stringDecrypt("", 110), Activity.MODE_PRIVATE).getFloat(stringDecrypt("", 110), (float)2.54));
         binding.seekbar.setValue(getSharedPreferences(stringDecrypt("", 110), Activity.MODE_PRIVATE).getFloat(stringDecrypt("", 110), (float)2.54));
-        SliderView seekbar = binding.seekbar;
-        seekbar.changeListeners.add(this::onSliderChange);
-        binding.seekbar.addSliderListener(new SliderListener<Slider>() {
+        Slider seekbar = binding.seekbar;
+        seekbar.addOnChangeListener(this::onSliderChange);
+        binding.seekbar.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             public static String stringDecrypt(String encoded, int seed) {
                 try {
                     int len = encoded.length() / 2;

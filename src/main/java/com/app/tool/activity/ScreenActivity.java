@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.app.xkrjk18.base.BaseActivity;
 import com.app.xkrjk18.databinding.ActivityScreenBinding;
+import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 
 public class ScreenActivity extends BaseActivity<ActivityScreenBinding> {
@@ -14,9 +15,9 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding> {
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺙلﺩج();
-        immersionBar.يﺭسل.ﻍبﺯﺫ = true;
-        immersionBar.ﻝجﻭق();
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
+        immersionBar.fullScreen(true);
+        immersionBar.init();
         binding.getRoot().setOnClickListener(this::advance);
 	}
 	

@@ -41,11 +41,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Objects;
 
-import net.NetCall;
+import okhttp3.Call;
 
 import request.FormRequest;
 
-import color.ColorResolver;
+import colors.ColorResolver;
 
 public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBinding> {
 
@@ -79,11 +79,11 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 0x21);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 0x21);
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 0x21);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 0x21);
+        immersionBar.init();
 
         binding.toolbar.setTitle(stringDecrypt("", 31));
         binding.toolbar.setSubtitle(stringDecrypt("", 31));
@@ -104,7 +104,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
                         .useDefaultIndicator(
                                 ColorResolver.resolveColor(
                                         context,
-                                        com.yalantis.ucrop.R.attr.colorPrimary,
+                                        androidx.appcompat.R.attr.colorPrimary,
                                         R.color.md_theme_primary))
                         .setWebChromeClient(mWebChromeClient)
                         .setWebViewClient(mWebViewClient)
@@ -179,7 +179,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
                         }
 
                         @Override
-                        public void onError(NetCall call, Exception e, int id) {
+                        public void onError(Call call, Exception e, int id) {
                             Utils.loadDialog.dismiss();
                         }
 
@@ -205,10 +205,10 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         CoordinatorLayout.LayoutParams params =
                 (CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams();
         params.setMargins(
-                (int) ViewUtils.ﺵﺱﻭع(20, context),
-                (int) ViewUtils.ﺵﺱﻭع(20, context),
-                (int) ViewUtils.ﺵﺱﻭع(20, context),
-                (insets.getSystemWindowInsetBottom() + (int) ViewUtils.ﺵﺱﻭع(20, context)));
+                (int) ViewUtils.dpToPx(context, 20),
+                (int) ViewUtils.dpToPx(context, 20),
+                (int) ViewUtils.dpToPx(context, 20),
+                (insets.getSystemWindowInsetBottom() + (int) ViewUtils.dpToPx(context, 20)));
         return insets;
     }
 
@@ -271,7 +271,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
                         Snackbar.LENGTH_LONG);
         snackbar.setAnchorView(binding.fab);
         snackbar.setAction(stringDecrypt("", 31), q -> openDownloads(q));
-        snackbar.ﺝمحﺯ();
+        snackbar.show();
     }
 
     private void openDownloads(View view) {

@@ -8,9 +8,9 @@ import androidx.transition.TransitionManager;
 import com.app.media.tool.Utils;
 import com.app.xkrjk18.tool.adapter.SgameQueryAdapter;
 import callback.DialogActionListener;
-import json.Gson;
-import net.NetCall;
-import reflect.TypeToken;
+import json.JsonHelper;
+import okhttp3.Call;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,14 +24,14 @@ class SgameImageActivity$1 extends DialogActionListener {
     }
 
     @Override
-    public void onError(NetCall call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         Utils.loadDialog.dismiss();
     }
 
     @Override
     public void onResponse(String response, int id) {
         try {
-            ArrayList<HashMap<String, Object>> listmap = (ArrayList<HashMap<String, Object>>) Gson.getInstance().fromJson(response, new TypeToken<ArrayList<HashMap<String, Object>>>() {
+            ArrayList<HashMap<String, Object>> listmap = (ArrayList<HashMap<String, Object>>) JsonHelper.getInstance().fromJson(response, new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType());
             TransitionManager.beginDelayedTransition(this.this$0.binding.rv, new AutoTransition());
             SgameQueryAdapter adapter = new SgameQueryAdapter(listmap);

@@ -22,7 +22,7 @@ import com.arialyy.aria.core.download.target.HttpBuilderTarget;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
 import callback.DialogActionListener;
-import net.NetCall;
+import okhttp3.Call;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -39,7 +39,7 @@ class SgameImageActivity$2 extends DialogActionListener {
     }
 
     @Override
-    public void onError(NetCall call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         this.this$0.binding.srl.finishRefresh(false);
     }
 
@@ -85,11 +85,11 @@ class SgameImageActivity$2 extends DialogActionListener {
                 .ignoreCheckPermissions()
                 .ignoreFilePathOccupy()
                 .setExtendField(String.valueOf(data.get(stringDecrypt("", 53))));
-        androidx.recyclerview.widget.ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new StringBuilder()
+        target.setFilePath(new StringBuilder()
                 .append(FileUtil.getExternalStorageDir()).append(stringDecrypt("", 53))
                 .append(this.this$0.getString(R.string.app_name)).append(stringDecrypt("", 53))
-                .append(new SimpleDateFormat(stringDecrypt("", 53)).format(new Date())),
-                stringDecrypt("", 53), target);
+                .append(new SimpleDateFormat(stringDecrypt("", 53)).format(new Date()))
+                .append(stringDecrypt("", 53)).toString()).create();
         Snackbar snackbar = Snackbar.make(this.this$0.binding.getRoot(), stringDecrypt("", 53), Snackbar.LENGTH_LONG);
         snackbar.setAction(stringDecrypt("", 53), v -> openDownloads(v));
         snackbar.show();

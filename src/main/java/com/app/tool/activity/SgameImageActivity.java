@@ -21,11 +21,11 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar ms = ImmersionBar.with(this);
-        ms.ﻍبﺯﺫ();
-        ms.ﺵبهﺩ(binding.toolbar);
-        ms.ﻝفﻱه(!(getResources().getConfiguration().uiMode == 33));
-        ms.غﻝزث(!(getResources().getConfiguration().uiMode == 33));
-        ms.ﻝجﻭق();
+        ms.transparentStatusBar();
+        ms.titleBar(binding.toolbar);
+        ms.statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33));
+        ms.navigationBarDarkIcon(!(getResources().getConfiguration().uiMode == 33));
+        ms.init();
 
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 66));

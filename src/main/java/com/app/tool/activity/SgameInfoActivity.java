@@ -21,10 +21,10 @@ import java.util.HashMap;
 
 import httpcallback.TextResponseCallback;
 import httprequest.HttpRequest;
-import jsonerror.JsonParseException;
-import jsonutil.GsonHolder;
-import netcall.NetCall;
-import typetoken.TypeToken;
+import com.google.gson.JsonParseException;
+import json.JsonHelper;
+import okhttp3.Call;
+import com.google.gson.reflect.TypeToken;
 
 public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
     private HashMap<String, Object> map = new HashMap<>();
@@ -34,11 +34,11 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         final ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.ﻍبﺯﺫ();
-        mImmersionBar.ﺵبهﺩ(binding.toolbar);
-        mImmersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        mImmersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        mImmersionBar.ﻝجﻭق();
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.titleBar(binding.toolbar);
+        mImmersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 52));
         binding.ctl.setSubtitle(stringDecrypt("", 52));
@@ -76,7 +76,7 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
                 public void onResponse(String r, int id) {
                     Utils.loadDialog.dismiss();
                     try {
-                        ArrayList<HashMap<String, Object>> list = GsonHolder.getGson().fromJson(r, new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                        ArrayList<HashMap<String, Object>> list = JsonHelper.getInstance().fromJson(r, new TypeToken<ArrayList<HashMap<String, Object>>>() {
                         }.getType());
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         BaseAdapter adapter = new SgameQueryAdapter(list);
@@ -91,7 +91,7 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
                 }
 
                 @Override
-                public void onError(NetCall call, Exception e, int id) {
+                public void onError(Call call, Exception e, int id) {
                     Utils.loadDialog.dismiss();
                 }
             });

@@ -14,12 +14,12 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import call.NetCall;
+import okhttp3.Call;
 import callback.ResponseCallback;
-import exception.JsonReadException;
-import json.JsonConverter;
+import com.google.gson.JsonParseException;
+import json.JsonHelper;
 import request.HttpRequest;
-import types.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 class SgameQueryActivity$1 extends ResponseCallback {
     final SgameQueryActivity activity;
@@ -63,17 +63,17 @@ class SgameQueryActivity$1 extends ResponseCallback {
                             Utils.loadDialog.dismiss();
                             try {
 
-                                final HashMap<String, Object> fileDetailObj = JsonConverter.getInstance().fromJson(json, new TypeHolder<HashMap<String, Object>>() {}.getType());
-                                HashMap<String, Object> map = JsonConverter.getInstance().fromJson(JsonConverter.getInstance().toJson(fileDetailObj.get(stringDecrypt("", 17))), new TypeHolder<HashMap<String, Object>>() {}.getType());
+                                final HashMap<String, Object> fileDetailObj = JsonHelper.getInstance().fromJson(json, new TypeToken<HashMap<String, Object>>() {}.getType());
+                                HashMap<String, Object> map = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(fileDetailObj.get(stringDecrypt("", 17))), new TypeToken<HashMap<String, Object>>() {}.getType());
                                 Utils.CopyDialog(activity.context, String.valueOf(map.get(stringDecrypt("", 17))), stringDecrypt("", 17) + map.get(stringDecrypt("", 17)) + stringDecrypt("", 17) + map.get(stringDecrypt("", 17)) + stringDecrypt("", 17) + map.get(stringDecrypt("", 17)) + stringDecrypt("", 17) + map.get(stringDecrypt("", 17)) + stringDecrypt("", 17) + map.get(stringDecrypt("", 17)) + stringDecrypt("", 17) + map.get(stringDecrypt("", 17)) + stringDecrypt("", 17) + map.get(stringDecrypt("", 17)) + stringDecrypt("", 17));
-                            } catch (JsonReadException | NullPointerException e) {
+                            } catch (JsonParseException | NullPointerException e) {
                                 e.printStackTrace();
         
                             }
                         }
     
                         @Override
-                        public void onError(NetCall call, Exception e, int requestType) {
+                        public void onError(Call call, Exception e, int requestType) {
                             Utils.loadDialog.dismiss();
                         }
                     });
@@ -111,20 +111,20 @@ class SgameQueryActivity$1 extends ResponseCallback {
                         public void onResponse(String json, int requestType) {
                             Utils.loadDialog.dismiss();
                             try {
-                                final HashMap<String, Object> fileDetailObj = JsonConverter.getInstance().fromJson(json, new TypeHolder<HashMap<String, Object>>() {}.getType());
-                                HashMap<String, Object> map = JsonConverter.getInstance().fromJson(JsonConverter.getInstance().toJson(fileDetailObj.get(stringDecrypt("", 83))), new TypeHolder<HashMap<String, Object>>() {}.getType());
+                                final HashMap<String, Object> fileDetailObj = JsonHelper.getInstance().fromJson(json, new TypeToken<HashMap<String, Object>>() {}.getType());
+                                HashMap<String, Object> map = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(fileDetailObj.get(stringDecrypt("", 83))), new TypeToken<HashMap<String, Object>>() {}.getType());
                                 Utils.CopyDialog(activity.context, String.valueOf(map.get(stringDecrypt("", 83))), stringDecrypt("", 83) + map.get(stringDecrypt("", 83)) + stringDecrypt(
                                         "", 83) + map.get(stringDecrypt("", 83)) + stringDecrypt("", 83) + map.get(stringDecrypt("", 83)) + stringDecrypt("", 83) + map.get(stringDecrypt(
                                         "", 83)) + stringDecrypt("", 83) + map.get(stringDecrypt("", 83)) + stringDecrypt("", 83) + map.get(stringDecrypt("", 83)) + stringDecrypt(
                                         "", 83) + map.get(stringDecrypt("", 83)) + stringDecrypt("", 83));
-                            } catch (JsonReadException | NullPointerException e) {
+                            } catch (JsonParseException | NullPointerException e) {
                                 e.printStackTrace();
         
                             }
                         }
     
                         @Override
-                        public void onError(NetCall call, Exception e, int requestType) {
+                        public void onError(Call call, Exception e, int requestType) {
                             Utils.loadDialog.dismiss();
         
                         }
@@ -172,7 +172,7 @@ class SgameQueryActivity$1 extends ResponseCallback {
     }
     
     @Override
-    public void onError(NetCall call, Exception e, int requestType) {
+    public void onError(Call call, Exception e, int requestType) {
         Utils.loadDialog.dismiss();
     }
     
@@ -180,12 +180,12 @@ class SgameQueryActivity$1 extends ResponseCallback {
     public void onResponse(String json, int requestType) {
         Utils.loadDialog.dismiss();
         try {
-            final ArrayList<HashMap<String, Object>> fileListObj = JsonConverter.getInstance().fromJson(json, new TypeHolder<ArrayList<HashMap<String, Object>>>() {}.getType());
+            final ArrayList<HashMap<String, Object>> fileListObj = JsonHelper.getInstance().fromJson(json, new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
             TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             BaseAdapter adapter = new SgameQueryAdapter(fileListObj);
             adapter.setOnItemClickListener(new ResultAndItemClickRouter(0, this));
             activity.binding.rv.setAdapter(adapter);
-        } catch (JsonReadException | NullPointerException e) {
+        } catch (JsonParseException | NullPointerException e) {
             e.printStackTrace();
         }
     }

@@ -54,10 +54,10 @@ import java.util.concurrent.Executors;
 import httpbuilder.GetRequestBuilder;
 import httpbuilder.PostJsonBuilder;
 import httpcallback.TextResponseCallback;
-import httpcore.ContentType;
-import httpcore.HttpCall;
-import jsonreflect.TypeReference;
-import jsonutil.JsonConverter;
+import okhttp3.MediaType;
+import okhttp3.Call;
+import com.google.gson.reflect.TypeToken;
+import json.JsonHelper;
 
 public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestBinding> {
 
@@ -69,10 +69,10 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
     @SuppressLint({"SimpleDateFormat", "RestrictedApi"})
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
+        immersionBar.transparentStatusBar();
         immersionBar.titleBar(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 66));
@@ -101,7 +101,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 
     @SuppressLint("RestrictedApi")
     private WindowInsetsCompat applyInsets(final View initialView, WindowInsetsCompat insets, final ViewUtils.RelativePadding initialPadding) {
-        ((CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams()).setMargins((int)ViewUtils.ﺵﺱﻭع(20, context), (int)ViewUtils.ﺵﺱﻭع(20, context), (int)ViewUtils.ﺵﺱﻭع(20, context), insets.getSystemWindowInsetBottom()+(int)ViewUtils.ﺵﺱﻭع(20, context));
+        ((CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams()).setMargins((int)ViewUtils.dpToPx(context, 20), (int)ViewUtils.dpToPx(context, 20), (int)ViewUtils.dpToPx(context, 20), insets.getSystemWindowInsetBottom()+(int)ViewUtils.dpToPx(context, 20));
         return insets;
         }
 
@@ -227,9 +227,9 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         try {   
             PostJsonBuilder req = new PostJsonBuilder();
             req.headers = params;
-            req.content = JsonConverter.getInstance().toJson(body0);
+            req.content = JsonHelper.getInstance().toJson(body0);
             req.url = stringDecrypt("", 66);
-            req.mediaType = ContentType.parse(stringDecrypt("", 66));
+            req.mediaType = MediaType.parse(stringDecrypt("", 66));
             req.build().execute(new TextResponseCallback() { 
 
                 // String decoder with this callback's own key
@@ -255,7 +255,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
                 }
 
                 @Override
-                public void onError(HttpCall call, Exception e, int id) {
+                public void onError(Call call, Exception e, int id) {
                     Utils.loadDialog.dismiss();
                 }
 
@@ -264,17 +264,17 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
                 public void onResponse(String response, int id) {
                     Utils.loadDialog.dismiss();
                     try {
-                        HashMap<String, Object> map = (HashMap<String, Object>) JsonConverter.getInstance()
-                                .fromJson(response, new TypeReference<HashMap<String, Object>>() { }.getType());
-                        HashMap<String, Object> data = (HashMap<String, Object>) JsonConverter.getInstance()
-                                .fromJson(JsonConverter.getInstance().toJson(map.get(stringDecrypt("", 58))),
-                                new TypeReference<HashMap<String, Object>>() { }.getType());
-                        ArrayList<String> prefixes = (ArrayList<String>) JsonConverter.getInstance()
-                                .fromJson(JsonConverter.getInstance().toJson(data.get(stringDecrypt("", 58))),
-                                new TypeReference<ArrayList<String>>() { }.getType());
-                        for (String path : (ArrayList<String>) JsonConverter.getInstance()
-                                .fromJson(JsonConverter.getInstance().toJson(data.get(stringDecrypt("", 58))),
-                                new TypeReference<ArrayList<String>>() { }.getType())) {
+                        HashMap<String, Object> map = (HashMap<String, Object>) JsonHelper.getInstance()
+                                .fromJson(response, new TypeToken<HashMap<String, Object>>() { }.getType());
+                        HashMap<String, Object> data = (HashMap<String, Object>) JsonHelper.getInstance()
+                                .fromJson(JsonHelper.getInstance().toJson(map.get(stringDecrypt("", 58))),
+                                new TypeToken<HashMap<String, Object>>() { }.getType());
+                        ArrayList<String> prefixes = (ArrayList<String>) JsonHelper.getInstance()
+                                .fromJson(JsonHelper.getInstance().toJson(data.get(stringDecrypt("", 58))),
+                                new TypeToken<ArrayList<String>>() { }.getType());
+                        for (String path : (ArrayList<String>) JsonHelper.getInstance()
+                                .fromJson(JsonHelper.getInstance().toJson(data.get(stringDecrypt("", 58))),
+                                new TypeToken<ArrayList<String>>() { }.getType())) {
                             HashMap<String, Object> entry = new HashMap<>();
                             entry.put(stringDecrypt("", 58), stringDecrypt("", 58) + prefixes.get(0) + path);
                             listmap.add(entry);
@@ -350,9 +350,9 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         try {
             PostJsonBuilder req = new PostJsonBuilder();
             req.headers = params;
-            req.content = JsonConverter.getInstance().toJson(body0);
+            req.content = JsonHelper.getInstance().toJson(body0);
             req.url = stringDecrypt("", 66);
-            req.mediaType = ContentType.parse(stringDecrypt("", 66));
+            req.mediaType = MediaType.parse(stringDecrypt("", 66));
             req.build().execute(new TextResponseCallback() {
 
                 // String decoder with this callback's own key
@@ -377,7 +377,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
                 }
 
                 @Override
-                public void onError(HttpCall call, Exception e, int id) {
+                public void onError(Call call, Exception e, int id) {
                     Utils.loadDialog.dismiss();
                 }
 
@@ -421,7 +421,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
                                         }
 
                                         @Override
-                                        public void onError(HttpCall call, Exception e, int id) {}
+                                        public void onError(Call call, Exception e, int id) {}
 
                                         @Override
                                         @SuppressLint("")

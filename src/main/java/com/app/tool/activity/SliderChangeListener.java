@@ -2,12 +2,10 @@ package com.app.tool.activity;
 
 import com.google.android.material.slider.Slider;
 
-import slider.SliderCallback;
-
 /**
  * 把滑块数值变化转发给 {@link RulerActivity}。
  */
-public final class SliderChangeListener implements SliderCallback {
+public final class SliderChangeListener implements Slider.OnChangeListener {
 
     public final RulerActivity activity;
 
@@ -23,7 +21,7 @@ public final class SliderChangeListener implements SliderCallback {
     }
 
     @Override
-    public void onValueChange(Object slider, float value, boolean fromUser) {
+    public void onValueChange(Slider slider, float value, boolean fromUser) {
         // The source is cast to Slider, so only a material Slider may report through this
         // callback.
         handleSlide((Slider) slider, value, fromUser);

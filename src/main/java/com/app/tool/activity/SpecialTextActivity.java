@@ -5,17 +5,18 @@ import android.content.ClipboardManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ufeabufecdu630u635_2;
+import androidx.transition.TransitionManager;
 
 import com.app.movie.activity.SecondItemClickListener;
 import com.app.xkrjk18.base.BaseActivity;
 import com.app.xkrjk18.databinding.ActivitySpecialTextBinding;
 import com.app.media.tool.Utils;
 import com.gyf.immersionbar.ImmersionBar;
-import com.yalantis.ucrop.R;
+import androidx.appcompat.R;
 
 /**
  * 特殊字符
@@ -23,7 +24,7 @@ import com.yalantis.ucrop.R;
 public class SpecialTextActivity extends BaseActivity<ActivitySpecialTextBinding> {
 
     private void onClearClick(View view) {
-        ufeabufecdu630u635_2.ﺯﺵتﻝ(binding.getRoot());
+        TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
         binding.textInputEditText.setText("");
         binding.textview.setText("");
     }
@@ -32,7 +33,7 @@ public class SpecialTextActivity extends BaseActivity<ActivitySpecialTextBinding
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 88), Toast.LENGTH_SHORT).show();
         } else {
-            ufeabufecdu630u635_2.ﺯﺵتﻝ(binding.getRoot());
+            TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
             try {
                 if(binding.textInputEditText1.getText().toString().equals(stringDecrypt("", 88))){
                     binding.textview.setText(binding.textInputEditText.getText().toString().replace("", stringDecrypt("", 88)));}
@@ -109,12 +110,12 @@ public class SpecialTextActivity extends BaseActivity<ActivitySpecialTextBinding
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar.غطدس(this)
-                .ﻍبﺯﺫ()
-                .ﺵبهﺩ(binding.toolbar)
-                .ﻝفﻱه(getResources().getConfiguration().uiMode != 33)
-                .غﻝزث(getResources().getConfiguration().uiMode != 33)
-                .ﻝجﻭق();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .titleBar(binding.toolbar)
+                .statusBarDarkFont(getResources().getConfiguration().uiMode != 33)
+                .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33)
+                .init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("",88));
         binding.ctl.setSubtitle(stringDecrypt("",88));

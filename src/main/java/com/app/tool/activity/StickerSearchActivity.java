@@ -38,8 +38,8 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import callback.OnResultAdapter;
-import http.NetCall;
-import refresh.RefreshState;
+import okhttp3.Call;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import request.HttpRequest;
 
 public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBinding> {
@@ -53,11 +53,11 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
     @Override
     public void initActivity(Bundle bundle) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("",52));
         binding.ctl.setSubtitle(stringDecrypt("",52));
@@ -92,7 +92,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
                     _request.build().enqueue(new OnResultAdapter() {
 
                         @Override
-                        public void onError(NetCall call, Exception e, int id) {
+                        public void onError(Call call, Exception e, int id) {
                             Utils.loadDialog.dismiss();
                         }
 
@@ -160,7 +160,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         binding.srl.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         binding.srl.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
-    private void onRefresh(RefreshState refreshState) {
+    private void onRefresh(RefreshLayout refreshState) {
         page = 1;
         listmap.clear();
         HttpRequest _request = new HttpRequest();
@@ -168,7 +168,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         _request.build().enqueue(new OnResultAdapter() {
 
             @Override
-            public void onError(NetCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 binding.srl.finishRefresh(false);
             }
 
@@ -227,7 +227,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
     }
 
 
-    private void onLoadMore(RefreshState refreshState) {
+    private void onLoadMore(RefreshLayout refreshState) {
         page++;
         listmap1.clear();
         HttpRequest _request = new HttpRequest();
@@ -235,7 +235,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         _request.build().enqueue(new OnResultAdapter() {
 
             @Override
-            public void onError(NetCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 binding.srl.finishLoadMore(false);
                 page-=100;
             }

@@ -9,12 +9,14 @@ import com.app.xkrjk18.tool.utils.appmanager.AppInfo;
 import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
 
 // Routes callbacks to the target chosen by selector.
-public final class TabAndClickRouter implements BaseAdapter.OnItemClickListener, RefreshListeners.ItemClickListener, ViewUtils.OnApplyWindowInsetsListener, TabLayoutMediator.TabConfigurationStrategy {
+public final class TabAndClickRouter implements BaseAdapter.OnItemClickListener, OnLoadMoreListener, ViewUtils.OnApplyWindowInsetsListener, TabLayoutMediator.TabConfigurationStrategy {
     /**
      * One class covers four callback kinds; only onClick reads selector, the rest assume a fixed
      * target type.
@@ -40,7 +42,7 @@ public final class TabAndClickRouter implements BaseAdapter.OnItemClickListener,
      * Ignores selector; target must be an AvatarTwoActivity.
      */
     @Override
-    public final void onLoadMore(RefreshTypes.RefreshState refreshState) {
+    public final void onLoadMore(RefreshLayout refreshState) {
         AvatarTwoActivity.invokeLoadMore((AvatarTwoActivity) this.target, refreshState);
     }
 

@@ -2,8 +2,6 @@ package com.app.tool.activity;
 
 import java.io.Serializable;
 
-import task.UiTask;
-
 public final class TaskRunnable implements Runnable {
     public final int type;
     public final Object target;
@@ -21,12 +19,6 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 PlacardActivity.showResult((PlacardActivity) target, (String) value);
                 return;
-            default: {
-                UiTask.Job job = (UiTask.Job) target;
-                Exception e = (Exception) value;
-                job.callback.onError(e);
-                return;
-            }
         }
     }
 }

@@ -3,16 +3,17 @@ package com.app.tool.activity;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ufeabufecdu630u635_2;
+import androidx.transition.TransitionManager;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.app.xkrjk18.base.BaseActivity;
 import com.app.xkrjk18.databinding.ActivityTextReplaceBinding;
 import com.app.media.tool.Utils;
-import com.google.android.material.internal.u635u631u641u62c_2;
+import com.google.android.material.internal.ViewUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
 /**
@@ -21,7 +22,7 @@ import com.gyf.immersionbar.ImmersionBar;
 public class TextReplaceActivity extends BaseActivity<ActivityTextReplaceBinding> {
 
     private void onReplaceClick(View view) {
-        ufeabufecdu630u635_2.ﺯﺵتﻝ(binding.getRoot());
+        TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
         binding.textview.setText(String.valueOf(binding.textInputEditText1.getText()).replace(String.valueOf(binding.textInputEditText2.getText()), String.valueOf(binding.textInputEditText3.getText())));
         Toast.makeText(context, stringDecrypt("",74), Toast.LENGTH_SHORT).show();
     }
@@ -30,9 +31,9 @@ public class TextReplaceActivity extends BaseActivity<ActivityTextReplaceBinding
         onBackPressed();
     }
 
-    private WindowInsetsCompat onInsetsApplied(View v, WindowInsetsCompat insets, com.google.android.material.internal.u635u631u641u62c_2.u628ufe99u630u646_2 initialPadding) {
+    private WindowInsetsCompat onInsetsApplied(View v, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
         CoordinatorLayout.LayoutParams mLayoutParams = (CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams();
-        mLayoutParams.setMargins((int) u635u631u641u62c_2.ﺵﺱﻭع(20, context), (int) u635u631u641u62c_2.ﺵﺱﻭع(20, context), (int) u635u631u641u62c_2.ﺵﺱﻭع(20, context), insets.getSystemWindowInsetBottom() + (int) u635u631u641u62c_2.ﺵﺱﻭع(20, context));
+        mLayoutParams.setMargins((int) ViewUtils.dpToPx(context, 20), (int) ViewUtils.dpToPx(context, 20), (int) ViewUtils.dpToPx(context, 20), insets.getSystemWindowInsetBottom() + (int) ViewUtils.dpToPx(context, 20));
         return insets;
     }
 
@@ -60,7 +61,7 @@ public class TextReplaceActivity extends BaseActivity<ActivityTextReplaceBinding
 
     // Entry points used by the shared listeners
     public static WindowInsetsCompat dispatchInsetsApplied(TextReplaceActivity activity, View view, WindowInsetsCompat insets,
-            u635u631u641u62c_2.u628ufe99u630u646_2 initialPadding) {
+            ViewUtils.RelativePadding initialPadding) {
         return activity.onInsetsApplied(view, insets, initialPadding);
     }
 
@@ -75,18 +76,18 @@ public class TextReplaceActivity extends BaseActivity<ActivityTextReplaceBinding
     @SuppressLint("RestrictedApi")
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar.غطدس(this)
-                .ﻍبﺯﺫ()
-                .ﺵبهﺩ(binding.toolbar)
-                .ﻝفﻱه(getResources().getConfiguration().uiMode != 33)
-                .غﻝزث(getResources().getConfiguration().uiMode != 33)
-                .ﻝجﻭق();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .titleBar(binding.toolbar)
+                .statusBarDarkFont(getResources().getConfiguration().uiMode != 33)
+                .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33)
+                .init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("",74));
         binding.ctl.setSubtitle(stringDecrypt("",74));
         binding.toolbar.setNavigationOnClickListener(new ClickRouterD(12, this));
         Utils.setBottomViewPadding(binding.linear, 10);
-        u635u631u641u62c_2.بﺙذن(
+        ViewUtils.doOnApplyWindowInsets(
                 binding.fab, new ActivityCallbackRouter2(this, 3));
         binding.fab.setOnClickListener(new ViewClickListener(8, this));
     }

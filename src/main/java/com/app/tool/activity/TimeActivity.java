@@ -18,6 +18,7 @@ import com.app.main.R;
 import com.app.xkrjk18.base.BaseActivity;
 import com.app.xkrjk18.databinding.ActivityTimeBinding;
 
+import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.text.SimpleDateFormat;
@@ -25,7 +26,7 @@ import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import util.ColorResolver;
+import colors.ColorResolver;
 
 public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
     private final Timer timer = new Timer();
@@ -34,10 +35,10 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         // 状态栏
-        ImmersionBar immersionBar = ImmersionBar.غطدس(this);
-        immersionBar.ﺙلﺩج();
-        immersionBar.يﺭسل.ﻍبﺯﺫ = true;
-        immersionBar.ﻝجﻭق();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
+        immersionBar.fullScreen(true);
+        immersionBar.init();
         // 不锁屏
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 

@@ -34,9 +34,9 @@ import java.util.HashMap;
 
 import callback.DialogActionListener;
 import json.JsonHelper;
-import jsonerror.JsonReadException;
-import jsonreflect.TypeHolder;
-import net.NetCall;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
+import okhttp3.Call;
 
 class VerticalResultCallback extends DialogActionListener {
     final WallpaperSearchActivity actualRef;
@@ -51,8 +51,8 @@ class VerticalResultCallback extends DialogActionListener {
         HttpBuilderTarget httpBuilderTarget = Aria.download(actualRef.context).load(String.valueOf(itemData.get(
                         stringDecrypt("", 110)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(itemData.get(
                         stringDecrypt("", 110))));
-        androidx.recyclerview.widget.ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new StringBuilder().append(FileUtil.getExternalStorageDir()).append(stringDecrypt("", 110)).append(actualRef.getString(R.string.app_name)).append(stringDecrypt("", 110)).append(new SimpleDateFormat(stringDecrypt("", 110)).format(
-                new Date())), stringDecrypt("", 110), httpBuilderTarget);
+        httpBuilderTarget.setFilePath(new StringBuilder().append(FileUtil.getExternalStorageDir()).append(stringDecrypt("", 110)).append(actualRef.getString(R.string.app_name)).append(stringDecrypt("", 110)).append(new SimpleDateFormat(stringDecrypt("", 110)).format(
+                new Date())).append(stringDecrypt("", 110)).toString()).create();
         Snackbar.make(((ActivityWallpaperSearchBinding) actualRef.binding).getRoot(),
                 stringDecrypt("", 110), 0).setAction(stringDecrypt("", 110), new SwitchClickListener(0, this)).show();
     }
@@ -149,7 +149,7 @@ class VerticalResultCallback extends DialogActionListener {
     }
 
     @Override
-    public void onError(NetCall call, Exception exc, int id) {
+    public void onError(Call call, Exception exc, int id) {
         Utils.loadDialog.dismiss();
     }
 
@@ -158,21 +158,21 @@ class VerticalResultCallback extends DialogActionListener {
     public void onResponse(String str, int id) {
         Utils.loadDialog.dismiss();
         try {
-            WallpaperSearchActivity.setResponse(actualRef, (HashMap) JsonHelper.getInstance().fromJson(str, new TypeHolder<HashMap<String, Object>>() {
+            WallpaperSearchActivity.setResponse(actualRef, (HashMap) JsonHelper.getInstance().fromJson(str, new TypeToken<HashMap<String, Object>>() {
             }.getType
                     ()));
             WallpaperSearchActivity.setResponse(actualRef,
                     (HashMap) JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(WallpaperSearchActivity.getResponse(actualRef).get(
- stringDecrypt("", 110))), new TypeHolder<HashMap<String, Object>>() {}.getType()));
+ stringDecrypt("", 110))), new TypeToken<HashMap<String, Object>>() {}.getType()));
             WallpaperSearchActivity.setItems(actualRef,
                     (ArrayList) JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(WallpaperSearchActivity.getResponse(actualRef).get(
-                            stringDecrypt("", 110))), new TypeHolder<ArrayList<HashMap<String, Object>>>() {}.getType()));
+                            stringDecrypt("", 110))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType()));
             TransitionManager.beginDelayedTransition(((ActivityWallpaperSearchBinding) actualRef.binding).rv, new AutoTransition());
             BaseAdapter mAdapter = new WallpaperTwoAdapter(WallpaperSearchActivity.getItems(actualRef));
             mAdapter.setOnItemClickListener(new ItemClickRouter2(this, 2));
             ((ActivityWallpaperSearchBinding) actualRef.binding).rv.setLayoutManager(new GridLayoutManager(actualRef.context, 3));
             ((ActivityWallpaperSearchBinding) actualRef.binding).rv.setAdapter(mAdapter);
-        } catch (JsonReadException | NullPointerException e) {
+        } catch (JsonParseException | NullPointerException e) {
             e.printStackTrace();
         }
     }

@@ -26,10 +26,10 @@ import java.util.Objects;
 
 import callback.DialogActionListener;
 import json.JsonHelper;
-import jsonerror.JsonReadException;
-import jsonreflect.TypeHolder;
-import net.NetCall;
-import refresh.RefreshContainer;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
+import okhttp3.Call;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import request.HttpRequest;
 
 public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearchBinding> {
@@ -101,7 +101,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
         return false;
     }
 
-    public static void loadMore(WallpaperSearchActivity activity, RefreshContainer refreshContainer) {
+    public static void loadMore(WallpaperSearchActivity activity, RefreshLayout refreshContainer) {
         activity.onLoadMore(refreshContainer);
     }
 
@@ -120,11 +120,11 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 114));
         binding.ctl.setSubtitle(stringDecrypt("", 114));
@@ -180,7 +180,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
         }
     }
 
-    private void onLoadMore(RefreshContainer refreshContainer) {
+    private void onLoadMore(RefreshLayout refreshContainer) {
         if (vertical) {
             if (Utils.isVPNConnected(context)) return;
             offset = (int)(offset + 30);
@@ -216,7 +216,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                         }
 
                         @Override
-                        public void onError(NetCall call, Exception e, int id) {
+                        public void onError(Call call, Exception e, int id) {
                             binding.srl.finishLoadMore(false);
                         }
 
@@ -225,18 +225,18 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                             binding.srl.finishLoadMore(true);
                             try {
                                 map = JsonHelper.getInstance().fromJson(response,
-                                        new TypeHolder<HashMap<String, Object>>(){}.getType());
+                                        new TypeToken<HashMap<String, Object>>(){}.getType());
                                 map = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(map.get(stringDecrypt("", 24))),
-                                        new TypeHolder<HashMap<String, Object>>(){}.getType());
+                                        new TypeToken<HashMap<String, Object>>(){}.getType());
                                 listmap1 = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(map.get(stringDecrypt("", 24))),
-                                        new TypeHolder<ArrayList<HashMap<String, Object>>>(){}.getType());
+                                        new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
                                 listmap.addAll(listmap1);
                                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                                 Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(
                                     (int)(listmap.size() - listmap1.size()),
                                     listmap1.size()
                                 );
-                            } catch (JsonReadException | NullPointerException e) {
+                            } catch (JsonParseException | NullPointerException e) {
                                 e.printStackTrace();
                             }
                         }
@@ -276,7 +276,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                         }
 
                         @Override
-                        public void onError(NetCall call, Exception e, int id) {
+                        public void onError(Call call, Exception e, int id) {
                             binding.srl.finishLoadMore(false);
                         }
 
@@ -285,18 +285,18 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                             binding.srl.finishLoadMore(true);
                             try {
                                 map = JsonHelper.getInstance().fromJson(response,
-                                        new TypeHolder<HashMap<String, Object>>(){}.getType());
+                                        new TypeToken<HashMap<String, Object>>(){}.getType());
                                 map = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(map.get(stringDecrypt("", 19))),
-                                        new TypeHolder<HashMap<String, Object>>(){}.getType());
+                                        new TypeToken<HashMap<String, Object>>(){}.getType());
                                 listmap1 = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(map.get(stringDecrypt("", 19))),
-                                        new TypeHolder<ArrayList<HashMap<String, Object>>>(){}.getType());
+                                        new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
                                 listmap.addAll(listmap1);
                                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                                 Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(
                                     (int)(listmap.size() - listmap1.size()),
                                     listmap1.size()
                                 );
-                            } catch (JsonReadException | NullPointerException e) {
+                            } catch (JsonParseException | NullPointerException e) {
                                 e.printStackTrace();
                             }
                         }

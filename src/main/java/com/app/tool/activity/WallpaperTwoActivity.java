@@ -39,12 +39,12 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import callback.ResponseCallback;
-import errors.JsonReadException;
+import com.google.gson.JsonParseException;
 import http.HttpRequest;
-import jsonutil.JsonHelper;
-import net.NetCall;
-import reflect.TypeHolder;
-import refresh.RefreshView;
+import json.JsonHelper;
+import okhttp3.Call;
+import com.google.gson.reflect.TypeToken;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBinding> {
 	
@@ -59,12 +59,12 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
     public void initActivity(Bundle savedInstanceState) {
         
         var immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
         // dark system bar icons unless the night ui mode is active
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(getIntent().getStringExtra(stringDecrypt("", 79)) + stringDecrypt("", 79));
@@ -80,8 +80,8 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         }
         binding.srl.setOnRefreshListener(refreshLayout -> refreshData(refreshLayout));
         binding.srl.setOnLoadMoreListener(refreshLayout -> loadMoreData(refreshLayout));
-        binding.toggle.ﻝبـق(this::onSortChanged);
-        binding.toggle2.ﻝبـق(this::onTypeChanged);
+        binding.toggle.addOnButtonCheckedListener(this::onSortChanged);
+        binding.toggle2.addOnButtonCheckedListener(this::onTypeChanged);
         
     }
     
@@ -89,7 +89,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         onBackPressed();
     }
     
-    private void refreshData(RefreshView refreshLayout) {
+    private void refreshData(RefreshLayout refreshLayout) {
         if (vertical) {
             if (Utils.isVPNConnected(this)) {
                 return;
@@ -114,7 +114,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         }
     }
     
-    private void loadMoreData(RefreshView refreshLayout) {
+    private void loadMoreData(RefreshLayout refreshLayout) {
         if (vertical) {
             if (Utils.isVPNConnected(context)) {
                 return;
@@ -199,11 +199,11 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         public void onResponse(final String response, int id) {
             activity.binding.srl.finishRefresh(true);
             try {
-                activity.map = JsonHelper.getInstance().fromJson(response, new TypeHolder<HashMap<String, Object>>() {
+                activity.map = JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {
                 }.getType());
-                activity.map = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(activity.map.get(stringDecrypt("", 90))), new TypeHolder<HashMap<String, Object>>() {
+                activity.map = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(activity.map.get(stringDecrypt("", 90))), new TypeToken<HashMap<String, Object>>() {
                 }.getType());
-                activity.listmap = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(activity.map.get(stringDecrypt("", 90))), new TypeHolder<ArrayList<HashMap<String, Object>>>() {
+                activity.listmap = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(activity.map.get(stringDecrypt("", 90))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                 }.getType());
                 activity.binding.rv.setItemViewCacheSize(activity.listmap.size());
                 TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
@@ -211,13 +211,13 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                 wallpaperThreeAdapter.setOnItemClickListener(this::showItemDialog);
                 activity.binding.rv.setLayoutManager(new GridLayoutManager(activity.context, 2));
                 activity.binding.rv.setAdapter(wallpaperThreeAdapter);
-            } catch (JsonReadException | NullPointerException e) {
+            } catch (JsonParseException | NullPointerException e) {
                 e.printStackTrace();
             }
         }
         
         @Override
-        public void onError(NetCall call, Exception e, int id) {
+        public void onError(Call call, Exception e, int id) {
             activity.binding.srl.finishRefresh(false);
         }
         
@@ -250,12 +250,12 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         private void downloadFile(AlertDialog dialog, HashMap<String, Object> map, View v) {
             dialog.dismiss();
             var url = Aria.download(activity.context).load(String.valueOf(map.get(stringDecrypt("", 90)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(map.get(stringDecrypt("", 90))));
-            androidx.recyclerview.widget.ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new StringBuilder().append(FileUtil.getExternalStorageDir()).append(stringDecrypt("", 90)).append(activity.getString(R.string.app_name)).append(stringDecrypt("", 90)).append(new SimpleDateFormat(stringDecrypt("", 90)).format(new Date())), stringDecrypt("", 90), url);
+            url.setFilePath(new StringBuilder().append(FileUtil.getExternalStorageDir()).append(stringDecrypt("", 90)).append(activity.getString(R.string.app_name)).append(stringDecrypt("", 90)).append(new SimpleDateFormat(stringDecrypt("", 90)).format(new Date())).append(stringDecrypt("", 90)).toString()).create();
             var snackbar = Snackbar.make(activity.binding.getRoot(), stringDecrypt("", 90), Snackbar.LENGTH_LONG);
             snackbar.setAction(stringDecrypt("", 90), l -> {
                 activity.startActivity((new Intent(activity.context, DownActivity.class)));
             });
-            snackbar.ﺝمحﺯ();
+            snackbar.show();
         }
         
         private void copyLink(AlertDialog dialog, HashMap<String, Object> map, View v) {
@@ -302,11 +302,11 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         public void onResponse(final String response, int id) {
             activity.binding.srl.finishRefresh(true);
             try {
-                activity.map = JsonHelper.getInstance().fromJson(response, new TypeHolder<HashMap<String, Object>>() {
+                activity.map = JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {
                 }.getType());
-                activity.map = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(activity.map.get(stringDecrypt("", 45))), new TypeHolder<HashMap<String, Object>>() {
+                activity.map = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(activity.map.get(stringDecrypt("", 45))), new TypeToken<HashMap<String, Object>>() {
                 }.getType());
-                activity.listmap = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(activity.map.get(stringDecrypt("", 45))), new TypeHolder<ArrayList<HashMap<String, Object>>>() {
+                activity.listmap = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(activity.map.get(stringDecrypt("", 45))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                 }.getType());
                 activity.binding.rv.setItemViewCacheSize(activity.listmap.size());
                 TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
@@ -315,13 +315,13 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                 activity.binding.rv.setLayoutManager(new GridLayoutManager(activity.context, 3));
                 activity.binding.rv.setAdapter(wallpaperTwoAdapter);
                 
-            } catch (JsonReadException | NullPointerException e) {
+            } catch (JsonParseException | NullPointerException e) {
                 e.printStackTrace();
             }
         }
         
         @Override
-        public void onError(NetCall call, Exception e, int id) {
+        public void onError(Call call, Exception e, int id) {
             activity.binding.srl.finishRefresh(false);
         }
         
@@ -359,10 +359,10 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         private void downloadFile(AlertDialog dialog, HashMap<String, Object> map, View v) {
             dialog.dismiss();
             var url = Aria.download(activity.context).load(String.valueOf(map.get(stringDecrypt("", 45)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(map.get(stringDecrypt("", 45))));
-            androidx.recyclerview.widget.ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new StringBuilder().append(FileUtil.getExternalStorageDir()).append(stringDecrypt("", 45)).append(activity.getString(R.string.app_name)).append(stringDecrypt("", 45)).append(new SimpleDateFormat(stringDecrypt("", 45)).format(new Date())), stringDecrypt("", 45), url);
+            url.setFilePath(new StringBuilder().append(FileUtil.getExternalStorageDir()).append(stringDecrypt("", 45)).append(activity.getString(R.string.app_name)).append(stringDecrypt("", 45)).append(new SimpleDateFormat(stringDecrypt("", 45)).format(new Date())).append(stringDecrypt("", 45)).toString()).create();
             var snackbar = Snackbar.make(activity.binding.getRoot(), stringDecrypt("", 45), Snackbar.LENGTH_LONG);
             snackbar.setAction(stringDecrypt("", 45), this::openDownloads);
-            snackbar.ﺝمحﺯ();
+            snackbar.show();
         }
         
         private void copyLink(AlertDialog dialog, HashMap<String, Object> map, View v) {
@@ -410,23 +410,23 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         public void onResponse(String response, int id) {
             activity.binding.srl.finishLoadMore(true);
             try {
-                activity.map = JsonHelper.getInstance().fromJson(response, new TypeHolder<HashMap<String, Object>>() {
+                activity.map = JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {
                 }.getType());
-                activity.map = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(activity.map.get(stringDecrypt("", 3))), new TypeHolder<HashMap<String, Object>>() {
+                activity.map = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(activity.map.get(stringDecrypt("", 3))), new TypeToken<HashMap<String, Object>>() {
                 }.getType());
-                activity.listmap1 = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(activity.map.get(stringDecrypt("", 3))), new TypeHolder<ArrayList<HashMap<String, Object>>>() {
+                activity.listmap1 = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(activity.map.get(stringDecrypt("", 3))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                 }.getType());
                 activity.listmap.addAll(activity.listmap1);
                 activity.binding.rv.setItemViewCacheSize(activity.listmap.size());
                 Objects.requireNonNull(activity.binding.rv.getAdapter()).notifyItemRangeChanged(activity.listmap.size() - activity.listmap1.size(), activity.listmap1.size());
                 
-            } catch (JsonReadException | NullPointerException e) {
+            } catch (JsonParseException | NullPointerException e) {
                 e.printStackTrace();
             }
         }
         
         @Override
-        public void onError(NetCall call, Exception e, int id) {
+        public void onError(Call call, Exception e, int id) {
             activity.binding.srl.finishLoadMore(false);
         }
     }
@@ -467,22 +467,22 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         public void onResponse(String response, int id) {
             activity.binding.srl.finishLoadMore(true);
             try {
-                activity.map = JsonHelper.getInstance().fromJson(response, new TypeHolder<HashMap<String, Object>>() {
+                activity.map = JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {
                 }.getType());
-                activity.map = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(activity.map.get(stringDecrypt("", 42))), new TypeHolder<HashMap<String, Object>>() {
+                activity.map = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(activity.map.get(stringDecrypt("", 42))), new TypeToken<HashMap<String, Object>>() {
                 }.getType());
-                activity.listmap1 = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(activity.map.get(stringDecrypt("", 42))), new TypeHolder<ArrayList<HashMap<String, Object>>>() {
+                activity.listmap1 = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(activity.map.get(stringDecrypt("", 42))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                 }.getType());
                 activity.listmap.addAll(activity.listmap1);
                 activity.binding.rv.setItemViewCacheSize(activity.listmap.size());
                 Objects.requireNonNull(activity.binding.rv.getAdapter()).notifyItemRangeChanged(activity.listmap.size() - activity.listmap1.size(), activity.listmap1.size());
-            } catch (JsonReadException | NullPointerException e) {
+            } catch (JsonParseException | NullPointerException e) {
                 e.printStackTrace();
             }
         }
         
         @Override
-        public void onError(NetCall call, Exception e, int id) {
+        public void onError(Call call, Exception e, int id) {
             activity.binding.srl.finishLoadMore(false);
         }
         
@@ -524,11 +524,11 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         public void onResponse(final String response, int id) {
             Utils.loadDialog.dismiss();
             try {
-                activity.map = JsonHelper.getInstance().fromJson(response, new TypeHolder<HashMap<String, Object>>() {
+                activity.map = JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {
                 }.getType());
-                activity.map = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(activity.map.get(stringDecrypt("", 88))), new TypeHolder<HashMap<String, Object>>() {
+                activity.map = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(activity.map.get(stringDecrypt("", 88))), new TypeToken<HashMap<String, Object>>() {
                 }.getType());
-                activity.listmap = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(activity.map.get(stringDecrypt("", 88))), new TypeHolder<ArrayList<HashMap<String, Object>>>() {
+                activity.listmap = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(activity.map.get(stringDecrypt("", 88))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                 }.getType());
                 activity.binding.rv.setItemViewCacheSize(activity.listmap.size());
                 TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
@@ -537,14 +537,14 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                 activity.binding.rv.setLayoutManager(new GridLayoutManager(activity.context, 3));
                 activity.binding.rv.setAdapter(adapter);
                 
-            } catch (JsonReadException | NullPointerException e) {
+            } catch (JsonParseException | NullPointerException e) {
                 e.printStackTrace();
             }
             
         }
         
         @Override
-        public void onError(NetCall call, Exception e, int id) {
+        public void onError(Call call, Exception e, int id) {
             Utils.loadDialog.dismiss();
         }
         
@@ -576,12 +576,12 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         private void downloadFile(AlertDialog dialog, HashMap<String, Object> map, View v) {
             dialog.dismiss();
             var url = Aria.download(activity.context).load(String.valueOf(map.get(stringDecrypt("", 88)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(map.get(stringDecrypt("", 88))));
-            androidx.recyclerview.widget.ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new StringBuilder().append(FileUtil.getExternalStorageDir()).append(stringDecrypt("", 88)).append(activity.getString(R.string.app_name)).append(stringDecrypt("", 88)).append(new SimpleDateFormat(stringDecrypt("", 88)).format(new Date())), stringDecrypt("", 88), url);
+            url.setFilePath(new StringBuilder().append(FileUtil.getExternalStorageDir()).append(stringDecrypt("", 88)).append(activity.getString(R.string.app_name)).append(stringDecrypt("", 88)).append(new SimpleDateFormat(stringDecrypt("", 88)).format(new Date())).append(stringDecrypt("", 88)).toString()).create();
             var snackbar = Snackbar.make(activity.binding.getRoot(), stringDecrypt("", 88), Snackbar.LENGTH_LONG);
             snackbar.setAction(stringDecrypt("", 88), l -> {
                 activity.startActivity((new Intent(activity.context, DownActivity.class)));
             });
-            snackbar.ﺝمحﺯ();
+            snackbar.show();
         }
         
         private void copyLink(AlertDialog dialog, HashMap<String, Object> map, View v) {

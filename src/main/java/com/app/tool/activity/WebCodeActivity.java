@@ -5,8 +5,9 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.appcompat.widget.ufeabufecdu630u635_2;
+import androidx.transition.TransitionManager;
 
 import com.app.xkrjk18.base.BaseActivity;
 import com.app.xkrjk18.databinding.ActivityWebCodeBinding;
@@ -14,7 +15,7 @@ import com.app.media.tool.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import callback.DialogActionListener;
-import net.NetCall;
+import okhttp3.Call;
 import request.HttpRequest;
 
 public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
@@ -53,15 +54,15 @@ public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
     @Override
     public void initActivity(Bundle bundle) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(((ActivityWebCodeBinding) this.binding).toolbar);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(((ActivityWebCodeBinding) this.binding).toolbar);
         boolean darkIcons = true;
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         if (getResources().getConfiguration().uiMode == 33) {
             darkIcons = false;
         }
-        immersionBar.غﻝزث(darkIcons);
-        immersionBar.ﻝجﻭق();
+        immersionBar.navigationBarDarkIcon(darkIcons);
+        immersionBar.init();
         setSupportActionBar(((ActivityWebCodeBinding) this.binding).toolbar);
         ((ActivityWebCodeBinding) this.binding).ctl.setTitle(stringDecrypt("", 8));
         ((ActivityWebCodeBinding) this.binding).ctl.setSubtitle(stringDecrypt("", 8));
@@ -85,13 +86,13 @@ public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
                     HttpRequest request = androidx.constraintlayout.core.ufeddu628u640u642_2.بﺙذن(this.context);
                     request.content = String.valueOf(((ActivityWebCodeBinding) this.binding).textInputEditText.getText());
                     request.build().enqueue(new DialogActionListener() {
-                        public void onError(NetCall netCall, Exception exc, int i) {
+                        public void onError(Call netCall, Exception exc, int i) {
                             Utils.loadDialog.dismiss();
                         }
 
                         public void onResponse(String str, int i) {
                             Utils.loadDialog.dismiss();
-                            ufeabufecdu630u635_2.ﺯﺵتﻝ(((ActivityWebCodeBinding) WebCodeActivity.this.binding).getRoot());
+                            TransitionManager.beginDelayedTransition((ViewGroup) ((ActivityWebCodeBinding) WebCodeActivity.this.binding).getRoot());
                             ((ActivityWebCodeBinding) WebCodeActivity.this.binding).text.setText(str);
                         }
                     });

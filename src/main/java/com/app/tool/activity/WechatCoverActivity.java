@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import callback.DialogActionListener;
-import net.NetCall;
+import okhttp3.Call;
 import request.HttpRequest;
 
 public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding> {
@@ -45,7 +45,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
         request.content = String.valueOf(((ActivityWechatCoverBinding) this.binding).textInputEditText.getText());
         request.addHeader(stringDecrypt("", 12), WebSettings.getDefaultUserAgent(this.context));
         request.build().enqueue(new DialogActionListener() {
-            public void onError(NetCall netCall, Exception exc, int i) {
+            public void onError(Call netCall, Exception exc, int i) {
                 Utils.loadDialog.dismiss();
             }
 
@@ -57,14 +57,14 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
                     return;
                 }
                 RequestBuilder<Bitmap> builder = Glide.with(WechatCoverActivity.this.context).asBitmap().load(extractBetween);
-                builder.ﺵكـﻅ(new com.bumptech.glide.request.target.ufeafufeb5u62aufedd_2(((ActivityWechatCoverBinding) WechatCoverActivity.this.binding).img) {
+                builder.into(new com.bumptech.glide.request.target.BitmapImageViewTarget(((ActivityWechatCoverBinding) WechatCoverActivity.this.binding).img) {
                     public void setResource(Bitmap bitmap) {
                         if (bitmap != null) {
                             Utils.loadDialog.dismiss();
                             ((ActivityWechatCoverBinding) WechatCoverActivity.this.binding).img.setImageBitmap(bitmap);
                         }
                     }
-                }, builder);
+                });
             }
 
             // Same decoding as the outer method, with this callback's own keys.
@@ -159,15 +159,15 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
     @Override
     public void initActivity(Bundle bundle) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(((ActivityWechatCoverBinding) this.binding).toolbar);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(((ActivityWechatCoverBinding) this.binding).toolbar);
         boolean darkIcons = true;
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         if (getResources().getConfiguration().uiMode == 33) {
             darkIcons = false;
         }
-        immersionBar.غﻝزث(darkIcons);
-        immersionBar.ﻝجﻭق();
+        immersionBar.navigationBarDarkIcon(darkIcons);
+        immersionBar.init();
         setSupportActionBar(((ActivityWechatCoverBinding) this.binding).toolbar);
         ((ActivityWechatCoverBinding) this.binding).ctl.setTitle(stringDecrypt("", 12));
         ((ActivityWechatCoverBinding) this.binding).ctl.setSubtitle(stringDecrypt("", 12));

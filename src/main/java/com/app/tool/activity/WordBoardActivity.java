@@ -18,13 +18,11 @@ import com.app.xkrjk18.base.BaseActivity;
 import com.app.xkrjk18.databinding.ActivityWordBoardBinding;
 import com.app.media.tool.Utils;
 import com.app.xkrjk18.tool.view.ColorPickerDialog;
-import com.google.android.material.internal.u635u631u641u62c_2;
+import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.slider.LabelFormatter;
 import com.google.android.material.slider.Slider;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
-
-import slider.SliderListener;
 
 public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
 
@@ -34,19 +32,19 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
     @SuppressLint("RestrictedApi")
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.غطدس(this);
-        immersionBar.ﻍبﺯﺫ();
-        immersionBar.ﺵبهﺩ(binding.toolbar);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
         // uiMode 33: normal device type with night mode on
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.غﻝزث(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 49));
         binding.ctl.setSubtitle(stringDecrypt("", 49));
         binding.toolbar.setNavigationOnClickListener(new DialogRouter(12, this));
         Utils.setBottomViewPadding(binding.linear, 10);
-        u635u631u641u62c_2.بﺙذن(binding.fab, this::handleInsets);
+        ViewUtils.doOnApplyWindowInsets(binding.fab, this::handleInsets);
         binding.fab.setOnClickListener(this::handleFabClick);
         binding.textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -73,7 +71,7 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
                 return toIntString(value);
             }
         });
-        binding.seekbar1.ﻝبـق(new SliderListener<Slider>() {
+        binding.seekbar1.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
             public void onStartTrackingTouch(@NonNull Slider slider) {
 
@@ -95,12 +93,12 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
         return String.valueOf((int) value);
     }
 
-    private WindowInsetsCompat handleInsets(View v, WindowInsetsCompat insets, u635u631u641u62c_2.u628ufe99u630u646_2 initialParams) {
+    private WindowInsetsCompat handleInsets(View v, WindowInsetsCompat insets, ViewUtils.RelativePadding initialParams) {
         ((CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams()).setMargins(
-                (int) u635u631u641u62c_2.ﺵﺱﻭع(20, context),
-                (int) u635u631u641u62c_2.ﺵﺱﻭع(20, context),
-                (int) u635u631u641u62c_2.ﺵﺱﻭع(20, context),
-                insets.getSystemWindowInsetBottom() + (int) u635u631u641u62c_2.ﺵﺱﻭع(20, context));
+                (int) ViewUtils.dpToPx(context, 20),
+                (int) ViewUtils.dpToPx(context, 20),
+                (int) ViewUtils.dpToPx(context, 20),
+                insets.getSystemWindowInsetBottom() + (int) ViewUtils.dpToPx(context, 20));
         return insets;
     }
 
@@ -172,7 +170,7 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
     }
 
     public static WindowInsetsCompat onApplyInsets(WordBoardActivity activity, View view, WindowInsetsCompat insets,
-            u635u631u641u62c_2.u628ufe99u630u646_2 initialParams) {
+            ViewUtils.RelativePadding initialParams) {
         return activity.handleInsets(view, insets, initialParams);
     }
 

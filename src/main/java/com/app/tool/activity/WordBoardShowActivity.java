@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.app.xkrjk18.base.BaseActivity;
 import com.app.xkrjk18.databinding.ActivityWordBoardShowBinding;
+import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 
 public class WordBoardShowActivity extends BaseActivity<ActivityWordBoardShowBinding> {
@@ -12,10 +13,10 @@ public class WordBoardShowActivity extends BaseActivity<ActivityWordBoardShowBin
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.غطدس(this);
-        immersionBar.ﺙلﺩج();
-        immersionBar.يﺭسل.ﻍبﺯﺫ = true;
-        immersionBar.ﻝجﻭق();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
+        immersionBar.fullScreen(true);
+        immersionBar.init();
         binding.txt.setText(getIntent().getStringExtra(stringDecrypt("", 81)));
         binding.txt.setTextColor(getIntent().getIntExtra(stringDecrypt("", 81), Color.WHITE));
         binding.txt.setTextSize(getIntent().getIntExtra(stringDecrypt("", 81), 120));

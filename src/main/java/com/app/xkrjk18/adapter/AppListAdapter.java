@@ -16,7 +16,7 @@ import com.bumptech.glide.RequestBuilder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import refresh.RefreshListener;
 
@@ -69,11 +69,11 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
         if (!String.valueOf(_data.get(stringDecrypt("", 92))).equals(stringDecrypt("", 92))) {
             binding.content.setText(String.valueOf(_data.get(stringDecrypt("", 92))));
             if (String.valueOf(_data.get(stringDecrypt("", 92))).contains(stringDecrypt("", 92))) {
-                builder = ImageLoadHelper.crossFade(300, true, Glide.ﺙلﺩج(context).load(String.valueOf(_data.get(stringDecrypt("", 92)))).ﺙلﺩج());
+                builder = ImageLoadHelper.applyImageTransform(300, true, Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("", 92)))).centerCrop());
             } else {
-                builder = Glide.ﺙلﺩج(context)
+                builder = Glide.with(context)
                         .load(stringDecrypt("", 92) + _data.get(stringDecrypt("", 92)))
-                        .ﺯظﺕح(new ImageOptions()
+                        .apply(new RequestOptions()
                                 .centerCrop()
                                 .circleCrop()
                                 .placeholder(RefreshListener.PLACEHOLDER)
@@ -81,9 +81,9 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
                                 .override(200, 200));
             }
         } else {
-            builder = Glide.ﺙلﺩج(context)
+            builder = Glide.with(context)
                     .load(stringDecrypt("", 92) + _data.get(stringDecrypt("", 92)))
-                    .ﺯظﺕح(new ImageOptions()
+                    .apply(new RequestOptions()
                             .centerCrop()
                             .circleCrop()
                             .placeholder(RefreshListener.PLACEHOLDER)
@@ -94,9 +94,9 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
         builder.into(binding.imageview1);
         if (String.valueOf(_data.get(stringDecrypt("", 92))).equals(stringDecrypt("", 92))
                 && !String.valueOf(_data.get(stringDecrypt("", 92))).contains(stringDecrypt("", 92))) {
-            Glide.ﺙلﺩج(context)
+            Glide.with(context)
                     .load(String.valueOf(_data.get(stringDecrypt("", 92))))
-                    .ﺯظﺕح(new ImageOptions()
+                    .apply(new RequestOptions()
                             .centerCrop()
                             .circleCrop()
                             .placeholder(RefreshListener.PLACEHOLDER)
@@ -104,15 +104,15 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
                             .override(200, 200))
                     .into(binding.imageview1);
             binding.st.setVisibility(View.VISIBLE);
-            binding.st.ﻕﺏﺭﺎ = stringDecrypt("", 92);
+            binding.st.setText(stringDecrypt("", 92));
             binding.st.postInvalidate();
-            binding.st.ﻝبـق(ContextCompat.getColor(context, R.color.red));
+            binding.st.setSlantedBackgroundColor(ContextCompat.getColor(context, R.color.red));
         } else {
             if ((String.valueOf(_data.get(stringDecrypt("", 92))).contains(stringDecrypt("", 92)) || String.valueOf(_data.get(stringDecrypt("", 92))).contains(stringDecrypt("", 92)))) {
                 binding.st.setVisibility(View.VISIBLE);
-                binding.st.ﻕﺏﺭﺎ = stringDecrypt("", 92);
+                binding.st.setText(stringDecrypt("", 92));
                 binding.st.postInvalidate();
-                binding.st.ﻝبـق(ContextCompat.getColor(context, R.color.color_primary));
+                binding.st.setSlantedBackgroundColor(ContextCompat.getColor(context, R.color.color_primary));
             } else {
                 binding.st.setVisibility(View.GONE);
             }

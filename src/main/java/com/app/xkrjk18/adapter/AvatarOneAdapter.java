@@ -58,9 +58,9 @@ public class AvatarOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemAvatarOneBinding binding = (ItemAvatarOneBinding) _binding;
 
         binding.text.setText(String.valueOf(_data.get(stringDecrypt("", 6))));
-        ImageLoadHelper.crossFade(300, true, Glide.ﺙلﺩج(context)
+        ImageLoadHelper.applyImageTransform(300, true, Glide.with(context)
                 .load(String.valueOf(_data.get(stringDecrypt("", 6))))
-                .ﺙلﺩج()
+                .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE))
                 .into(binding.image);

@@ -1,15 +1,11 @@
 package com.app.xkrjk18.adapter;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.collection.ArrayMap;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.app.music.activity.ActivityClickListener;
 import com.app.main.BrowserActivity;
@@ -17,17 +13,11 @@ import com.app.main.R;
 import com.app.xkrjk18.bean.BannerData;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.google.android.material.card.MaterialCardView;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
-
-import listener.ItemClickListener2;
-
-import transform.ImageTransform;
-
-import transition.TransitionHolder;
-
-import util.RefreshListener;
 
 public class BannerAdapter extends BaseBannerAdapter<BannerData> {
 
@@ -43,55 +33,10 @@ public class BannerAdapter extends BaseBannerAdapter<BannerData> {
         AppCompatImageView image = holder.findViewById(R.id.imageview1);
         AppCompatTextView text = holder.findViewById(R.id.title);
         // Picks the request manager of the fragment or activity that hosts the image view
-        ItemClickListener2 retriever = Glide.بﺙذن(image.getContext());
-        RequestManager requestManager;
-        if (!RefreshListener.isBackgroundThread()) {
-            if (image.getContext() == null) {
-                throw new NullPointerException("");
-            }
-            Activity activity = ItemClickListener2.findActivity(image.getContext());
-            if (activity != null) {
-                if (activity instanceof FragmentActivity) {
-                    FragmentActivity fragmentActivity = (FragmentActivity) activity;
-                    ArrayMap<View, Fragment> supportFragments = retriever.supportFragmentsByView;
-                    supportFragments.clear();
-                    ItemClickListener2.collectSupportFragments(supportFragments, fragmentActivity.getSupportFragmentManager().getFragments());
-                    View content = fragmentActivity.findViewById(android.R.id.content);
-                    Fragment fragment = null;
-                    for (View current = image; !current.equals(content); current = (View) current.getParent()) {
-                        fragment = supportFragments.get(current);
-                        if (fragment != null || !(current.getParent() instanceof View)) {
-                            break;
-                        }
-                    }
-                    supportFragments.clear();
-                    requestManager = fragment != null ? retriever.forSupportFragment(fragment)
-                            : retriever.forFragmentActivity(fragmentActivity);
-                } else {
-                    ArrayMap<View, android.app.Fragment> fragments = retriever.fragmentsByView;
-                    fragments.clear();
-                    retriever.collectFragments(activity.getFragmentManager(), fragments);
-                    View content = activity.findViewById(android.R.id.content);
-                    android.app.Fragment fragment = null;
-                    for (View current = image; !current.equals(content); current = (View) current.getParent()) {
-                        fragment = fragments.get(current);
-                        if (fragment != null || !(current.getParent() instanceof View)) {
-                            break;
-                        }
-                    }
-                    fragments.clear();
-                    requestManager = fragment == null ? retriever.forActivity(activity)
-                            : retriever.forFragment(fragment);
-                }
-            } else {
-                requestManager = retriever.forContext(image.getContext().getApplicationContext());
-            }
-        } else {
-            requestManager = retriever.forContext(image.getContext().getApplicationContext());
-        }
+        RequestManager requestManager = Glide.with(image);
         requestManager.load(data.getImagePath())
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .ضتﻭذ(TransitionHolder.transition(new ImageTransform(300, true)))
+                .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
                 .into(image);
         text.setText(data.getTitle());
         card.setOnClickListener(new ActivityClickListener(4, data));

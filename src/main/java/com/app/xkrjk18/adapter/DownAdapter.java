@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import theme.ColorResolver;
+import colors.ColorResolver;
 
 public class DownAdapter extends BaseAdapter<AbsEntity> {
 

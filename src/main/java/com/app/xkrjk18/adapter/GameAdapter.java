@@ -33,7 +33,7 @@ public class GameAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> dm, int position, int viewType, ArrayList<HashMap<String, Object>> datas) {
         ItemZbhzOneBinding holder = (ItemZbhzOneBinding) viewBinding;
         holder.position.setVisibility(View.GONE);
-        ImageLoadHelper.display(300, true, Glide.with(context).load(String.valueOf(dm.get(stringDecrypt("", 85)))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(holder.image);
+        ImageLoadHelper.applyImageTransform(300, true, Glide.with(context).load(String.valueOf(dm.get(stringDecrypt("", 85)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(holder.image);
         holder.text.setText(String.valueOf(dm.get(stringDecrypt("", 85))));
     }
 

@@ -33,7 +33,7 @@ public class HcWallAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> dm, int position, int viewType, ArrayList<HashMap<String, Object>> datas) {
         ItemImageBinding holder = (ItemImageBinding) viewBinding;
         RequestManager glide = Glide.with(context);
-        ImageLoadHelper.display(300, true, glide.ﺯﺵتﻝ().load(dm.get(stringDecrypt("", 76))).ﺙلﺩج().priority(Priority.IMMEDIATE)).into(holder.image);
+        ImageLoadHelper.applyImageTransform(300, true, glide.asDrawable().load(dm.get(stringDecrypt("", 76))).centerCrop().priority(Priority.IMMEDIATE)).into(holder.image);
     }
 
     public static String stringDecrypt(String inString, int key) {

@@ -21,9 +21,9 @@ public class HlxAppAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding _binding, HashMap<String, Object> _data, int _position, int viewtype, ArrayList<HashMap<String, Object>> _source) {
         ItemImageVxatBinding binding = (ItemImageVxatBinding) _binding;
-        ImageLoadHelper.configure(300, true,
+        ImageLoadHelper.applyImageTransform(300, true,
                 Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("", 70))))
-                        .ﺙلﺩج().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                        .centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .priority(Priority.IMMEDIATE)).into(binding.image);
         binding.name.setText(String.valueOf(_data.get(stringDecrypt("", 70))));
         binding.content.setText(_data.get(stringDecrypt("", 70)) + stringDecrypt("", 70) + _data.get(stringDecrypt("", 70)) + stringDecrypt("", 70));

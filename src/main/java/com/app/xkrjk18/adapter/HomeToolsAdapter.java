@@ -48,8 +48,8 @@ public class HomeToolsAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding _binding, HashMap<String, Object> _data, int _position, int viewtype, ArrayList<HashMap<String, Object>> _source) {
         ItemHomeToolsBinding binding = (ItemHomeToolsBinding) _binding;
-        ImageLoadHelper.configure(300, true, Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("", 93))))
-                .ﺙلﺩج().priority(Priority.IMMEDIATE)).into(binding.imageview1);
+        ImageLoadHelper.applyImageTransform(300, true, Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("", 93))))
+                .centerCrop().priority(Priority.IMMEDIATE)).into(binding.imageview1);
     }
 
     @Override

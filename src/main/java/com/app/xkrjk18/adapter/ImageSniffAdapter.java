@@ -52,9 +52,9 @@ public class ImageSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding _binding, HashMap<String, Object> _data, int _position, int viewtype, ArrayList<HashMap<String, Object>> _source) {
         ItemImageSniffBinding binding = (ItemImageSniffBinding) _binding;
-        ImageLoadHelper.configure(300, true,
-                Glide.with(context).ﺯﺵتﻝ().load(String.valueOf(_data.get(stringDecrypt("", 98))))
-                        .ﺙلﺩج().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+        ImageLoadHelper.applyImageTransform(300, true,
+                Glide.with(context).asDrawable().load(String.valueOf(_data.get(stringDecrypt("", 98))))
+                        .centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .priority(Priority.IMMEDIATE)).into(binding.image);
         binding.name.setText(String.valueOf(_data.get(stringDecrypt("", 98))));
         binding.content.setText(stringDecrypt("", 98));

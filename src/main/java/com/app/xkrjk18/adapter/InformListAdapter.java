@@ -49,8 +49,8 @@ public class InformListAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding _binding, HashMap<String, Object> _data, int _position, int viewtype, ArrayList<HashMap<String, Object>> _source) {
         ItemInformBinding binding = (ItemInformBinding) _binding;
         binding.name.setText(String.valueOf(_data.get(stringDecrypt("", 8))));
-        ImageLoadHelper.configure(300, true, Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("", 8))))
-                .ﺙلﺩج().priority(Priority.IMMEDIATE)).into(binding.image);
+        ImageLoadHelper.applyImageTransform(300, true, Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("", 8))))
+                .centerCrop().priority(Priority.IMMEDIATE)).into(binding.image);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.app.xkrjk18.databinding.ItemMusicBangListBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import color.ColorResolver;
+import colors.ColorResolver;
 
 public class MusicKgAdapter extends BaseAdapter<HashMap<String, Object>> {
     private int selected = -1;
@@ -58,8 +58,8 @@ public class MusicKgAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.content.setText(String.valueOf(_data.get(stringDecrypt("", 46))));
         binding.text.setText(String.valueOf(_position + 1));
         // 2130903349: theme color attribute
-        binding.name.setTextColor(ColorResolver.getColor(context, 2130903349, R.color.color_onBackground));
-        binding.content.setTextColor(ColorResolver.getColor(context, 2130903349, R.color.color_onBackground));
+        binding.name.setTextColor(ColorResolver.resolveColor(context, 2130903349, R.color.color_onBackground));
+        binding.content.setTextColor(ColorResolver.resolveColor(context, 2130903349, R.color.color_onBackground));
         if (onMoreClickListener != null) binding.more.setOnClickListener(v -> onMoreClickListener.onClick(v, _data, _position));
     }
 

@@ -57,9 +57,9 @@ public class MusicTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.name.setText(String.valueOf(_data.get(stringDecrypt("", 83))));
         ArrayList<String> supply_list = new Gson().fromJson(new Gson().toJson(_data.get(stringDecrypt("", 83))), new TypeToken<ArrayList<String>>(){}.getType());
         binding.content.setText(Arrays.toString(supply_list.toArray(new String[0])));
-        ImageLoadHelper.configure(300, true,
+        ImageLoadHelper.applyImageTransform(300, true,
                 Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("", 83))))
-                        .ﺙلﺩج().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                        .centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .priority(Priority.IMMEDIATE)).into(binding.image);
     }
 

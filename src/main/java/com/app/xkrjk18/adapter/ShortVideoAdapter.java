@@ -48,7 +48,7 @@ public class ShortVideoAdapter extends BaseAdapter<HashMap<String, Object>> {
         if (String.valueOf(item.get(stringDecrypt("", 106))).contains(stringDecrypt("", 106))) {
             binding.content.setText(stringDecrypt("", 106));
             binding.playCard.setVisibility(View.INVISIBLE);
-            ImageLoadHelper.loadDelayed(300, true, Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 106)))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
+            ImageLoadHelper.applyImageTransform(300, true, Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 106)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
         }
         if (String.valueOf(item.get(stringDecrypt("", 106))).contains(stringDecrypt("", 106))) {
             binding.content.setText(stringDecrypt("", 106));

@@ -33,9 +33,9 @@ public class SwitchListAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemSwitchListBinding binding = (ItemSwitchListBinding) viewBinding;
         binding.name.setText(String.valueOf(item.get(stringDecrypt("", 64))));
         binding.content.setText(String.valueOf(item.get(stringDecrypt("", 64))));
-        binding.getRoot().setCardBackgroundColor(ColorResolver.resolve(context, 2130903380, R.color.color_secondary));
-        binding.name.setTextColor(ColorResolver.resolve(context, 2130903349, R.color.color_onBackground));
-        binding.content.setTextColor(ColorResolver.resolve(context, 2130903349, R.color.color_onBackground));
+        binding.getRoot().setCardBackgroundColor(ColorResolver.resolveColor(context, 2130903380, R.color.color_secondary));
+        binding.name.setTextColor(ColorResolver.resolveColor(context, 2130903349, R.color.color_onBackground));
+        binding.content.setTextColor(ColorResolver.resolveColor(context, 2130903349, R.color.color_onBackground));
     }
 
     @SuppressLint("NotifyDataSetChanged")

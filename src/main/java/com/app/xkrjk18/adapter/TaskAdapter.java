@@ -34,7 +34,7 @@ public class TaskAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int viewType, int position, ArrayList<HashMap<String, Object>> list) {
         ItemTaskBinding binding = (ItemTaskBinding) viewBinding;
-        ImageLoadHelper.loadDelayed(300, true, Glide.with(context).ﺯﺵتﻝ().load(String.valueOf(item.get(stringDecrypt("", 39)))).ﺙلﺩج().priority(Priority.IMMEDIATE)).into(binding.image);
+        ImageLoadHelper.applyImageTransform(300, true, Glide.with(context).asDrawable().load(String.valueOf(item.get(stringDecrypt("", 39)))).centerCrop().priority(Priority.IMMEDIATE)).into(binding.image);
         binding.name.setText(String.valueOf(item.get(stringDecrypt("", 39))));
         binding.content.setText(String.valueOf(item.get(stringDecrypt("", 39))));
     }

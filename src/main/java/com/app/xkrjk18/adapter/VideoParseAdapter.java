@@ -34,7 +34,7 @@ public class VideoParseAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int viewType, int position, ArrayList<HashMap<String, Object>> list) {
         ItemImageOneBinding binding = (ItemImageOneBinding) viewBinding;
         binding.title.setText(String.valueOf(item.get(stringDecrypt("", 58))));
-        ImageLoadHelper.loadDelayed(300, true, Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 58)))).ﺙلﺩج().priority(Priority.IMMEDIATE)).into(binding.image);
+        ImageLoadHelper.applyImageTransform(300, true, Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 58)))).centerCrop().priority(Priority.IMMEDIATE)).into(binding.image);
     }
 
     public static String stringDecrypt(String input, int key) {

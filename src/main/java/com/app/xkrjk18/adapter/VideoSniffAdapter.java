@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.u628ufe99u630u646_2;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.xkrjk18.base.BaseAdapter;
@@ -40,7 +39,7 @@ public class VideoSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int viewType, int position, ArrayList<HashMap<String, Object>> list) {
         ItemVideoSniffBinding binding = (ItemVideoSniffBinding) viewBinding;
-        u628ufe99u630u646_2 thumbnailRunnable = new u628ufe99u630u646_2(this, item, binding, 1);
+        Runnable thumbnailRunnable = () -> loadThumbnail(this, item, binding);
         ExecutorService threadPool = Executors.newCachedThreadPool();
         threadPool.execute(thumbnailRunnable);
         binding.name.setText(String.valueOf(item.get(stringDecrypt("", 35))));

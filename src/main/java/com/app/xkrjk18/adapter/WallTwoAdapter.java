@@ -9,12 +9,10 @@ import com.app.xkrjk18.base.BaseAdapter;
 import com.app.xkrjk18.databinding.ItemWallTwoBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import loader.RefreshListener;
-import loader.CrossFadeFactory;
 
 public class WallTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     public WallTwoAdapter(ArrayList<HashMap<String, Object>> list) {
@@ -23,7 +21,7 @@ public class WallTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding vb, HashMap<String, Object> hashMap, int position, int payloadSize, ArrayList<HashMap<String, Object>> payloads) {
         ItemWallTwoBinding binding = (ItemWallTwoBinding) vb;
-        ImageLoadHelper.display(300, true,Glide.with(context).load(hashMap.get(stringDecrypt("", 23)) + stringDecrypt("", 23)).transition(RefreshListener.FADE, new CrossFadeFactory()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
+        ImageLoadHelper.applyImageTransform(300, true,Glide.with(context).load(hashMap.get(stringDecrypt("", 23)) + stringDecrypt("", 23)).transition(DrawableTransitionOptions.withCrossFade()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
     }
     @Override
     public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {

@@ -2,9 +2,6 @@ package com.app.xkrjk18.utils;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.ufeddu628u640u642_2;
-import androidx.core.widget.ufeb5ufeb1ufeedu639_2;
-
 public abstract class BackgroundTask {
     private final Activity activity;
 
@@ -18,10 +15,10 @@ public abstract class BackgroundTask {
 
     private void runTask() {
         doInBackground();
-        activity.runOnUiThread(new ufeddu628u640u642_2(1, this));
+        activity.runOnUiThread(this::onPostExecute);
     }
     private void startBackground() {
-        new Thread(new ufeb5ufeb1ufeedu639_2(1, this)).start();
+        new Thread(this::runTask).start();
     }
 
     public void execute() {

@@ -14,7 +14,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.media.u62bu64au63au647_2;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,15 +52,15 @@ import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import network.NetCall;
+import okhttp3.Call;
 
 import ResultAdapterHost.DialogActionListener;
 
-import json.JsonParseException;
+import com.google.gson.JsonParseException;
 
-import gson.Gson;
+import json.JsonHelper;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import http.HttpRequest;
 
@@ -70,11 +69,11 @@ public class Utils {
     public static void CardViewShape(Context context, MaterialCardView card, int top_left, int top_right, int bottom_left, int bottom_right) {
         ShapeAppearanceModel model = card.getShapeAppearanceModel();
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(model);
-        builder.غﻝزث(dp2px(context, top_left));
-        builder.فﻍﺥﻙ(dp2px(context, top_right));
-        builder.ﺵﺱﻭع(dp2px(context, bottom_left));
-        builder.ﻝجﻭق(dp2px(context, bottom_right));
-        card.setShapeAppearanceModel(new ShapeAppearanceModel(builder));
+        builder.setTopLeftCornerSize(dp2px(context, top_left));
+        builder.setTopRightCornerSize(dp2px(context, top_right));
+        builder.setBottomLeftCornerSize(dp2px(context, bottom_left));
+        builder.setBottomRightCornerSize(dp2px(context, bottom_right));
+        card.setShapeAppearanceModel(builder.build());
     }
 
     public static void downMusic(final Context context, final String id, final View view) {
@@ -116,7 +115,7 @@ public class Utils {
                         }
 
                         @Override
-                        public void onError(NetCall netCall, Exception e, int responseCode) {
+                        public void onError(Call netCall, Exception e, int responseCode) {
                             Utils.loadDialog.dismiss();
                         }
 
@@ -128,7 +127,7 @@ public class Utils {
                                 Aria.download(ctx).load(Utils.JieQu(ctx, response, stringDecrypt("", 83), stringDecrypt("", 83))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 83)).setFilePath(FileUtil.getExternalStorageDir() + stringDecrypt("", 83) + ctx.getString(R.string.app_name) + stringDecrypt("", 83) + fileName).create();
                                 Snackbar snackbar = Snackbar.make(anchor, stringDecrypt("", 83), 0);
                                 snackbar.setAction(stringDecrypt("", 83), clicked -> openDownActivity(ctx, clicked));
-                                snackbar.ﺝمحﺯ();
+                                snackbar.show();
                             } catch (JsonParseException | NullPointerException e) {
                                 e.printStackTrace();
                             }
@@ -158,7 +157,7 @@ public class Utils {
             }
 
             @Override
-            public void onError(NetCall netCall, Exception e, int responseCode) {
+            public void onError(Call netCall, Exception e, int responseCode) {
                 Utils.loadDialog.dismiss();
             }
 
@@ -166,9 +165,9 @@ public class Utils {
             public void onResponse(String response, int responseCode) {
                 Utils.loadDialog.dismiss();
                 try {
-                    HashMap result = (HashMap) Gson.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {
+                    HashMap result = (HashMap) JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {
                     }.getType());
-                    final ArrayList<HashMap<String, Object>> songs = (ArrayList) Gson.getInstance().fromJson(Gson.getInstance().toJson(result.get(stringDecrypt("", 116))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                    final ArrayList<HashMap<String, Object>> songs = (ArrayList) JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(result.get(stringDecrypt("", 116))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                     }.getType());
                     String info = String.valueOf(((HashMap) songs.get(0)).get(stringDecrypt("", 116)));
                     final ArrayList<String> options = new ArrayList<>();
@@ -214,11 +213,11 @@ public class Utils {
         materialShapeDrawable.initializeElevationOverlay(context);
         ShapeAppearanceModel model = materialShapeDrawable.getShapeAppearanceModel();
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(model);
-        builder.غﻝزث(dp2px(context, top_left));
-        builder.فﻍﺥﻙ(dp2px(context, top_right));
-        builder.ﺵﺱﻭع(dp2px(context, bottom_left));
-        builder.ﻝجﻭق(dp2px(context, bottom_right));
-        materialShapeDrawable.setShapeAppearanceModel(new ShapeAppearanceModel(builder));
+        builder.setTopLeftCornerSize(dp2px(context, top_left));
+        builder.setTopRightCornerSize(dp2px(context, top_right));
+        builder.setBottomLeftCornerSize(dp2px(context, bottom_left));
+        builder.setBottomRightCornerSize(dp2px(context, bottom_right));
+        materialShapeDrawable.setShapeAppearanceModel(builder.build());
         ViewCompat.setBackground(view, materialShapeDrawable);
     }
 
@@ -232,7 +231,7 @@ public class Utils {
         }
         String string2 = string + limit + stringDecrypt("", 39);
         if (second < 10) {
-            string2 = u62bu64au63au647_2.ﺵﺱﻭع(string2).append(stringDecrypt("", 39)).toString();
+            string2 = new StringBuilder(string2).append(stringDecrypt("", 39)).toString();
         }
         return string2 + second;
     }

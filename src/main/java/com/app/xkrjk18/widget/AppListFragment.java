@@ -32,19 +32,19 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.Executors;
 
-import refresh.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import network.NetCall;
+import okhttp3.Call;
 
 import request.FormRequest;
 import request.HttpRequest;
 
 import callback.DialogActionListener;
 
-import json.JsonParseException;
-import json.JsonConverter;
+import com.google.gson.JsonParseException;
+import com.google.gson.Gson;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     private int strposition = 0;
@@ -55,11 +55,11 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     private ArrayList<String> str;
     private int position;
 
-    private void refreshData(RefreshState refreshLayout) {
+    private void refreshData(RefreshLayout refreshLayout) {
         makeHttpRequest(str.get(strposition));
     }
 
-    private void loadMoreData(FragmentAppListBinding binding, RefreshState refreshLayout) {
+    private void loadMoreData(FragmentAppListBinding binding, RefreshLayout refreshLayout) {
         try {
             page = String.valueOf(Integer.parseInt(page) + 1);
             HttpRequest httpRequest = new HttpRequest();
@@ -87,9 +87,9 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             public void onResponse(String response, int dialogId) {
                                 try {
                                     binding.srl.finishLoadMore(true);
-                                    map1 = new JsonConverter().fromJson(response, new TypeToken<HashMap<String, Object>>() {
+                                    map1 = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
                                     }.getType());
-                                    listmap1 = new JsonConverter().fromJson(new JsonConverter().toJson(map1.get(stringDecrypt("", 23))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                                    listmap1 = new Gson().fromJson(new Gson().toJson(map1.get(stringDecrypt("", 23))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                                     }.getType());
                                     TransitionManager.beginDelayedTransition(binding.rv, new Slide(Gravity.BOTTOM).setDuration(400));
                                     listmap.addAll(listmap1);
@@ -101,7 +101,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             }
 
                             @Override
-                            public void onError(NetCall call, Exception e, int dialogId) {
+                            public void onError(Call call, Exception e, int dialogId) {
                                 binding.srl.finishLoadMore(false);
                             }
 
@@ -135,7 +135,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                 }
 
                 @Override
-                public void onError(NetCall call, Exception e, int dialogId) {
+                public void onError(Call call, Exception e, int dialogId) {
                 }
 
                 public static String stringDecrypt(String encrypted, int number) {
@@ -319,9 +319,9 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                                     binding.srl.finishRefresh(true);
                                     binding.layout.setVisibility(View.GONE);
                                     binding.rv.setVisibility(View.VISIBLE);
-                                    map = new JsonConverter().fromJson(response, new TypeToken<HashMap<String, Object>>() {
+                                    map = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
                                     }.getType());
-                                    list = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(stringDecrypt("", 33))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                                    list = new Gson().fromJson(new Gson().toJson(map.get(stringDecrypt("", 33))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                                     }.getType());
                                     listmap.addAll(list);
                                 } catch (JsonParseException | NullPointerException e) {
@@ -352,7 +352,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                                                 i.putExtra(stringDecrypt("", 33), String.valueOf(u.get(stringDecrypt("", 33))));
                                                 i.putExtra(stringDecrypt("", 33), stringDecrypt("", 33) + u.get(stringDecrypt("", 33)));
                                                 i.putExtra(stringDecrypt("", 33), stringDecrypt("", 33) + Utils.JieQu(context, url, stringDecrypt("", 33), stringDecrypt("", 33)) + stringDecrypt("", 33) + listmap.get(po).get(stringDecrypt("", 33)));
-                                                i.putExtra(stringDecrypt("", 33), new JsonConverter().toJson(list));
+                                                i.putExtra(stringDecrypt("", 33), new Gson().toJson(list));
                                                 i.putExtra(stringDecrypt("", 33), position);
                                                 startActivity(i);
                                             } else {
@@ -393,7 +393,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             }
 
                             @Override
-                            public void onError(NetCall call, Exception e, int dialogId) {
+                            public void onError(Call call, Exception e, int dialogId) {
                                 context.runOnUiThread(() -> {
                                     binding.srl.finishRefresh(false);
                                     binding.layout.setVisibility(View.VISIBLE);
@@ -420,7 +420,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                 }
 
                 @Override
-                public void onError(NetCall call, Exception e, int dialogId) {
+                public void onError(Call call, Exception e, int dialogId) {
                     context.runOnUiThread(() -> {
                         binding.srl.finishRefresh(false);
                         binding.layout.setVisibility(View.VISIBLE);

@@ -52,8 +52,8 @@ public class AtlasParseAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> items) {
         ItemImageBinding itemBinding = (ItemImageBinding) binding;
-        ImageLoadHelper.loadImage(300, true,
-                Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 63)))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
+        ImageLoadHelper.applyImageTransform(300, true,
+                Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 63)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
                 .into(itemBinding.image);
     }
 }

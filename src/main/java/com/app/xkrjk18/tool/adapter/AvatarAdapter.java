@@ -52,8 +52,8 @@ public class AvatarAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> items) {
         ItemAvatarBinding itemBinding = (ItemAvatarBinding) binding;
-        ImageLoadHelper.loadImage(300, true,
-                Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 73)))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
+        ImageLoadHelper.applyImageTransform(300, true,
+                Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 73)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
                 .into(itemBinding.image);
         itemBinding.txt1.setText(String.valueOf(item.get(stringDecrypt("", 73))));
         itemBinding.txt2.setText(String.valueOf(item.get(stringDecrypt("", 73))));

@@ -52,8 +52,8 @@ public class AvatarTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> items) {
         ItemAvatarTwoBinding itemBinding = (ItemAvatarTwoBinding) binding;
-        ImageLoadHelper.loadImage(300, true,
-                Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 70)))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
+        ImageLoadHelper.applyImageTransform(300, true,
+                Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 70)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
                 .into(itemBinding.image);
     }
 }

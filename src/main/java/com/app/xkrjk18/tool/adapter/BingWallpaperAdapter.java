@@ -37,7 +37,7 @@ public class BingWallpaperAdapter extends BaseAdapter<HashMap<String,Object>> {
         itemBinding.subtitle.setText(String.valueOf(_data.get(stringDecrypt("",102))));
 
 
-        ImageLoadHelper.load(300,true, Glide.with(context).load(stringDecrypt("",102) + _data.get(stringDecrypt("",102))).ﺙلﺩج().override(Integer.MIN_VALUE,Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(itemBinding.imageview1);
+        ImageLoadHelper.applyImageTransform(300,true, Glide.with(context).load(stringDecrypt("",102) + _data.get(stringDecrypt("",102))).centerCrop().override(Integer.MIN_VALUE,Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(itemBinding.imageview1);
 
         }
 

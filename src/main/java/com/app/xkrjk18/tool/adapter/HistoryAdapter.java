@@ -13,6 +13,8 @@ import com.app.xkrjk18.base.BaseAdapter;
 import com.app.xkrjk18.databinding.ItemHistoryBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,9 +40,9 @@ public class HistoryAdapter extends BaseAdapter<HashMap<String,Object>> {
 
         ItemHistoryBinding itemBinding = (ItemHistoryBinding) _binding;
         RequestBuilder<Bitmap> bitmapRequest = Glide.with(context).asBitmap().load(String.valueOf(_data.get(stringDecrypt("",64))));
-        bitmapRequest.ﺵكـﻅ(new com.bumptech.glide.request.target.u628ufe99u630u646_2<Bitmap>() {
+        bitmapRequest.into(new CustomTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap _bitmap,@Nullable u644ufeb1u643ufed5.ufeb5ufeb1ufeedu639_2<? super Bitmap> _transition) {
+            public void onResourceReady(@NonNull Bitmap _bitmap,@Nullable Transition<? super Bitmap> _transition) {
                 itemBinding.image.setImageBitmap(_bitmap);
                 Palette.from(_bitmap).generate(palette -> itemBinding.layout.setCardBackgroundColor(palette.getMutedColor(Integer.MIN_VALUE)));
             }
@@ -49,7 +51,7 @@ public class HistoryAdapter extends BaseAdapter<HashMap<String,Object>> {
             public void onLoadCleared(@Nullable Drawable _param1) {
 
             }
-        }, bitmapRequest);
+        });
         itemBinding.time.setText(String.valueOf(_data.get(stringDecrypt("",64))));
         itemBinding.name.setText(String.valueOf(_data.get(stringDecrypt("",64))));
 

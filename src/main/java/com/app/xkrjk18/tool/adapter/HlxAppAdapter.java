@@ -35,7 +35,7 @@ public class HlxAppAdapter extends BaseAdapter<HashMap<String,Object>> {
     public void onBindView(ViewBinding _binding, HashMap<String, Object> _data, int _position, int viewType, ArrayList<HashMap<String, Object>> _datalist) {
 
         ItemVxatApkBinding itemBinding = (ItemVxatApkBinding) _binding;
-        ImageLoadHelper.load(300,true,Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("",88)))).ﺙلﺩج().override(Integer.MIN_VALUE,Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(itemBinding.image);
+        ImageLoadHelper.applyImageTransform(300,true,Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("",88)))).centerCrop().override(Integer.MIN_VALUE,Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(itemBinding.image);
         itemBinding.name.setText(String.valueOf(_data.get(stringDecrypt("",88))));
         itemBinding.content.setText(_data.get(stringDecrypt("",88)) + stringDecrypt("",88) + _data.get(stringDecrypt("",88)) + stringDecrypt("",88));
 

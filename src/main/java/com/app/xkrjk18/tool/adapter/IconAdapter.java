@@ -10,8 +10,8 @@ import com.app.xkrjk18.databinding.ItemIconBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import ufea5ufe8eu633ufe9d.ufeddu62cufeedu642_2;
-import ufea5ufe8eu633ufe9d.ufeedufecdufeabufec9_2;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 
 public class IconAdapter extends BaseAdapter<HashMap<String,Object>> {
 
@@ -35,9 +35,9 @@ public class IconAdapter extends BaseAdapter<HashMap<String,Object>> {
         ItemIconBinding itemBinding = (ItemIconBinding) _binding;
         itemBinding.title.setText(String.valueOf(_data.get(stringDecrypt("",36))));
         try {
-            ufeddu62cufeedu642_2 svg = ufeddu62cufeedu642_2.بﺙذن(String.valueOf(_data.get(stringDecrypt("",36))));
+            SVG svg = SVG.getFromString(String.valueOf(_data.get(stringDecrypt("",36))));
             itemBinding.img.setSVG(svg);
-        } catch (ufeedufecdufeabufec9_2 e) {
+        } catch (SVGParseException e) {
             e.printStackTrace();
         }
 

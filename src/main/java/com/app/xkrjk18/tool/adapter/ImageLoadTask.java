@@ -1,13 +1,8 @@
 package com.app.xkrjk18.tool.adapter;
 
 import android.graphics.Bitmap;
-import android.os.Looper;
 
 import com.app.xkrjk18.databinding.ItemSniffVideoBinding;
-
-import playback.Result;
-
-import requests.ResponseCallback;
 
 public final class ImageLoadTask implements Runnable {
     public final int type;
@@ -28,19 +23,6 @@ public final class ImageLoadTask implements Runnable {
         switch (type) {
             case 0:
                 ParseAdapter.setThumbnailImage((ItemSniffVideoBinding) target, (Bitmap) value);
-                break;
-            default:
-                ResponseCallback.Request request = (ResponseCallback.Request) target;
-                Result result = (Result) value;
-                ResponseCallback responseCallback = request.this$0;
-                int state = responseCallback.state;
-                if (state != 0 && !request.cancelled) {
-                    Looper looper = responseCallback.looper;
-                    looper.getClass();
-                    request.future = responseCallback.submit(looper, request.kind, result, false);
-                    responseCallback.pending.add(request);
-                    break;
-                }
                 break;
         }
     }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import json.JsonHelper;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class IptvAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override

@@ -43,10 +43,10 @@ public class ParseAdapter extends BaseAdapter<HashMap<String, Object>> {
 if (type==0){
         ItemSniffImageBinding binding = ((ItemSniffImageBinding) v);
 
-          ImageLoadHelper.applyOptions(300, true, Glide.with(context)
-                    .ﺯﺵتﻝ()
+          ImageLoadHelper.applyImageTransform(300, true, Glide.with(context)
+                    .asDrawable()
                     .load(String.valueOf(map.get(stringDecrypt("", 38))))
-                    .ﺙلﺩج()
+                    .centerCrop()
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .priority(Priority.IMMEDIATE)).into(binding.image);
          binding.content.setText(stringDecrypt("", 38));

@@ -23,9 +23,9 @@ public class SgameImageAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding v, HashMap<String, Object> map, int index, int type, ArrayList<HashMap<String, Object>> _data) {
         ItemWallpaperThreeBinding binding = ((ItemWallpaperThreeBinding) v);
 
-        ImageLoadHelper.applyOptions(300, true, Glide.with(context)
+        ImageLoadHelper.applyImageTransform(300, true, Glide.with(context)
                 .load(String.valueOf(map.get(stringDecrypt("", 26))))
-                .ﺙلﺩج()
+                .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE)).into(binding.image);
     }

@@ -23,9 +23,9 @@ public class SgameQueryAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding v, HashMap<String, Object> map, int index, int type, ArrayList<HashMap<String, Object>> _data) {
         ItemSgameBinding binding = ((ItemSgameBinding) v);
         binding.text.setText(String.valueOf(map.get(stringDecrypt("", 44))));
-        ImageLoadHelper.applyOptions(300, true, Glide.with(context)
+        ImageLoadHelper.applyImageTransform(300, true, Glide.with(context)
                 .load(stringDecrypt("", 44) + String.valueOf(map.get(stringDecrypt("", 44))).replace(stringDecrypt("", 44), "") + stringDecrypt("", 44) + String.valueOf(map.get(stringDecrypt("", 44))).replace(stringDecrypt("", 44), "") + stringDecrypt("", 44))
-                .ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE)).into(binding.image);
     }
 

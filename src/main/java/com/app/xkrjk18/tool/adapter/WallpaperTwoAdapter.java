@@ -13,9 +13,6 @@ import com.bumptech.glide.Priority;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import imageprocessing.ImageTransform;
-import imageprocessing.ScaleMode;
-
 public class WallpaperTwoAdapter extends BaseAdapter<HashMap<String, Object>>
 {
     public static String stringDecrypt(String encoded, int key) {
@@ -63,12 +60,12 @@ public class WallpaperTwoAdapter extends BaseAdapter<HashMap<String, Object>>
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> items) {
         ItemWallpaperTwoBinding _binding = (ItemWallpaperTwoBinding) binding;
 
-        ImageLoadHelper.applyTransition(
+        ImageLoadHelper.applyImageTransform(
             300,
             true,
             Glide.with(context)
                 .load(String.valueOf(item.get(stringDecrypt("", 75))))
-                .transform(ScaleMode.DEFAULT, new ImageTransform())
+                .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE))
             .into(_binding.image);

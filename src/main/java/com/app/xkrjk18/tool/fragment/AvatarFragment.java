@@ -20,9 +20,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Objects;
 
-import refresh.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import net.NetCall;
+import okhttp3.Call;
 
 import callback.ResponseCallback;
 
@@ -49,7 +49,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
     public void lazyLoad() {
     }
 
-    private void runLoadMore(FragmentAvatarBinding b, RefreshState layout) {
+    private void runLoadMore(FragmentAvatarBinding b, RefreshLayout layout) {
         if (!Utils.isVPNConnected(requireContext())) {
             pageIndex++;
             HttpRequest r= new HttpRequest();
@@ -80,7 +80,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                 }
 
                 @Override
-                public void onError(NetCall call, Exception e, int id) {
+                public void onError(Call call, Exception e, int id) {
                     b.srl.finishLoadMore(false);
                 }
 
@@ -110,7 +110,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
         }
     }
 
-    private void runRefresh(FragmentAvatarBinding b, RefreshState layout) {
+    private void runRefresh(FragmentAvatarBinding b, RefreshLayout layout) {
         if (!Utils.isVPNConnected(requireContext())) {
             pageIndex=1;
             HttpRequest r=new HttpRequest();
@@ -142,7 +142,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                 }
 
                 @Override
-                public void onError(NetCall call, Exception e, int id) {
+                public void onError(Call call, Exception e, int id) {
                     b.srl.finishRefresh(false);
                 }
 

@@ -1,17 +1,10 @@
 package com.app.xkrjk18.tool.fragment;
 
 import com.app.xkrjk18.databinding.FragmentAvatarBinding;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import bus.ItemClickBus;
-
-import listener.ItemTouchCallback;
-
-import handler.ItemHandler;
-
-import avatar.AvatarItem;
-
-public final class AvatarListener implements ItemTouchCallback, ItemClickBus.Callback {
+public final class AvatarListener implements OnRefreshListener {
     public final int type;
     public final Object target;
     public final Object argument;
@@ -22,24 +15,8 @@ public final class AvatarListener implements ItemTouchCallback, ItemClickBus.Cal
         this.argument = argument;
     }
 
-    // type selects which handler action this shared listener performs
-    @Override 
-    public final void invoke(Object obj) {
-        switch (this.type) {
-            case 1:
-                ((ItemHandler) obj).refreshData();
-                return;
-            case 2:
-                ((ItemHandler) obj).loadMoreData();
-                return;
-            default:
-                ((ItemHandler) obj).bindAvatar((ItemHandler.Callback) this.target, (AvatarItem) this.argument);
-                return;
-        }
-    }
-
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         AvatarFragment.loadPage((AvatarFragment) this.target, (FragmentAvatarBinding) this.argument, smartRefreshLayout);
     }
 }

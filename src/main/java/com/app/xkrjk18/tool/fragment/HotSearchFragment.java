@@ -17,19 +17,19 @@ import com.app.xkrjk18.tool.adapter.HotSearchAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import refresh.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import net.NetCall;
+import okhttp3.Call;
 
 import callback.ResponseCallback;
 
-import jsonerror.JsonReadException;
+import com.google.gson.JsonParseException;
 
 import request.HttpRequest;
 
-import jsonutil.JsonHelper;
+import json.JsonHelper;
 
-import typeutil.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
 
@@ -48,7 +48,7 @@ public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
     public void lazyLoad() {
     }
 
-    private void runRefresh(FragmentHotSearchBinding b, RefreshState layout) {
+    private void runRefresh(FragmentHotSearchBinding b, RefreshLayout layout) {
         if (!Utils.isVPNConnected(context)) {
             HttpRequest r=new HttpRequest();
             r.url = url;
@@ -78,7 +78,7 @@ public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
                 }
 
                 @Override
-                public void onError(NetCall call, Exception e, int id) {
+                public void onError(Call call, Exception e, int id) {
                     b.srl.finishRefresh(false);
                 }
 
@@ -86,8 +86,8 @@ public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
                 public void onResponse(String content, int id) {
                    b.srl.finishRefresh(true);
                     try {
-                        HashMap<String, Object> m=JsonHelper.getInstance().fromJson(content,new GenericType<HashMap<String,Object>>(){}.getType());
-                        ArrayList<HashMap<String, Object>> items=JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(m.get(stringDecrypt("",40))),new GenericType<ArrayList<HashMap<String,Object>>>(){}.getType());
+                        HashMap<String, Object> m=JsonHelper.getInstance().fromJson(content,new TypeToken<HashMap<String,Object>>(){}.getType());
+                        ArrayList<HashMap<String, Object>> items=JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(m.get(stringDecrypt("",40))),new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
                         TransitionManager.beginDelayedTransition(b.rv,new AutoTransition());
                         BaseAdapter adapter=new HotSearchAdapter(items);
                         adapter.setOnItemClickListener((BaseAdapter.OnItemClickListener<HashMap>) (v,i,p)->{
@@ -102,7 +102,7 @@ public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
                             }
                         });
                         b.rv.setAdapter(adapter);
-                    } catch (JsonReadException e){
+                    } catch (JsonParseException e){
                         e.printStackTrace();
                     }
                 }

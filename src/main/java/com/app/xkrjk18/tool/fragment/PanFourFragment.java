@@ -22,11 +22,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import net.HttpMethod;
+import okhttp3.MediaType;
 
-import net.NetCall;
+import okhttp3.Call;
 
 import request.HttpRequest;
 
@@ -34,9 +34,9 @@ import callback.DialogActionListener;
 
 import json.JsonHelper;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
-import parse.JsonFormatException;
+import com.google.gson.JsonParseException;
 
 public class PanFourFragment extends BaseFragment<FragmentPanBinding> {
 
@@ -61,7 +61,7 @@ public class PanFourFragment extends BaseFragment<FragmentPanBinding> {
         binding.srl.autoRefresh(0);
     }
 
-    private void doRefresh(FragmentPanBinding v, RefreshContainer refreshLayout) {
+    private void doRefresh(FragmentPanBinding v, RefreshLayout refreshLayout) {
         ye = 1;
         HashMap<String, Object> map = new HashMap<>();
         map.put(stringDecrypt("", 56), string);
@@ -74,7 +74,7 @@ public class PanFourFragment extends BaseFragment<FragmentPanBinding> {
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 56);
         request.body = JsonHelper.getInstance().toJson(map);
-        request.method = HttpMethod.fromString(stringDecrypt("", 56));
+        request.method = MediaType.parse(stringDecrypt("", 56));
         request.addHeader(stringDecrypt("", 56), WebSettings.getDefaultUserAgent(context));
         request.build().enqueue(new DialogActionListener() {
             // Decodes an obfuscated string literal.
@@ -107,9 +107,9 @@ public class PanFourFragment extends BaseFragment<FragmentPanBinding> {
                 v.getRoot().finishRefresh(true);
                 try {
                     listmap.clear();
-                    HashMap<String, Object> info = JsonHelper.getInstance().fromJson(response, new TypeHolder<HashMap<String, Object>>() {}.getType());
-                    HashMap<String, Object> data = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(info.get(stringDecrypt("", 30))), new TypeHolder<HashMap<String, Object>>() {}.getType());
-                    listmap = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(data.get(stringDecrypt("", 30))), new TypeHolder<ArrayList<HashMap<String, Object>>>() {}.getType());
+                    HashMap<String, Object> info = JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {}.getType());
+                    HashMap<String, Object> data = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(info.get(stringDecrypt("", 30))), new TypeToken<HashMap<String, Object>>() {}.getType());
+                    listmap = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(data.get(stringDecrypt("", 30))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
                     TransitionManager.beginDelayedTransition(v.rv, new AutoTransition());
                     PanTwoAdapter mAdapter = new PanTwoAdapter(listmap);
                     mAdapter.setOnItemClickListener((itemView, map1, position) -> {
@@ -128,19 +128,19 @@ public class PanFourFragment extends BaseFragment<FragmentPanBinding> {
                         dialog.show();
                     });
                     v.rv.setAdapter(mAdapter);
-                } catch (JsonFormatException | NullPointerException e) {
+                } catch (JsonParseException | NullPointerException e) {
                     e.printStackTrace();
                 }
             }
 
             @Override
-            public void onError(NetCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 v.getRoot().finishRefresh(false);
             }
         });
     }
 
-    private void doLoadMore(FragmentPanBinding v, RefreshContainer refreshLayout) {
+    private void doLoadMore(FragmentPanBinding v, RefreshLayout refreshLayout) {
         ye += 20;
         HashMap<String, Object> map = new HashMap<>();
         map.put(stringDecrypt("", 56), string);
@@ -153,7 +153,7 @@ public class PanFourFragment extends BaseFragment<FragmentPanBinding> {
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 56);
         request.body = JsonHelper.getInstance().toJson(map);
-        request.method = HttpMethod.fromString(stringDecrypt("", 56));
+        request.method = MediaType.parse(stringDecrypt("", 56));
         request.addHeader(stringDecrypt("", 56), WebSettings.getDefaultUserAgent(context));
         request.build().enqueue(new DialogActionListener() {
             // Decodes an obfuscated string literal.
@@ -186,18 +186,18 @@ public class PanFourFragment extends BaseFragment<FragmentPanBinding> {
                 v.getRoot().finishLoadMore(true);
                 try {
                     morelistmap.clear();
-                    HashMap<String, Object> res = JsonHelper.getInstance().fromJson(response, new TypeHolder<HashMap<String, Object>>() {}.getType());
-                    HashMap<String, Object> data = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(res.get(stringDecrypt("", 31))), new TypeHolder<HashMap<String, Object>>() {}.getType());
-                    morelistmap = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(data.get(stringDecrypt("", 31))), new TypeHolder<ArrayList<HashMap<String, Object>>>() {}.getType());
+                    HashMap<String, Object> res = JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {}.getType());
+                    HashMap<String, Object> data = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(res.get(stringDecrypt("", 31))), new TypeToken<HashMap<String, Object>>() {}.getType());
+                    morelistmap = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(data.get(stringDecrypt("", 31))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
                     listmap.addAll(morelistmap);
                     Objects.requireNonNull(v.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
-                } catch (JsonFormatException | NullPointerException e) {
+                } catch (JsonParseException | NullPointerException e) {
                     e.printStackTrace();
                 }
             }
 
             @Override
-            public void onError(NetCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 v.getRoot().finishLoadMore(false);
                 ye -= 20;
             }

@@ -18,19 +18,23 @@ import com.app.xkrjk18.databinding.FragmentPanBinding;
 import com.app.media.tool.Utils;
 import com.app.xkrjk18.tool.adapter.PanTwoAdapter;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import u636u627u630ufeb1.ufe99u644ufea9u62c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import http.HttpCall;
-import http.HttpMethod;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import request.HttpRequest;
 
 import callback.ResponseCallback;
+
+import json.JsonHelper;
 
 public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
     private String string;
@@ -56,7 +60,7 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
         binding.srl.autoRefresh(0);
     }
 
-    private void loadFirstPage(FragmentPanBinding binding, ufe99u644ufea9u62c_2 it) {
+    private void loadFirstPage(FragmentPanBinding binding, RefreshLayout it) {
         offset =1;
         HashMap<String,Object> data = new HashMap<>();
         data.put(stringDecrypt("", 103),string);
@@ -67,8 +71,8 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
         data.put(stringDecrypt("", 103),false);
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 103);
-        request.params = u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺙلﺩج(data);
-        request.method = HttpMethod.fromName(stringDecrypt("", 103));
+        request.params = JsonHelper.getInstance().toJson(data);
+        request.method = MediaType.parse(stringDecrypt("", 103));
         request.addHeader(stringDecrypt("", 103), WebSettings.getDefaultUserAgent(context));
         request.newCall().enqueue(new ResponseCallback() {
             // Decodes an obfuscated string constant.
@@ -101,9 +105,9 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
                 binding.getRoot().finishRefresh(true);
                 try {
                     listmap.clear();
-                    HashMap<String, Object> map = u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺯﺵتﻝ(response, new ufeddu64au632u62b.ufeddu628u640u642_2<HashMap<String, Object>>() {}.getType());
-                    map = u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺯﺵتﻝ(u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺙلﺩج(map.get(stringDecrypt("", 117))), new ufeddu64au632u62b.ufeddu628u640u642_2<HashMap<String, Object>>() {}.getType());
-                    listmap = u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺯﺵتﻝ(u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺙلﺩج(map.get(stringDecrypt("", 117))), new ufeddu64au632u62b.ufeddu628u640u642_2<ArrayList<HashMap<String, Object>>>() {}.getType());
+                    HashMap<String, Object> map = JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {}.getType());
+                    map = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(map.get(stringDecrypt("", 117))), new TypeToken<HashMap<String, Object>>() {}.getType());
+                    listmap = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(map.get(stringDecrypt("", 117))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     BaseAdapter adapter = new PanTwoAdapter(listmap);
                     adapter.setOnItemClickListener((BaseAdapter.OnItemClickListener<HashMap>) (view, map3, i) -> {
@@ -127,19 +131,19 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
                         dialog.show();
                     });
                     binding.rv.setAdapter(adapter);
-                }  catch (ufeb1ufe95ufec1u638.ufecdu63au62cufea1_2 | NullPointerException e) {
+                }  catch (JsonParseException | NullPointerException e) {
                     e.printStackTrace();
                 }
             }
 
             @Override
-            public void onError(HttpCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 binding.getRoot().finishRefresh(false);
             }
         });
     }
 
-    private void loadNextPage(FragmentPanBinding binding, ufe99u644ufea9u62c_2 it) {
+    private void loadNextPage(FragmentPanBinding binding, RefreshLayout it) {
         offset += 20;
         HashMap<String,Object> data = new HashMap<>();
         data.put(stringDecrypt("", 103),string);
@@ -150,8 +154,8 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
         data.put(stringDecrypt("", 103),false);
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 103);
-        request.params = u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺙلﺩج(data);
-        request.method = HttpMethod.fromName(stringDecrypt("", 103));
+        request.params = JsonHelper.getInstance().toJson(data);
+        request.method = MediaType.parse(stringDecrypt("", 103));
         request.addHeader(stringDecrypt("", 103), WebSettings.getDefaultUserAgent(context));
         request.newCall().enqueue(new ResponseCallback() {
             // Decodes an obfuscated string constant.
@@ -184,18 +188,18 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
                 binding.getRoot().finishLoadMore(true);
                 try {
                     morelistmap.clear();
-                    HashMap<String, Object> map = u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺯﺵتﻝ(response, new ufeddu64au632u62b.ufeddu628u640u642_2<HashMap<String, Object>>() {}.getType());
-                    map = u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺯﺵتﻝ(u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺙلﺩج(map.get(stringDecrypt("", 6))), new ufeddu64au632u62b.ufeddu628u640u642_2<HashMap<String, Object>>() {}.getType());
-                    morelistmap = u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺯﺵتﻝ(u632ufecdu62fu62c.ufeddu628u640u642_2.ﻝبـق().ﺙلﺩج(map.get(stringDecrypt("", 6))), new ufeddu64au632u62b.ufeddu628u640u642_2<ArrayList<HashMap<String, Object>>>() {}.getType());
+                    HashMap<String, Object> map = JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {}.getType());
+                    map = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(map.get(stringDecrypt("", 6))), new TypeToken<HashMap<String, Object>>() {}.getType());
+                    morelistmap = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(map.get(stringDecrypt("", 6))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
                     listmap.addAll(morelistmap);
                     Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
-                }  catch (ufeb1ufe95ufec1u638.ufecdu63au62cufea1_2 | NullPointerException e) {
+                }  catch (JsonParseException | NullPointerException e) {
                     e.printStackTrace();
                 }
             }
 
             @Override
-            public void onError(HttpCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 binding.getRoot().finishLoadMore(false);
                 offset -=20;
             }

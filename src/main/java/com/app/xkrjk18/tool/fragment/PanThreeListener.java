@@ -1,17 +1,10 @@
 package com.app.xkrjk18.tool.fragment;
 
 import com.app.xkrjk18.databinding.FragmentPanBinding;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import model.ItemModel;
-
-import bus.ItemClickBus;
-
-import listener.ItemTouchCallback;
-
-import handler.ItemHandler;
-
-public final class PanThreeListener implements ItemTouchCallback, ItemClickBus.Callback {
+public final class PanThreeListener implements OnRefreshListener {
 	public final int type;
 	public final Object target;
 	public final Object argument;
@@ -23,30 +16,7 @@ public final class PanThreeListener implements ItemTouchCallback, ItemClickBus.C
 	}
 
 	@Override
-	public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+	public final void onRefresh(RefreshLayout smartRefreshLayout) {
 		PanThreeFragment.refreshPage((PanThreeFragment) this.target, (FragmentPanBinding) this.argument, smartRefreshLayout);
-	}
-
-	// type selects which handler action this shared listener performs
-	@Override
-	public final void invoke(Object obj) {
-		switch (this.type) {
-			case 1: {
-				ItemHandler.Callback callback = (ItemHandler.Callback) this.target;
-				ItemHandler handler = (ItemHandler) obj;
-				handler.setCallback(callback);
-				handler.update();
-				return;
-			}
-			default: {
-				ItemHandler.Callback callback = (ItemHandler.Callback) this.target;
-				ItemModel model = (ItemModel) this.argument;
-				ItemHandler handler = (ItemHandler) obj;
-				handler.bindItem(callback, model);
-				int id = model.id;
-				handler.notifyUpdate();
-				return;
-			}
-		}
 	}
 }

@@ -25,10 +25,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import refresh.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import net.HttpMethod;
-import net.NetCall;
+import okhttp3.MediaType;
+import okhttp3.Call;
 
 import request.HttpRequest;
 
@@ -60,7 +60,7 @@ public class PanTwoFragment extends BaseFragment<FragmentPanBinding> {
 		binding.srl.autoRefresh(0);
 	}
 
-	private void refreshData(FragmentPanBinding binding, RefreshState refreshState) {
+	private void refreshData(FragmentPanBinding binding, RefreshLayout refreshState) {
 		ye = 1;
 		HashMap<String, Object> _param = new HashMap<>();
 		_param.put(stringDecrypt("", 34), string);
@@ -72,7 +72,7 @@ public class PanTwoFragment extends BaseFragment<FragmentPanBinding> {
 		final HttpRequest internet = new HttpRequest();
 		internet.url = stringDecrypt("", 34);
 		internet.params = JsonHelper.getInstance().toJson(_param);
-		internet.method = HttpMethod.of(stringDecrypt("", 34));
+		internet.method = MediaType.parse(stringDecrypt("", 34));
 		internet.addHeader(stringDecrypt("", 34), WebSettings.getDefaultUserAgent(context));
 		internet.call().enqueue(new DialogActionListener() {
 			// Turns each pair of characters into one byte, then undoes a chained XOR over the bytes.
@@ -139,14 +139,14 @@ public class PanTwoFragment extends BaseFragment<FragmentPanBinding> {
 			}
 
 			@Override
-			public void onError(NetCall call, Exception error, int responseCode) {
+			public void onError(Call call, Exception error, int responseCode) {
 				binding.getRoot().finishRefresh(false);
 			}
 		});
 	}
 
 
-	private void loadMoreData(FragmentPanBinding binding, RefreshState refreshState) {
+	private void loadMoreData(FragmentPanBinding binding, RefreshLayout refreshState) {
 		ye+=20;
 		HashMap<String, Object> _param = new HashMap<>();
 		_param.put(stringDecrypt("", 34), string);
@@ -158,7 +158,7 @@ public class PanTwoFragment extends BaseFragment<FragmentPanBinding> {
 		final HttpRequest internet = new HttpRequest();
 		internet.url = stringDecrypt("", 34);
 		internet.params = JsonHelper.getInstance().toJson(_param);
-		internet.method = HttpMethod.of(stringDecrypt("", 34));
+		internet.method = MediaType.parse(stringDecrypt("", 34));
 		internet.addHeader(stringDecrypt("", 34), WebSettings.getDefaultUserAgent(context));
 		internet.call().enqueue(new DialogActionListener() {
 			// Turns each pair of characters into one byte, then undoes a chained XOR over the bytes.
@@ -205,7 +205,7 @@ public class PanTwoFragment extends BaseFragment<FragmentPanBinding> {
 			}
 
 			@Override
-			public void onError(NetCall call, Exception error, int responseCode) {
+			public void onError(Call call, Exception error, int responseCode) {
 				binding.getRoot().finishLoadMore(false);
 				// the page failed, so step the offset back for the next attempt
 				ye-=20;

@@ -2,27 +2,27 @@ package com.app.xkrjk18.tool.utils;
 
 import java.io.IOException;
 
-import kotlinx.coroutines.flow.CloseUtils;
+import kotlin.io.CloseableKt;
 
-import http.NetResponse;
-import http.NetResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import network.NetRequestFactory;
 
-import stream.ByteSource;
+import okio.BufferedSource;
 
 /**
  * 把服务器返回的字节按指定编码解析成字符串的回调.
  **/
 public abstract class Gb2312StringCallback extends NetRequestFactory<String> {
     @Override
-    public String parseNetworkResponse(NetResponse response, int id) throws IOException {
-        NetResponseBody body = response.body;
+    public String parseNetworkResponse(Response response, int id) throws IOException {
+        ResponseBody body = response.body();
         long contentLength = body.contentLength();
         if (contentLength > Integer.MAX_VALUE) {
             throw new IOException("Cannot buffer entire body for content length: " + contentLength);
         }
-        ByteSource source = body.source();
+        BufferedSource source = body.source();
         // In some rare cases, contentLength maybe -1, means not sure of length.
         byte[] bytes;
         try {
@@ -31,10 +31,10 @@ public abstract class Gb2312StringCallback extends NetRequestFactory<String> {
             try {
                 throw e;
             } finally {
-                CloseUtils.closeFinally(source, e);
+                CloseableKt.closeFinally(source, e);
             }
         }
-        CloseUtils.closeFinally(source, null);
+        CloseableKt.closeFinally(source, null);
         // 把读取到的字节流按指定编码转换成string
         int size = bytes.length;
         if (contentLength != -1 && contentLength != size) {
