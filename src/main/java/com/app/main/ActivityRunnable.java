@@ -3,7 +3,7 @@ package com.app.main;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import ufeadu632u646u641.ufeafufeb5u62aufedd_2;
+import callback.DialogActionListener;
 
 /**
  * Posts a response back to an anonymous callback; payload type must match kind, HashMap for 0 and
@@ -11,10 +11,10 @@ import ufeadu632u646u641.ufeafufeb5u62aufedd_2;
  */
 public final class ActivityRunnable implements Runnable {
     public final int kind;
-    public final ufeafufeb5u62aufedd_2 callback;
+    public final DialogActionListener callback;
     public final Serializable payload;
 
-    public ActivityRunnable(ufeafufeb5u62aufedd_2 bottomSheetCallback, Serializable serializable, int i) {
+    public ActivityRunnable(DialogActionListener bottomSheetCallback, Serializable serializable, int i) {
         this.kind = i;
         this.callback = bottomSheetCallback;
         this.payload = serializable;
@@ -23,7 +23,7 @@ public final class ActivityRunnable implements Runnable {
     @Override
     public final void run() {
         int i = this.kind;
-        ufeafufeb5u62aufedd_2 bottomSheetCallback = this.callback;
+        DialogActionListener bottomSheetCallback = this.callback;
         Serializable serializable = this.payload;
         // Every kind other than 0 is treated as the short video response.
         switch (i) {

@@ -261,7 +261,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                         @Override
                         public void onDenied(List<String> deniedPermissions, boolean permissionsDeniedForever) {
                             if (permissionsDeniedForever) {
-                                PermissionRequest.showRationaleDialog(AppDetailsActivity.this, deniedPermissions);
+                                PermissionRequest.showSettingsDialog(AppDetailsActivity.this, deniedPermissions);
                             } else {
                                 Toast.makeText(context, stringDecrypt("",64), Toast.LENGTH_SHORT).show();
                             }

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import request.FormRequest;
-import request.HttpRequest;
+import http.HttpRequest;
 
 public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
 
@@ -60,15 +60,15 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
 	private void getVideoUrl (final String url, final String _b, HashMap<String, String> head, HashMap<String, String> body, String host) {
 		if (_b.equals(stringDecrypt("", 75))) {
 			HttpRequest request = new HttpRequest();
-			request.head = head;
-			request.body = body;
+			request.headers = head;
+			request.params = body;
 			request.url = url + UrlUtil.getUrl(host);
 			request.build().execute(new AtlasHttpCallback(this));
 		}
 		if (_b.equals(stringDecrypt("", 75))) {
 			FormRequest request = new FormRequest();
-			request.head = head;
-			request.body = body;
+			request.headers = head;
+			request.params = body;
 			request.url = url;
 			request.build().execute(new AtlasFormCallback(this));
 		}

@@ -20,9 +20,9 @@ import java.util.HashMap;
 import java.util.concurrent.Executors;
 
 import okhttp3.Call;
-import request.HttpRequest;
+import http.HttpRequest;
 
-import ResultAdapterHost.DialogActionListener;
+import callback.DialogActionListener;
 
 class AtlasHttpCallback extends DialogActionListener {
 	final AtlasActivity activity;

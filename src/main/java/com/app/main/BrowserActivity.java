@@ -42,7 +42,7 @@ public class BrowserActivity extends BaseActivity < ActivityBrowserBinding > {
         PermissionRequest request = new PermissionRequest(this);
         request.addPermission(stringDecrypt("", 119));
         request.showRationale = Boolean.FALSE;
-        request.setCallback(new PermissionCallback() {
+        request.request(new PermissionCallback() {
                 
                 public static String stringDecrypt(String encryptedText, int key) {
                   try {

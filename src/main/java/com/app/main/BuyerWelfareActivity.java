@@ -117,7 +117,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 
         HttpRequest req = new HttpRequest();
 	req.url = stringDecrypt("", 104);
-	req.execute().enqueue(new ImageUrlCallback(BuyerWelfareActivity.this));
+	req.build().enqueue(new ImageUrlCallback(BuyerWelfareActivity.this));
 
     }
 

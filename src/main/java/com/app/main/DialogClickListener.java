@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import ufeedufea9ufeb1ufec1.ufeafufeb5u62aufedd_2;
 
 /**
  * One listener class dispatching on kind; the owner and argument types depend on kind and are only
@@ -29,9 +28,6 @@ public final class DialogClickListener implements View.OnClickListener {
         // Any kind other than 0 falls to the MainActivity branch, so a new kind value silently
         // lands there.
         switch (i) {
-            case 0:
-                VideoParseActivity$2.onNetworkDialogClick((VideoParseActivity$2) obj2, (ufeafufeb5u62aufedd_2) obj, view);
-                return;
             default:
                 MainActivity.onGrantDialogConfirm((MainActivity) obj2, (AlertDialog) obj, view);
                 return;

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import callback.ResponseCallback;
+import callback.DialogActionListener;
 
 /**
  * Each index needs a specific pair: a callback for 0, an AlertDialog for 1, and a
@@ -27,7 +27,7 @@ public final class DialogClickRouter2 implements View.OnClickListener {
     public void onClick(View view) {
         switch (index) {
             case 0 -> VideoParseBrowserActivity$3.onRetryClick((VideoParseBrowserActivity$3) target,
-                    (ResponseCallback) extra, view);
+                    (DialogActionListener) extra, view);
             case 1 -> AppDetailsActivity.onDialogConfirmClick((AppDetailsActivity) target,
                     (AlertDialog) extra, view);
             default -> MainActivity.onSheetCancelClick((MainActivity) target,

@@ -33,7 +33,7 @@ import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import ResultAdapterHost.DialogActionListener;
+import callback.DialogActionListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import http.HttpRequest;

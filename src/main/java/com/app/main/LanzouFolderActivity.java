@@ -34,10 +34,10 @@ import java.util.Objects;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import okhttp3.Call;
-import u640ufe8eu638u628.u628ufe99u630u646_2;
-import u640ufe8eu638u628.ufeddu628u640u642_2;
+import request.FormRequest;
+import http.HttpRequest;
 
-import ufeadu632u646u641.ufeafufeb5u62aufedd_2;
+import callback.DialogActionListener;
 
 import com.google.gson.JsonParseException;
 import com.google.gson.Gson;
@@ -98,10 +98,10 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         folder.clear();
         try {
             // Fetch the folder page, then post its form fields to get the file list
-            ufeddu628u640u642_2 request = new ufeddu628u640u642_2();
-            request.ﻝبـق = getIntent().getStringExtra(stringDecrypt("", 14));
-            request.ﻝبـق(stringDecrypt("", 14), WebSettings.getDefaultUserAgent(context));
-            request.ﺯﺵتﻝ().ﻝبـق(new ufeafufeb5u62aufedd_2() {
+            HttpRequest request = new HttpRequest();
+            request.url = getIntent().getStringExtra(stringDecrypt("", 14));
+            request.addHeader(stringDecrypt("", 14), WebSettings.getDefaultUserAgent(context));
+            request.build().execute(new DialogActionListener() {
                         @Override
                         public void onResponse(String data, int flag) {
                             try {
@@ -139,18 +139,18 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                u628ufe99u630u646_2 form = new u628ufe99u630u646_2();
-                                form.ﻝبـق = stringDecrypt("", 86) + Utils.JieQu(context, Objects.requireNonNull(getIntent().getStringExtra(stringDecrypt("", 86))), stringDecrypt("", 86), stringDecrypt("", 86)) + stringDecrypt("", 86);
-                                form.ﻝبـق(stringDecrypt("", 86), WebSettings.getDefaultUserAgent(context));
-                                form.ﺯﺵتﻝ(stringDecrypt("", 86), type);
-                                form.ﺯﺵتﻝ(stringDecrypt("", 86), fileId);
-                                form.ﺯﺵتﻝ(stringDecrypt("", 86), userId);
-                                form.ﺯﺵتﻝ(stringDecrypt("", 86), page);
-                                form.ﺯﺵتﻝ(stringDecrypt("", 86), reply);
-                                form.ﺯﺵتﻝ(stringDecrypt("", 86), title);
-                                form.ﺯﺵتﻝ(stringDecrypt("", 86), key);
-                                form.ﺯﺵتﻝ(stringDecrypt("", 86), upPath);
-                                form.بﺙذن().ﻝبـق(new ufeafufeb5u62aufedd_2() {
+                                FormRequest form = new FormRequest();
+                                form.url = stringDecrypt("", 86) + Utils.JieQu(context, Objects.requireNonNull(getIntent().getStringExtra(stringDecrypt("", 86))), stringDecrypt("", 86), stringDecrypt("", 86)) + stringDecrypt("", 86);
+                                form.addHeader(stringDecrypt("", 86), WebSettings.getDefaultUserAgent(context));
+                                form.addParam(stringDecrypt("", 86), type);
+                                form.addParam(stringDecrypt("", 86), fileId);
+                                form.addParam(stringDecrypt("", 86), userId);
+                                form.addParam(stringDecrypt("", 86), page);
+                                form.addParam(stringDecrypt("", 86), reply);
+                                form.addParam(stringDecrypt("", 86), title);
+                                form.addParam(stringDecrypt("", 86), key);
+                                form.addParam(stringDecrypt("", 86), upPath);
+                                form.build().execute(new DialogActionListener() {
                                             public static String stringDecrypt(String str, int flag) {
                                                 try {
                                                     int length = str.length() / 2;
@@ -257,26 +257,26 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
     private void loadMoreData(RefreshLayout refreshLayout) {
         try{
             page = String.valueOf(Integer.parseInt(page)+1);
-            ufeddu628u640u642_2 request = new ufeddu628u640u642_2();
-            request.ﻝبـق = getIntent().getStringExtra(stringDecrypt("", 14));
-            request.ﻝبـق(stringDecrypt("", 14), WebSettings.getDefaultUserAgent(context));
-            request.ﺯﺵتﻝ().ﻝبـق(new ufeafufeb5u62aufedd_2() {
+            HttpRequest request = new HttpRequest();
+            request.url = getIntent().getStringExtra(stringDecrypt("", 14));
+            request.addHeader(stringDecrypt("", 14), WebSettings.getDefaultUserAgent(context));
+            request.build().execute(new DialogActionListener() {
                         @Override
                         public void onResponse(String data, int flag) {
                             try {
                                 Utils.JieQu(context, data, stringDecrypt("", 64), stringDecrypt("", 64));
-                                u628ufe99u630u646_2 form = new u628ufe99u630u646_2();
-                                form.ﻝبـق = stringDecrypt("", 64) + Utils.JieQu(context, Objects.requireNonNull(getIntent().getStringExtra(stringDecrypt("", 64))), stringDecrypt("", 64), stringDecrypt("", 64)) + stringDecrypt("", 64);
-                                form.ﻝبـق(stringDecrypt("", 64), WebSettings.getDefaultUserAgent(context));
-                                form.ﺯﺵتﻝ(stringDecrypt("", 64), type);
-                                form.ﺯﺵتﻝ(stringDecrypt("", 64), fileId);
-                                form.ﺯﺵتﻝ(stringDecrypt("", 64), userId);
-                                form.ﺯﺵتﻝ(stringDecrypt("", 64), page);
-                                form.ﺯﺵتﻝ(stringDecrypt("", 64), reply);
-                                form.ﺯﺵتﻝ(stringDecrypt("", 64), title);
-                                form.ﺯﺵتﻝ(stringDecrypt("", 64), key);
-                                form.ﺯﺵتﻝ(stringDecrypt("", 64), upPath);
-                                form.بﺙذن().ﻝبـق(new ufeafufeb5u62aufedd_2() {
+                                FormRequest form = new FormRequest();
+                                form.url = stringDecrypt("", 64) + Utils.JieQu(context, Objects.requireNonNull(getIntent().getStringExtra(stringDecrypt("", 64))), stringDecrypt("", 64), stringDecrypt("", 64)) + stringDecrypt("", 64);
+                                form.addHeader(stringDecrypt("", 64), WebSettings.getDefaultUserAgent(context));
+                                form.addParam(stringDecrypt("", 64), type);
+                                form.addParam(stringDecrypt("", 64), fileId);
+                                form.addParam(stringDecrypt("", 64), userId);
+                                form.addParam(stringDecrypt("", 64), page);
+                                form.addParam(stringDecrypt("", 64), reply);
+                                form.addParam(stringDecrypt("", 64), title);
+                                form.addParam(stringDecrypt("", 64), key);
+                                form.addParam(stringDecrypt("", 64), upPath);
+                                form.build().execute(new DialogActionListener() {
                                             public static String stringDecrypt(String str, int flag) {
                                                 try {
                                                     int length = str.length() / 2;

@@ -55,8 +55,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     private void createAppDirectoriesOnGrant(AlertDialog dialog, View d) {
         PermissionRequest request = new PermissionRequest(MainActivity.this);
         request.addPermission(stringDecrypt("",52));
-        request.allowRationale = Boolean.FALSE;
-        request.setCallback(new PermissionCallback() {
+        request.showRationale = Boolean.FALSE;
+        request.request(new PermissionCallback() {
             // per-class string decoder, differs from the outer one in its constants
             public String stringDecrypt(String data, int key) {
                 try {

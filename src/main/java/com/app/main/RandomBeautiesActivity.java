@@ -67,7 +67,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
         // Nothing is loaded while a VPN connection is active
         if (!Utils.isVPNConnected(this)) {
             binding.videoview.release();
-            HttpRequest request = androidx.constraintlayout.core.ufeddu628u640u642_2.بﺙذن(context);
+            HttpRequest request = new HttpRequest();
             request.url = stringDecrypt("", 115);
             request.build().execute(new DialogActionListener() {
                 // Same decoding as the outer method, with different key constants

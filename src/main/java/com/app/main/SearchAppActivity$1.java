@@ -44,7 +44,7 @@ this.activity=activity;
             formRequest.addParam(stringDecrypt("", 4), SearchAppActivity.titleOf(activity));
             formRequest.addParam(stringDecrypt("", 4), SearchAppActivity.keyOf(activity));
             formRequest.addParam(stringDecrypt("", 4), SearchAppActivity.upPathOf(activity));
-            formRequest.execute().enqueue(new SearchAppActivity$1$1(this));
+            formRequest.build().enqueue(new SearchAppActivity$1$1(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -29,7 +29,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import request.FormRequest;
-import request.HttpRequest;
+import http.HttpRequest;
 
 import callback.DialogActionListener;
 
@@ -92,7 +92,7 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
                                         HttpRequest httpRequest = new HttpRequest();
                                         httpRequest.url = url;
                                         httpRequest.addHeader(stringDecrypt("", 20), WebSettings.getDefaultUserAgent(context));
-                                        httpRequest.execute().enqueue(new DialogActionListener() {
+                                        httpRequest.build().enqueue(new DialogActionListener() {
                                             @Override
                                             public void onError(Call call, Exception e, int id) {
                                             }
@@ -104,7 +104,7 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
                                                     formRequest.url = stringDecrypt("", 25) + Utils.JieQu(context, url, stringDecrypt("", 25), stringDecrypt("", 25)) + stringDecrypt("", 25);
                                                     formRequest.addParam(stringDecrypt("", 25), Utils.JieQu(context, key, stringDecrypt("", 25), stringDecrypt("", 25)));
                                                     formRequest.addParam(stringDecrypt("", 25), String.valueOf(binding.searchText.getText()));
-                                                    formRequest.execute().enqueue(new DialogActionListener() {
+                                                    formRequest.build().enqueue(new DialogActionListener() {
                                                         @Override
                                                         public void onError(Call call, Exception e, int id) {
                                                             Utils.loadDialog.dismiss();
@@ -218,7 +218,7 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.url = String.valueOf(FirstActivity.config.get(stringDecrypt("", 20)));
         httpRequest.addHeader(stringDecrypt("", 20), WebSettings.getDefaultUserAgent(context));
-        httpRequest.execute().enqueue(new SearchAppActivity$1(this));
+        httpRequest.build().enqueue(new SearchAppActivity$1(this));
     }
 
     // Decodes an obfuscated string literal.

@@ -12,7 +12,7 @@ import com.app.xkrjk18.utils.Utils;
 
 import http.HttpRequest;
 
-import ResultAdapterHost.DialogActionListener;
+import callback.DialogActionListener;
 
 class ShortVideoActivity$4 extends DialogActionListener {
 

@@ -24,7 +24,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.HashMap;
 
-import http.FormRequest;
+import request.FormRequest;
 import http.HttpRequest;
 
 import xyz.doikki.videocontroller.StandardVideoController;
@@ -136,7 +136,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 			request.headers = hed;
 			request.params = body;
 			request.url = 网址;
-			request.buildCall().execute(new ShortVideoActivity$5(this));
+			request.build().execute(new ShortVideoActivity$5(this));
 		}
 
 	}

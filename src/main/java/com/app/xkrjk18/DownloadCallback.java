@@ -3,6 +3,7 @@ package com.app.xkrjk18;
 import android.content.Intent;
 import android.view.View;
 
+import com.app.main.R;
 import com.app.xkrjk18.databinding.ActivityMusicKgBinding;
 import com.app.xkrjk18.utils.FileUtil;
 import com.app.xkrjk18.utils.Utils;
@@ -11,7 +12,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.HashMap;
 
-import ResultAdapterHost.DialogActionListener;
+import callback.DialogActionListener;
 import com.google.gson.JsonParseException;
 import okhttp3.Call;
 import json.JsonHelper;

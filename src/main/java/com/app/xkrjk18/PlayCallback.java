@@ -6,6 +6,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
+import com.app.main.R;
 import com.app.xkrjk18.databinding.ActivityMusicKgBinding;
 import com.app.xkrjk18.utils.Utils;
 import com.bumptech.glide.Glide;
@@ -17,7 +18,7 @@ import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import java.io.IOException;
 import java.util.HashMap;
 
-import ResultAdapterHost.DialogActionListener;
+import callback.DialogActionListener;
 import com.google.gson.JsonParseException;
 import okhttp3.Call;
 import json.JsonHelper;

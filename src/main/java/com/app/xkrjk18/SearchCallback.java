@@ -10,11 +10,11 @@ import com.app.xkrjk18.utils.Utils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import ResultAdapterHost.DialogActionListener;
+import callback.DialogActionListener;
 import com.google.gson.JsonParseException;
 import okhttp3.Call;
 import json.JsonHelper;
-import request.HttpRequest;
+import http.HttpRequest;
 import com.google.gson.reflect.TypeToken;
 
 class SearchCallback extends DialogActionListener {

@@ -35,9 +35,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import okhttp3.Call;
 
 import request.FormRequest;
-import request.HttpRequest;
+import http.HttpRequest;
 
-import callback.ResponseCallback;
+import callback.DialogActionListener;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
@@ -105,8 +105,8 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         listmap.addAll(app_top);
         HttpRequest request = new HttpRequest();
         request.url = url;
-        request.header(stringDecrypt("", 95), WebSettings.getDefaultUserAgent(requireContext()));
-        request.get().execute(new ResponseCallback() {
+        request.addHeader(stringDecrypt("", 95), WebSettings.getDefaultUserAgent(requireContext()));
+        request.build().execute(new DialogActionListener() {
             @Override
             public void onError(Call netCall, Exception exception, int id) {
                 context.runOnUiThread(new Runnable() {
@@ -157,16 +157,16 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                     }
                     FormRequest request = new FormRequest();
                     request.url = stringDecrypt("", 27) + Utils.JieQu(context, url, stringDecrypt("", 27), stringDecrypt("", 27)) + stringDecrypt("", 27);
-                    request.header(stringDecrypt("", 27), WebSettings.getDefaultUserAgent(context));
-                    request.add(stringDecrypt("", 27), category);
-                    request.add(stringDecrypt("", 27), folderId);
-                    request.add(stringDecrypt("", 27), uid);
-                    request.add(stringDecrypt("", 27), page);
-                    request.add(stringDecrypt("", 27), reply);
-                    request.add(stringDecrypt("", 27), token);
-                    request.add(stringDecrypt("", 27), key);
-                    request.add(stringDecrypt("", 27), uploader);
-                    request.post().execute(new ResponseCallback() {
+                    request.addHeader(stringDecrypt("", 27), WebSettings.getDefaultUserAgent(context));
+                    request.addParam(stringDecrypt("", 27), category);
+                    request.addParam(stringDecrypt("", 27), folderId);
+                    request.addParam(stringDecrypt("", 27), uid);
+                    request.addParam(stringDecrypt("", 27), page);
+                    request.addParam(stringDecrypt("", 27), reply);
+                    request.addParam(stringDecrypt("", 27), token);
+                    request.addParam(stringDecrypt("", 27), key);
+                    request.addParam(stringDecrypt("", 27), uploader);
+                    request.build().execute(new DialogActionListener() {
                         @Override
                         public void onError(Call netCall, Exception exception, int id) {
                             context.runOnUiThread(new Runnable() {
@@ -315,8 +315,8 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             page = String.valueOf(Integer.parseInt(page) + 1);
             HttpRequest request = new HttpRequest();
             request.url = str.get(strposition);
-            request.header(stringDecrypt("", 95), WebSettings.getDefaultUserAgent(requireContext()));
-            request.get().execute(new ResponseCallback() {
+            request.addHeader(stringDecrypt("", 95), WebSettings.getDefaultUserAgent(requireContext()));
+            request.build().execute(new DialogActionListener() {
                 @Override
                 public void onError(Call netCall, Exception exception, int id) {
                 }
@@ -328,16 +328,16 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                         Utils.JieQu(requireContext(), response, stringDecrypt("", 10), stringDecrypt("", 10));
                         FormRequest request = new FormRequest();
                         request.url = stringDecrypt("", 10) + Utils.JieQu(context, str.get(strposition), stringDecrypt("", 10), stringDecrypt("", 10)) + stringDecrypt("", 10);
-                        request.header(stringDecrypt("", 10), WebSettings.getDefaultUserAgent(context));
-                        request.add(stringDecrypt("", 10), category);
-                        request.add(stringDecrypt("", 10), folderId);
-                        request.add(stringDecrypt("", 10), uid);
-                        request.add(stringDecrypt("", 10), page);
-                        request.add(stringDecrypt("", 10), reply);
-                        request.add(stringDecrypt("", 10), token);
-                        request.add(stringDecrypt("", 10), key);
-                        request.add(stringDecrypt("", 10), uploader);
-                        request.post().execute(new ResponseCallback() {
+                        request.addHeader(stringDecrypt("", 10), WebSettings.getDefaultUserAgent(context));
+                        request.addParam(stringDecrypt("", 10), category);
+                        request.addParam(stringDecrypt("", 10), folderId);
+                        request.addParam(stringDecrypt("", 10), uid);
+                        request.addParam(stringDecrypt("", 10), page);
+                        request.addParam(stringDecrypt("", 10), reply);
+                        request.addParam(stringDecrypt("", 10), token);
+                        request.addParam(stringDecrypt("", 10), key);
+                        request.addParam(stringDecrypt("", 10), uploader);
+                        request.build().execute(new DialogActionListener() {
                             @Override
                             public void onError(Call netCall, Exception exception, int id) {
                                 binding.srl.finishLoadMore(false);

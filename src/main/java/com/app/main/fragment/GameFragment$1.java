@@ -18,7 +18,7 @@ import java.util.concurrent.ExecutorService;
 
 import okhttp3.Call;
 
-import ResultAdapterHost.DialogActionListener;
+import callback.DialogActionListener;
 
 class GameFragment$1 extends DialogActionListener {
     final GameFragment fragment;

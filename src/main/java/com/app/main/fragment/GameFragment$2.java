@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import okhttp3.Call;
 
-import ResultAdapterHost.DialogActionListener;
+import callback.DialogActionListener;
 
 class GameFragment$2 extends DialogActionListener {
     final GameFragment fragment;

@@ -26,7 +26,7 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
     private void FetchPage(FragmentMovieBinding binding, ExecutorService executorService) {
         HttpRequest builder = new HttpRequest();
 
-        builder.requestUrl = url.replace(stringDecrypt("", 40), String.valueOf(page));
+        builder.url = url.replace(stringDecrypt("", 40), String.valueOf(page));
         builder.addParam(stringDecrypt("", 40), stringDecrypt("", 40));
         builder.addParam(stringDecrypt("", 40), stringDecrypt("", 40));
         builder.build().enqueue(new GameFragment$1(this, binding, executorService));
@@ -36,7 +36,7 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
         HttpRequest builder;
         page++;
         builder = new HttpRequest();
-        builder.requestUrl = url.replace(stringDecrypt("", 40), String.valueOf(page));
+        builder.url = url.replace(stringDecrypt("", 40), String.valueOf(page));
         builder.addParam(stringDecrypt("", 40), stringDecrypt("", 40));
         builder.addParam(stringDecrypt("", 40), stringDecrypt("", 40));
         builder.build().enqueue(new GameFragment$2(this, binding));

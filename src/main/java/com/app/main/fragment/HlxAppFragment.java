@@ -25,9 +25,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import okhttp3.Call;
 
-import request.HttpRequest;
+import http.HttpRequest;
 
-import callback.ResponseCallback;
+import callback.DialogActionListener;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
@@ -91,7 +91,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         page = 0;
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.url = stringDecrypt("",67)+string;
-        httpRequest.build().execute(new ResponseCallback() {
+        httpRequest.build().execute(new DialogActionListener() {
             // Decodes a hex string with a chained XOR
             public String stringDecrypt(String string, int key_int){
                 try{
@@ -155,7 +155,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
             page =   page+ 20;
             HttpRequest httpRequest = new HttpRequest();
             httpRequest.url = stringDecrypt("",67)+page+stringDecrypt("",67)+string;
-            httpRequest.build().execute(new ResponseCallback() {
+            httpRequest.build().execute(new DialogActionListener() {
                 // Decodes a hex string with a chained XOR
                 public String stringDecrypt(String string, int key_int){
                     try{

@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import okhttp3.Call;
 
-import callback.StringCallback;
+import callback.DialogActionListener;
 
 import com.google.gson.Gson;
 
@@ -120,7 +120,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         HttpRequest RequestCall = new HttpRequest();
         RequestCall.url = stringDecrypt("",73) + string;
 
-        RequestCall.build().execute(new StringCallback() {
+        RequestCall.build().execute(new DialogActionListener() {
             public static String stringDecrypt(String s, int i) {
                 try {
                     int i1 = s.length() / 2;
@@ -185,7 +185,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         HttpRequest RequestCall = new HttpRequest();
         RequestCall.url = stringDecrypt("",73) + offset + stringDecrypt("",73) + string;
 
-        RequestCall.build().execute(new StringCallback() {
+        RequestCall.build().execute(new DialogActionListener() {
             public static String stringDecrypt(String s, int i) {
                 try {
                     int i1 = s.length() / 2;

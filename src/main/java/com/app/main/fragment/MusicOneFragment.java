@@ -113,7 +113,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
             page = 0;
             HttpRequest request = new HttpRequest();
             request.url = stringDecrypt("", 5) + page + stringDecrypt("", 5) + string + stringDecrypt("", 5);
-            request.execute().enqueue(new DialogActionListener() {
+            request.build().enqueue(new DialogActionListener() {
                 public String stringDecrypt(String s, int i) {
                     try {
                         int length = s.length() / 2;
@@ -160,7 +160,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                     Utils.LoadingDialog(context);
                     HttpRequest request = new HttpRequest();
                     request.url = stringDecrypt("", 10) + Utils.JieQu(context, String.valueOf(map.get(stringDecrypt("", 10))), stringDecrypt("", 10), "") + stringDecrypt("", 10);
-                    request.execute().enqueue(new DialogActionListener() {
+                    request.build().enqueue(new DialogActionListener() {
                         public String stringDecrypt(String s, int i) {
                             try {
                                 int length = s.length() / 2;
@@ -218,7 +218,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
             page++;
             HttpRequest request = new HttpRequest();
             request.url = stringDecrypt("", 5) + page + stringDecrypt("", 5) + string + stringDecrypt("", 5);
-            request.execute().enqueue(new DialogActionListener() {
+            request.build().enqueue(new DialogActionListener() {
                 public String stringDecrypt(String s, int i) {
                     try {
                         int length = s.length() / 2;
@@ -273,7 +273,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         request.url = stringDecrypt("", 5) + songinfo.get(stringDecrypt("", 5)) + stringDecrypt("", 5);
         request.addHeader(stringDecrypt("", 5), WebSettings.getDefaultUserAgent(context));
         request.addHeader(stringDecrypt("", 5), stringDecrypt("", 5) + string);
-        request.execute().enqueue(new DialogActionListener() {
+        request.build().enqueue(new DialogActionListener() {
             public String stringDecrypt(String s, int i) {
                 try {
                     int length = s.length() / 2;

@@ -32,11 +32,11 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
-import http.HttpRequest;
+import okhttp3.Call;
 
-import builder.FormRequest;
+import request.FormRequest;
 
-import ResultAdapterHost.DialogActionListener;
+import callback.DialogActionListener;
 
 import com.google.gson.Gson;
 
@@ -81,7 +81,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
             request.build().enqueue(new DialogActionListener() {
 
                 @Override
-                public void onError(HttpRequest httpRequest, Exception e, int i) {
+                public void onError(Call httpRequest, Exception e, int i) {
                     binding.getRoot().finishRefresh(false);
                 }
 
@@ -104,7 +104,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
                             request.build().enqueue(new DialogActionListener() {
 
                                 @Override
-                                public void onError(HttpRequest httpRequest, Exception e, int i) {
+                                public void onError(Call httpRequest, Exception e, int i) {
 
                                     Utils.loadDialog.dismiss();
                                 }
@@ -272,7 +272,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
             request.build().enqueue(new DialogActionListener() {
 
                 @Override
-                public void onError(HttpRequest httpRequest, Exception e, int i) {
+                public void onError(Call httpRequest, Exception e, int i) {
                     binding.getRoot().finishLoadMore(false);
                 }
 

@@ -17,7 +17,7 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
 import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
-import com.yalantis.ucrop.R;
+import com.app.main.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +52,7 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
         mAgentWeb = AgentWeb.with(context)
                 .setAgentWebParent(binding.getRoot(),
                         new LinearLayout.LayoutParams(-1, -1))
-                .useDefaultIndicator(ColorResolver.resolveColor(context, R.attr.colorPrimary, com.app.xkrjk18.R.color.color_primary))
+                .useDefaultIndicator(ColorResolver.resolveColor(context, R.attr.colorPrimary, R.color.color_primary))
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)
@@ -82,7 +82,7 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
                 private void loadResource(String resouceURL) {
                     HttpRequest request = new HttpRequest();
                     request.url = resouceURL;
-                    request.buildCall().enqueue(new TypeCallback() {
+                    request.build().enqueue(new TypeCallback() {
                        @Override
                        public void onError(Call call, Exception e, int requestCode) {}
 

@@ -26,7 +26,7 @@ import okhttp3.Call;
 
 import http.HttpRequest;
 
-import ResultAdapterHost.DialogActionListener;
+import callback.DialogActionListener;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
@@ -67,7 +67,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 81) + ye + stringDecrypt("", 81) + string;
         request.addParam(stringDecrypt("", 81), stringDecrypt("", 81));
-        request.buildCall().enqueue(new DialogActionListener() {
+        request.build().enqueue(new DialogActionListener() {
             @Override
             public void onError(Call call, Exception e, int requestCode) {
                 binding.srl.finishRefresh(false);
@@ -116,7 +116,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 81) + ye + stringDecrypt("", 81) + string;
         request.addParam(stringDecrypt("", 81), stringDecrypt("", 81));
-        request.buildCall().enqueue(new DialogActionListener() {
+        request.build().enqueue(new DialogActionListener() {
             @Override
             public void onError(Call call, Exception e, int requestCode) {
                 binding.srl.finishLoadMore(false);

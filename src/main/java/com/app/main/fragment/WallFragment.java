@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import okhttp3.Call;
 
-import ResultAdapterHost.DialogActionListener;
+import callback.DialogActionListener;
 
 import com.google.gson.JsonParseException;
 

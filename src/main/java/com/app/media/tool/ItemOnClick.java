@@ -122,7 +122,7 @@ import java.util.Iterator;
 
 import http.HttpRequest;
 
-import ResultAdapterHost.DialogActionListener;
+import callback.DialogActionListener;
 
 import json.JsonHelper;
 
@@ -408,10 +408,10 @@ public class ItemOnClick {
             IntentUtils.startActivityWithExtra("", 114, new Intent(mContext, ShortVideoTestActivity.class), tool, mContext);
         }
         if (tool.contains(stringDecrypt("", 114)) && !Utils.isVPNConnected(mContext)) {
-            HttpRequest mRequest = androidx.constraintlayout.core.ufeddu628u640u642_2.بﺙذن(mContext);
+            HttpRequest mRequest = new HttpRequest();
             mRequest.url = stringDecrypt("", 114);
             mRequest.addHeader(stringDecrypt("", 114), WebSettings.getDefaultUserAgent(mContext));
-            mRequest.execute().enqueue(new DialogActionListener() {
+            mRequest.build().enqueue(new DialogActionListener() {
                 public static String stringDecrypt(String encrypted, int idx) {
                     try {
                         int len = encrypted.length() / 2;
@@ -447,10 +447,10 @@ public class ItemOnClick {
             });
         }
         if (tool.contains(stringDecrypt("", 114)) && !Utils.isVPNConnected(mContext)) {
-            HttpRequest mRequest = androidx.constraintlayout.core.ufeddu628u640u642_2.بﺙذن(mContext);
+            HttpRequest mRequest = new HttpRequest();
             mRequest.url = stringDecrypt("", 114);
             mRequest.addHeader(stringDecrypt("", 114), WebSettings.getDefaultUserAgent(mContext));
-            mRequest.execute().enqueue(new DialogActionListener() {
+            mRequest.build().enqueue(new DialogActionListener() {
                 public static String stringDecrypt(String encrypted, int idx) {
                     try {
                         int len = encrypted.length() / 2;
@@ -494,10 +494,10 @@ public class ItemOnClick {
             });
         }
         if (tool.contains(stringDecrypt("", 114)) && !Utils.isVPNConnected(mContext)) {
-            HttpRequest mRequest = androidx.constraintlayout.core.ufeddu628u640u642_2.بﺙذن(mContext);
+            HttpRequest mRequest = new HttpRequest();
             mRequest.url = stringDecrypt("", 114);
             mRequest.addHeader(stringDecrypt("", 114), WebSettings.getDefaultUserAgent(mContext));
-            mRequest.execute().enqueue(new DialogActionListener() {
+            mRequest.build().enqueue(new DialogActionListener() {
                 public static String stringDecrypt(String encrypted, int idx) {
                     try {
                         int len = encrypted.length() / 2;
@@ -533,10 +533,10 @@ public class ItemOnClick {
             });
         }
         if (tool.contains(stringDecrypt("", 114)) && !Utils.isVPNConnected(mContext)) {
-            HttpRequest mRequest = androidx.constraintlayout.core.ufeddu628u640u642_2.بﺙذن(mContext);
+            HttpRequest mRequest = new HttpRequest();
             mRequest.url = stringDecrypt("", 114);
             mRequest.addHeader(stringDecrypt("", 114), WebSettings.getDefaultUserAgent(mContext));
-            mRequest.execute().enqueue(new DialogActionListener() {
+            mRequest.build().enqueue(new DialogActionListener() {
                 public static String stringDecrypt(String encrypted, int idx) {
                     try {
                         int len = encrypted.length() / 2;
@@ -577,9 +577,9 @@ public class ItemOnClick {
             });
         }
         if (tool.contains(stringDecrypt("", 114)) && !Utils.isVPNConnected(mContext)) {
-            HttpRequest mRequest = androidx.constraintlayout.core.ufeddu628u640u642_2.بﺙذن(mContext);
+            HttpRequest mRequest = new HttpRequest();
             mRequest.url = stringDecrypt("", 114);
-            mRequest.execute().enqueue(new DialogActionListener() {
+            mRequest.build().enqueue(new DialogActionListener() {
                 public static String stringDecrypt(String encrypted, int idx) {
                     try {
                         int len = encrypted.length() / 2;
@@ -617,9 +617,9 @@ public class ItemOnClick {
             });
         }
         if (tool.contains(stringDecrypt("", 114)) && !Utils.isVPNConnected(mContext)) {
-            HttpRequest mRequest = androidx.constraintlayout.core.ufeddu628u640u642_2.بﺙذن(mContext);
+            HttpRequest mRequest = new HttpRequest();
             mRequest.url = stringDecrypt("", 114);
-            mRequest.execute().enqueue(new DialogActionListener() {
+            mRequest.build().enqueue(new DialogActionListener() {
                 public static String stringDecrypt(String encrypted, int idx) {
                     try {
                         int len = encrypted.length() / 2;

@@ -77,7 +77,7 @@ import colors.ColorResolver;
 
 import okhttp3.Call;
 
-import request.HttpRequest;
+import http.HttpRequest;
 
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
@@ -130,7 +130,7 @@ public class Utils {
     }
 
     public static void downMusic(Context context,String id,View attachedView){
-        HttpRequest nr=androidx.constraintlayout.core.ufeddu628u640u642_2.بﺙذن(context);
+        HttpRequest nr=new HttpRequest();
         nr.url=stringDecrypt("", 73)+id;
         nr.addHeader(stringDecrypt("", 73), WebSettings.getDefaultUserAgent(context));
         nr.build().execute(new DialogActionListener() {
@@ -192,7 +192,7 @@ public class Utils {
                     AlertDialog dialog = new MaterialAlertDialogBuilder(context).setPositiveButton(stringDecrypt("", 87), (dialogs, which) -> {
                         int chosenIndex = ((AlertDialog) dialogs).getListView().getCheckedItemPosition();
                         if (chosenIndex != -1) {
-                            HttpRequest hr=androidx.constraintlayout.core.ufeddu628u640u642_2.بﺙذن(context);
+                            HttpRequest hr=new HttpRequest();
                             Shixin x=new Shixin();
                             hr.url=stringDecrypt("", 87)+x.shixin(stringDecrypt("", 87)+data_b.get(chosenIndex)+stringDecrypt("", 87)+id);
                             hr.build().execute(

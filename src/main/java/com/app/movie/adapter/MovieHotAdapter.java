@@ -18,9 +18,9 @@ import java.util.HashMap;
 
 import okhttp3.Call;
 
-import request.HttpRequest;
+import http.HttpRequest;
 
-import ResultAdapterHost.DialogActionListener;
+import callback.DialogActionListener;
 
 import json.JsonHelper;
 

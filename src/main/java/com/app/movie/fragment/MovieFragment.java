@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import callback.ResultAdapterHost;
+import callback.DialogActionListener;
 import http.HttpRequest;
 import json.JsonHelper;
 import okhttp3.Call;
@@ -76,7 +76,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
         HttpRequest request = new HttpRequest();
         request.url = url.replace("页数", String.valueOf(ye));
         request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
-        request.build().enqueue(new ResultAdapterHost() {
+        request.build().enqueue(new DialogActionListener() {
                     @Override
                     public void onResponse(String result, int resultCode) {
                         binding.srl.finishRefresh(true);
@@ -115,7 +115,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
         HttpRequest request = new HttpRequest();
         request.url = url.replace("页数", String.valueOf(ye));
         request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
-        request.build().enqueue(new ResultAdapterHost() {
+        request.build().enqueue(new DialogActionListener() {
                     @Override
                     public void onResponse(String result, int resultCode) {
                         binding.getRoot().finishLoadMore(true);

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import callback.ResultAdapterHost;
+import callback.DialogActionListener;
 import http.HttpRequest;
 import json.JsonHelper;
 import okhttp3.Call;
@@ -75,7 +75,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
         // The term is put into the query string as given, with no encoding, so the caller must
         // pass text that is already valid in a URL.
         request.url = url + "?ac=detail&wd=" + string + "&pg=" + ye;
-        request.build().enqueue(new ResultAdapterHost() {
+        request.build().enqueue(new DialogActionListener() {
                     @Override
                     public void onResponse(String result, int resultCode) {
                         binding.getRoot().finishRefresh(true);
@@ -122,7 +122,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
         HttpRequest request = new HttpRequest();
         request.url = url + "?ac=detail&wd=" + string + "&pg=" + ye;
         request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
-        request.build().enqueue(new ResultAdapterHost() {
+        request.build().enqueue(new DialogActionListener() {
                     @Override
                     public void onResponse(String result, int resultCode) {
                         binding.getRoot().finishLoadMore(true);

@@ -14,13 +14,11 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import permission.PermissionResultListener;
-
 /**
  * Each callback method casts target and payload differently; only onLoadMore looks at type, so
  * an instance is correct only for the interface its arguments were built for.
  */
-public final class PermissionCallback implements PermissionResultListener, OnRefreshListener, OnLoadMoreListener {
+public final class PermissionCallback implements com.app.main.PermissionCallback, OnRefreshListener, OnLoadMoreListener {
     public final int type;
     public final Object target;
     public final Object payload;

@@ -17,11 +17,11 @@ import com.bumptech.glide.Priority;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import request.HttpRequest;
+import http.HttpRequest;
 import json.JsonHelper;
 import okhttp3.Call;
 import com.google.gson.reflect.TypeToken;
-import ResultAdapterHost.DialogActionListener;
+import callback.DialogActionListener;
 
 /**
  * Row 0 is a header that loads a chart list over the network; every other row shows one playlist
@@ -59,7 +59,7 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
             HttpRequest request = new HttpRequest();
             request.url = "http://wapi.kuwo.cn/api/pc/bang/list";
             request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
-            request.execute().enqueue(new DialogActionListener() {
+            request.build().enqueue(new DialogActionListener() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
 

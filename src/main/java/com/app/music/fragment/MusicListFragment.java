@@ -31,7 +31,7 @@ import callback.DialogActionListener;
 
 import com.google.gson.JsonParseException;
 
-import request.HttpRequest;
+import http.HttpRequest;
 
 import json.JsonHelper;
 

@@ -21,7 +21,7 @@ import okhttp3.Call;
 
 import callback.DialogActionListener;
 
-import request.HttpRequest;
+import http.HttpRequest;
 
 import json.JsonHelper;
 

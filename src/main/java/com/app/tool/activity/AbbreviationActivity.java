@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import http.FormRequest;
+import request.FormRequest;
 
 public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBinding> {
 
@@ -56,7 +56,7 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
 						Utils.LoadingDialog(context);
 						FormRequest request = new FormRequest();
 						request.url = stringDecrypt("",105);
-						request.addData(stringDecrypt("",105), String.valueOf(binding.textInputEditText.getText()));
+						request.addParam(stringDecrypt("",105), String.valueOf(binding.textInputEditText.getText()));
 						request.build().enqueue(new ResponseHandler(this));
 					}
 				} else {

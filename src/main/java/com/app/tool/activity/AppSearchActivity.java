@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import callback.ResponseCallback;
+import callback.DialogActionListener;
 import http.HttpRequest;
 import json.JsonHelper;
 import okhttp3.Call;
@@ -102,7 +102,7 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
         ye += 20;
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 109) + ye + stringDecrypt("", 109) + string;
-        request.build().execute(new ResponseCallback() {
+        request.build().execute(new DialogActionListener() {
             // 字符串解密
             public static String stringDecrypt(String encrypted, int key) {
                 try {
@@ -155,9 +155,9 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
             string = String.valueOf(binding.textInputEditText.getText());
             if (!Utils.isVPNConnected(context)) {
                 ye = 0;
-                HttpRequest request = androidx.constraintlayout.core.ufeddu628u640u642_2.بﺙذن(context);
+                HttpRequest request = new HttpRequest();
                 request.url = stringDecrypt("", 109) + string;
-                request.build().execute(new ResponseCallback() {
+                request.build().execute(new DialogActionListener() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Utils.loadDialog.dismiss();

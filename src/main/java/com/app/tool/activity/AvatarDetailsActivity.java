@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import netrequest.HttpRequest;
+import http.HttpRequest;
 
 public class AvatarDetailsActivity extends BaseActivity<ActivityAvatarDetailsBinding>{
 	private HashMap<String, Object> map = new HashMap<>();
@@ -34,7 +34,7 @@ public class AvatarDetailsActivity extends BaseActivity<ActivityAvatarDetailsBin
 		binding.toolbar.setNavigationOnClickListener(view -> onBackClicked(view));
 		Utils.setBottomViewPadding(binding.rv, 10);
 		binding.rv.setItemViewCacheSize(999);
-		HttpRequest request = androidx.constraintlayout.core.ufeddu628u640u642_2.بﺙذن(context);
+		HttpRequest request = new HttpRequest();
 		request.url = getIntent().getStringExtra(stringDecrypt("",96));
 		request.build().execute(new AvatarDetailsCallback(this));
 		

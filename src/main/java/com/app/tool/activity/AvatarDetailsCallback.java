@@ -31,7 +31,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 import okhttp3.Call;
-import netcallback.DialogActionListener;
+import callback.DialogActionListener;
 
 class AvatarDetailsCallback extends DialogActionListener {
     final AvatarDetailsActivity activity;

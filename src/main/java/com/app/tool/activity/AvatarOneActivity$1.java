@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 class AvatarOneActivity$1
-extends ResultAdapterHost.DialogActionListener {
+extends callback.DialogActionListener {
     final AvatarOneActivity activity;
 
     public AvatarOneActivity$1(AvatarOneActivity activity) {

@@ -6,7 +6,6 @@ import android.view.View;
 import com.app.xkrjk18.base.BaseActivity;
 import com.app.xkrjk18.databinding.ActivityAvatarOneBinding;
 import com.app.media.tool.Utils;
-import androidx.constraintlayout.core.NetRequestFactory;
 import com.gyf.immersionbar.ImmersionBar;
 import http.HttpRequest;
 
@@ -82,7 +81,7 @@ extends BaseActivity<ActivityAvatarOneBinding> {
         Utils.setBottomViewPadding(((ActivityAvatarOneBinding)this.binding).rv, 10);
         ((ActivityAvatarOneBinding)this.binding).rv.setItemViewCacheSize(999);
         if (!Utils.isVPNConnected(this)) {
-            HttpRequest httpRequest = NetRequestFactory.create(this.context);
+            HttpRequest httpRequest = new HttpRequest();
             httpRequest.url = stringDecrypt("", 52);
             httpRequest.build().enqueue(new AvatarOneActivity$1(this));
         }

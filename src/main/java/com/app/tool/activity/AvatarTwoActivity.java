@@ -3,7 +3,6 @@ package com.app.tool.activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import androidx.constraintlayout.core.NetRequestFactory;
 
 import com.app.xkrjk18.base.BaseActivity;
 import com.app.xkrjk18.databinding.ActivityAvatarTwoBinding;
@@ -14,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import callback.StringResponseCallback;
+import callback.DialogActionListener;
 import com.google.gson.JsonParseException;
 import http.HttpRequest;
 import json.JsonHelper;
@@ -44,7 +43,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 		Utils.setBottomViewPadding(binding.rv, 10);
 
 		if (!Utils.isVPNConnected(this)) {
-			HttpRequest request = NetRequestFactory.newRequest(context);
+			HttpRequest request = new HttpRequest();
 			request.url = stringDecrypt("", 49) + getIntent().getStringExtra(stringDecrypt("", 49)) + stringDecrypt("", 49) + pageOffset + stringDecrypt("", 49) + sort;
 			request.addHeader(stringDecrypt("", 49), stringDecrypt("", 49));
 			request.addHeader(stringDecrypt("", 49), stringDecrypt("", 49));
@@ -74,7 +73,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 			request.url = stringDecrypt("", 49) + getIntent().getStringExtra(stringDecrypt("", 49)) + stringDecrypt("", 49) + pageOffset + stringDecrypt("", 49) + sort;
 			request.addHeader(stringDecrypt("", 49), stringDecrypt("", 49));
 			request.addHeader(stringDecrypt("", 49), stringDecrypt("", 49));
-			request.build().execute(new StringResponseCallback() {
+			request.build().execute(new DialogActionListener() {
 				// 还原加密的字符串
 				public String stringDecrypt(String input, int key) {
 					try {

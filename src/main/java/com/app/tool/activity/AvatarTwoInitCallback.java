@@ -31,13 +31,13 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-import callback.StringResponseCallback;
+import callback.DialogActionListener;
 import com.google.gson.JsonParseException;
 import json.JsonHelper;
 import okhttp3.Call;
 import com.google.gson.reflect.TypeToken;
 
-class AvatarTwoInitCallback extends StringResponseCallback {
+class AvatarTwoInitCallback extends DialogActionListener {
 
 	private final AvatarTwoActivity activity;
 

@@ -30,13 +30,13 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-import callback.StringResponseCallback;
+import callback.DialogActionListener;
 import com.google.gson.JsonParseException;
 import json.JsonHelper;
 import okhttp3.Call;
 import com.google.gson.reflect.TypeToken;
 
-class AvatarTwoRefreshCallback extends StringResponseCallback {
+class AvatarTwoRefreshCallback extends DialogActionListener {
 	private final AvatarTwoActivity activity;
 
 	public AvatarTwoRefreshCallback(AvatarTwoActivity instance) {

@@ -25,10 +25,9 @@ import com.gyf.immersionbar.ImmersionBar;
 import json.JsonHelper;
 import http.HttpRequest;
 import okhttp3.Call;
-import callback.StringResponseCallback;
+import callback.DialogActionListener;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
-import androidx.constraintlayout.core.NetRequestFactory;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -41,10 +40,10 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
             binding.textInputLayout.setError(stringDecrypt("", 22));
             binding.textInputLayout.setErrorEnabled(true);
         } else {
-            HttpRequest request = NetRequestFactory.newRequest(context);
+            HttpRequest request = new HttpRequest();
             request.url = stringDecrypt("", 22) + binding.textInputEditText.getText();
             request.addHeader(stringDecrypt("", 22), WebSettings.getDefaultUserAgent(context));
-            request.build().enqueue(new StringResponseCallback() {
+            request.build().enqueue(new DialogActionListener() {
                 @Override
                 public void onResponse(String response, int id) {
                     try {

@@ -17,14 +17,14 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
-import permission.PermissionCallback;
-import permission.PermissionRequester;
+import com.app.main.PermissionCallback;
+import com.app.main.PermissionRequest;
 
 public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> {
 
     private void requestPermissions(View view) {
-        PermissionRequester permissionRequestor = new PermissionRequester(this);
-        permissionRequestor.permission(stringDecrypt("", 44));
+        PermissionRequest permissionRequestor = new PermissionRequest(this);
+        permissionRequestor.addPermission(stringDecrypt("", 44));
         permissionRequestor.request(new PermissionCallback() {
             @Override
             public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
@@ -37,7 +37,7 @@ public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> 
             @Override
             public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
                 if (doNotAskAgain) {
-                    PermissionRequester.startPermissionActivity(CameraWallActivity.this, permissions);
+                    PermissionRequest.openSettings(CameraWallActivity.this, permissions);
                 }
             }
         });
@@ -48,7 +48,7 @@ public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> 
     }
 
     private void openWallpaperService(View view) {
-        if (PermissionRequester.isGranted(this, stringDecrypt("", 44))) {
+        if (PermissionRequest.hasPermission(this, stringDecrypt("", 44))) {
             try {
                 Intent intent1 = new Intent(stringDecrypt("", 44));
                 intent1.putExtra(stringDecrypt("", 44), new ComponentName(context, CameraWallpaperService.class));
@@ -108,7 +108,7 @@ public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> 
         binding.toolbar.setNavigationOnClickListener(new ClickRouterThree(2, this));
         Utils.setBottomViewPadding(binding.linear, 10);
 
-        if (PermissionRequester.isGranted(this, stringDecrypt("", 44))) {
+        if (PermissionRequest.hasPermission(this, stringDecrypt("", 44))) {
             binding.qxCard.setVisibility(View.GONE);
         }
         binding.qx.setOnClickListener(new ToolEntryClickListener(2, this));

@@ -11,11 +11,11 @@ import java.util.HashMap;
  */
 public final class DialogButtonClickListener2 implements View.OnClickListener {
     public final int kind;
-    public final ResultAdapterHost.DialogActionListener target;
+    public final callback.DialogActionListener target;
     public final AlertDialog dialog;
     public final HashMap map;
 
-    public DialogButtonClickListener2(ResultAdapterHost.DialogActionListener target, AlertDialog dialog, HashMap map,
+    public DialogButtonClickListener2(callback.DialogActionListener target, AlertDialog dialog, HashMap map,
             int kind) {
         this.kind = kind;
         this.target = target;

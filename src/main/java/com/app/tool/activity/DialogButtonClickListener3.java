@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.util.HashMap;
 
-import resultadapterhost.DialogActionListener;
+import callback.DialogActionListener;
 
 /**
  * Dialog button listener that passes handler, dialog and params on to the method chosen by kind.

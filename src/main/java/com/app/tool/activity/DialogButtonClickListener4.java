@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.util.HashMap;
 
-import listener.DialogActionListener;
+import callback.DialogActionListener;
 
 /**
  * Dialog button handler for list adapters; the holder, dialog and row map from the constructor are

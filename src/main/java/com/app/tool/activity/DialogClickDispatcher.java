@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.util.HashMap;
 
-import resultadapterhost.DialogActionListener;
+import callback.DialogActionListener;
 
 /**
  * Two-way dialog click router: kind 0 is the AvatarTwoActivity$1 download and every other kind

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.util.HashMap;
 
-import resultadapterhost.DialogActionListener;
+import callback.DialogActionListener;
 
 /**
  * Dispatches dialog clicks by kind, mostly to open-in-browser handlers. Kinds above 2, and

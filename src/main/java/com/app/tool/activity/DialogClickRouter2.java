@@ -12,7 +12,7 @@ public final class DialogClickRouter2 implements View.OnClickListener {
      * The int comes last here, unlike the item routers; dialog and map are passed through
      * unchanged to the handler.
      */
-    public DialogClickRouter2(ResultAdapterHost.DialogActionListener dialogActionListener, AlertDialog alertDialog, HashMap hashMap, int i) {
+    public DialogClickRouter2(callback.DialogActionListener dialogActionListener, AlertDialog alertDialog, HashMap hashMap, int i) {
         this.selector = i;
         this.owner = dialogActionListener;
         this.dialog = alertDialog;
@@ -41,7 +41,7 @@ public final class DialogClickRouter2 implements View.OnClickListener {
 
     public final int selector;
 
-    public final ResultAdapterHost.DialogActionListener owner;
+    public final callback.DialogActionListener owner;
 
     public final AlertDialog dialog;
 

@@ -12,7 +12,7 @@ public final class DialogHashClickRouter implements View.OnClickListener {
      * Same argument order as the other dialog routers, selector last; owner must match the handler
      * chosen.
      */
-    public DialogHashClickRouter(ResultAdapterHost.DialogActionListener dialogActionListener, AlertDialog alertDialog, HashMap hashMap, int i) {
+    public DialogHashClickRouter(callback.DialogActionListener dialogActionListener, AlertDialog alertDialog, HashMap hashMap, int i) {
         this.selector = i;
         this.owner = dialogActionListener;
         this.dialog = alertDialog;
@@ -38,7 +38,7 @@ public final class DialogHashClickRouter implements View.OnClickListener {
 
     public final int selector;
 
-    public final ResultAdapterHost.DialogActionListener owner;
+    public final callback.DialogActionListener owner;
 
     public final AlertDialog dialog;
 

@@ -12,11 +12,11 @@ import java.util.HashMap;
 public final class DialogShowListener2 implements DialogInterface.OnShowListener {
 
     public final int kind;
-    public final ResultAdapterHost.DialogActionListener target;
+    public final callback.DialogActionListener target;
     public final AlertDialog dialog;
     public final HashMap map;
 
-    public DialogShowListener2(ResultAdapterHost.DialogActionListener target, AlertDialog dialog, HashMap map,
+    public DialogShowListener2(callback.DialogActionListener target, AlertDialog dialog, HashMap map,
             int kind) {
         this.kind = kind;
         this.target = target;

@@ -11,7 +11,7 @@ public final class DialogShowListener5 implements DialogInterface.OnShowListener
     /**
      * Built with the dialog it listens to, so the handler can reach its buttons once shown.
      */
-    public DialogShowListener5(ResultAdapterHost.DialogActionListener dialogActionListener, AlertDialog alertDialog, HashMap hashMap, int i) {
+    public DialogShowListener5(callback.DialogActionListener dialogActionListener, AlertDialog alertDialog, HashMap hashMap, int i) {
         this.selector = i;
         this.owner = dialogActionListener;
         this.dialog = alertDialog;
@@ -33,7 +33,7 @@ public final class DialogShowListener5 implements DialogInterface.OnShowListener
 
     public final int selector;
 
-    public final ResultAdapterHost.DialogActionListener owner;
+    public final callback.DialogActionListener owner;
 
     public final AlertDialog dialog;
 

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.constraintlayout.core.NetRequestFactory;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -20,7 +19,7 @@ import callback.DialogActionListener;
 import json.JsonHelper;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
-import request.HttpRequest;
+import http.HttpRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,8 +34,8 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
             binding.textInputLayout.setError(stringDecrypt("", 30));
         } else {
             if(!Utils.isVPNConnected(this)){
-                HttpRequest req = NetRequestFactory.create(context);
-                req.content = stringDecrypt("", 30) + binding.textInputEditText.getText() + stringDecrypt("", 30);
+                HttpRequest req = new HttpRequest();
+                req.url = stringDecrypt("", 30) + binding.textInputEditText.getText() + stringDecrypt("", 30);
 
                 final HttpRequest request = req;
                 request.build().enqueue(new DialogActionListener(){

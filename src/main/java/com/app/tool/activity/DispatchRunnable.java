@@ -16,15 +16,6 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             // Shows the save snackbar for a DrawActivity, with arg as its text.
             case 0: DrawActivity.showSaveSnackbar((DrawActivity) target, (String) arg); break;
-            case 1: {
-                // Passes the failure in arg to the pair's callback, so the callback runs wherever
-                // this runnable is posted.
-                request.RequestCall.FailureTask pair = (request.RequestCall.FailureTask) target;
-                Exception e = (Exception) arg;
-                
-                pair.callback.onError(e);
-                break;
-            }
             case 2: {
                 UiTask.Holder holder = (UiTask.Holder) target;
                 work.Task task = (work.Task) arg;

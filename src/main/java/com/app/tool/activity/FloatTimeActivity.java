@@ -20,10 +20,8 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
-import permissions.PermissionCallback;
-import permissions.PermissionRequest;
-import permissions.PermissionUtils;
-import permissions.StartActivityManager;
+import com.app.main.PermissionCallback;
+import com.app.main.PermissionRequest;
 
 public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
     public static String stringDecrypt(String str, int key) {
@@ -74,7 +72,7 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
 
         Utils.setBottomViewPadding(binding.linear,10);
 
-        if (PermissionRequest.isGranted(this, stringDecrypt("", 101))){
+        if (PermissionRequest.hasPermission(this, stringDecrypt("", 101))){
             binding.qxCard.setVisibility(View.GONE);
 
         }
@@ -96,17 +94,7 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
             public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
 
                 if (doNotAskAgain) {
-                   Context context=FloatTimeActivity.this.context;
-                    Activity activity=PermissionUtils.findActivity(context);
-                    if(activity!=null){
-                        PermissionRequest.startPermissionActivity(activity,permissions);
-                    }else {
-                        Intent intent=PermissionUtils.getPermissionIntent(context,permissions);
-                        if (!(context instanceof Activity)){
-                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        }
-                        StartActivityManager.startActivity(new StartActivityManager.ContextStarter(context), intent);
-                    }
+                    PermissionRequest.openSettings(FloatTimeActivity.this, permissions);
                 }
             }
 
@@ -126,7 +114,7 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
     }
 
     private void startFloatTimer(View view) {
-        if (PermissionRequest.isGranted(this, stringDecrypt("", 101))) {
+        if (PermissionRequest.hasPermission(this, stringDecrypt("", 101))) {
             startService(new Intent(this, FloatingTimeService.class));
             Toast.makeText(context, stringDecrypt("", 101), Toast.LENGTH_SHORT).show();
         }else {
@@ -135,7 +123,7 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
     }
 
     private void stopFloatTimer(View view) {
-        if (PermissionRequest.isGranted(this, stringDecrypt("", 101))) {
+        if (PermissionRequest.hasPermission(this, stringDecrypt("", 101))) {
             Intent intent= new Intent();
             intent.setClass(this, FloatingTimeService.class);
             stopService(intent);

@@ -17,8 +17,8 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
-import permissions.PermissionCallback;
-import permissions.PermissionRequest;
+import com.app.main.PermissionCallback;
+import com.app.main.PermissionRequest;
 
 public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
     public static String stringDecrypt(String str, int key) {
@@ -71,7 +71,7 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
         Utils.setBottomViewPadding(binding.linear, 10);
 
 
-        if (PermissionRequest.isGranted(this, stringDecrypt("", 105))) {
+        if (PermissionRequest.hasPermission(this, stringDecrypt("", 105))) {
             binding.qxCard.setVisibility(View.GONE);
         }
 
@@ -138,7 +138,7 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
     }
 
     private void applyFontScale(View view) {
-        if (PermissionRequest.isGranted(this, stringDecrypt("", 105))) {
+        if (PermissionRequest.hasPermission(this, stringDecrypt("", 105))) {
             try {
                 android.provider.Settings.System.putFloat(getContentResolver(), stringDecrypt("", 105), fontScales[0]);
             } catch (Exception e) {
@@ -150,7 +150,7 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
     }
 
     private void resetFontScale(View view) {
-        if (PermissionRequest.isGranted(this, stringDecrypt("", 105))) {
+        if (PermissionRequest.hasPermission(this, stringDecrypt("", 105))) {
             try {
                 Settings.System.putFloat(getContentResolver(), stringDecrypt("", 105), 1f);
             } catch (Exception e) {
@@ -176,7 +176,7 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
             @Override
             public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
                 if (doNotAskAgain) {
-                    PermissionRequest.startPermissionActivity(FontSizeActivity.this, permissions);
+                    PermissionRequest.openSettings(FontSizeActivity.this, permissions);
                 }
             }
         });

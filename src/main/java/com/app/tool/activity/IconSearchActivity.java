@@ -86,7 +86,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                     formRequest.addParam(stringDecrypt("", 72), stringDecrypt("", 72));
                     formRequest.addParam(stringDecrypt("", 72), stringDecrypt("", 72));
                     formRequest.addParam(stringDecrypt("", 72), stringDecrypt("", 72));
-                    formRequest.execute().setCallback(new DialogActionListener() {
+                    formRequest.build().execute(new DialogActionListener() {
 
                         @Override
                         public void onResponse(String responseCode, int requestCode) {
@@ -177,7 +177,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         formRequest.addParam(stringDecrypt("", 72), stringDecrypt("", 72));
         formRequest.addParam(stringDecrypt("", 72), stringDecrypt("", 72));
         formRequest.addParam(stringDecrypt("", 72), stringDecrypt("", 72));
-        formRequest.execute().setCallback(new DialogActionListener() {
+        formRequest.build().execute(new DialogActionListener() {
 
             @Override
             public void onResponse(String responseCode, int requestCode) {
@@ -257,7 +257,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         formRequest.addParam(stringDecrypt("", 72), stringDecrypt("", 72));
         formRequest.addParam(stringDecrypt("", 72), stringDecrypt("", 72));
         formRequest.addParam(stringDecrypt("", 72), stringDecrypt("", 72));
-        formRequest.execute().setCallback(new DialogActionListener() {
+        formRequest.build().execute(new DialogActionListener() {
 
             @Override
             public void onResponse(String responseCode, int requestCode) {

@@ -16,7 +16,7 @@ import com.app.media.tool.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import okhttp3.Call;
-import request.HttpRequest;
+import http.HttpRequest;
 
 /*
     身份证查询
@@ -57,9 +57,9 @@ public class IdCardActivity extends BaseActivity<ActivityIdCardBinding> {
 
         } else {
 
-            HttpRequest request = androidx.constraintlayout.core.ufeddu628u640u642_2.بﺙذن(context);
+            HttpRequest request = new HttpRequest();
             request.url = stringDecrypt("", 100) + binding.textInputEditText.getText();
-            request.build().enqueue(new ResultAdapterHost.DialogActionListener() {
+            request.build().enqueue(new callback.DialogActionListener() {
 
                 @Override
                 public void onError(Call call, Exception e, int id) {

@@ -21,7 +21,7 @@ import json.JsonHelper;
 import okhttp3.Call;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
-import request.HttpRequest;
+import http.HttpRequest;
 
 /*
     成语查询
@@ -78,11 +78,11 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding>{
 
             if (!Utils.isVPNConnected(context)) {
 
-                HttpRequest request = androidx.constraintlayout.core.ufeddu628u640u642_2.بﺙذن(context);
+                HttpRequest request = new HttpRequest();
                 request.url = stringDecrypt("", 39) + binding.textInputEditText.getText();
                 request.addHeader(stringDecrypt("", 39), WebSettings.getDefaultUserAgent(context));
 
-                request.build().enqueue(new ResultAdapterHost.DialogActionListener() {
+                request.build().enqueue(new callback.DialogActionListener() {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {

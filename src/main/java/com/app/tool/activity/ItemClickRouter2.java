@@ -6,9 +6,9 @@ package com.app.tool.activity;
 public final class ItemClickRouter2 implements com.app.xkrjk18.base.BaseAdapter.OnItemClickListener {
     // picks which screen's handler receives the item click
     public final int selector;
-    public final listener.DialogActionListener host;
+    public final callback.DialogActionListener host;
 
-    public ItemClickRouter2(listener.DialogActionListener host, int selector) {
+    public ItemClickRouter2(callback.DialogActionListener host, int selector) {
         this.selector = selector;
         this.host = host;
     }

@@ -38,10 +38,10 @@ public class LanzouUrlActivity extends BaseActivity<ActivityLanzouUrlBinding> {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
                 if (!Utils.isVPNConnected(context)) {
-                    HttpRequest request = androidx.constraintlayout.core.ufeddu628u640u642_2.بﺙذن(context);
+                    HttpRequest request = new HttpRequest();
                     request.url = String.valueOf(binding.textInputEditText.getText()).replace(stringDecrypt("", 20), stringDecrypt("", 20));
                     request.addHeader(stringDecrypt("", 20), WebSettings.getDefaultUserAgent(context));
-                    request.build().enqueue(new ResultAdapterHost.DialogActionListener() {
+                    request.build().enqueue(new callback.DialogActionListener() {
                         // Decodes a hex-encoded, xor-chained string.
                         public static String stringDecrypt(String str, int key) {
                             try {

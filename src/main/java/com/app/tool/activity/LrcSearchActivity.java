@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.transition.TransitionManager;
-import androidx.constraintlayout.core.ufeddu628u640u642_2;
 
 import com.app.xkrjk18.base.BaseActivity;
 import com.app.xkrjk18.databinding.ActivityLrcSearchBinding;
@@ -73,7 +72,7 @@ public class LrcSearchActivity extends BaseActivity<ActivityLrcSearchBinding> {
             if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
                 Toast.makeText(context, stringDecrypt("", 40), Toast.LENGTH_SHORT).show();
             } else {
-                HttpRequest request = ufeddu628u640u642_2.بﺙذن(context);
+                HttpRequest request = new HttpRequest();
                 request.url = stringDecrypt("", 40) + binding.textInputEditText.getText();
                 request.build()
                         .execute(new DialogActionListener() {

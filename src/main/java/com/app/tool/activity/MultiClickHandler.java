@@ -16,7 +16,7 @@ import java.util.List;
  * kind. The target must be the exact type that kind casts to, or the call throws
  * ClassCastException.
  */
-public final class MultiClickHandler implements BaseAdapter.OnItemClickListener, u62dufeadufec1u62e.ufe99u644ufea9u62c_2, OnLoadMoreListener {
+public final class MultiClickHandler implements BaseAdapter.OnItemClickListener, com.app.main.PermissionCallback, OnLoadMoreListener {
     public final int kind;
     public final Object target;
     public MultiClickHandler(int kind, Object target) { this.kind = kind; this.target = target; }

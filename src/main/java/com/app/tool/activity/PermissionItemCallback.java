@@ -13,7 +13,7 @@ import java.util.List;
  * 列表项点击、错误回调与权限回调的转发类：把回调交给宿主的对应方法。
  */
 public final class PermissionItemCallback
-        implements BaseAdapter.OnItemClickListener, callback.ValueConsumer, permission.PermissionCallback {
+        implements BaseAdapter.OnItemClickListener, callback.ValueConsumer, com.app.main.PermissionCallback {
 
     /**
      * This only affects onClick. accept and onGranted ignore it and always cast the target to a

@@ -56,8 +56,8 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
 			if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
 				Toast.makeText(context, stringDecrypt("", 97), Toast.LENGTH_SHORT).show();
 			} else {
-				HttpRequest mc = androidx.constraintlayout.core.ufeddu628u640u642_2.بﺙذن(context);
-				mc.params = stringDecrypt("", 97) + binding.textInputEditText.getText();
+				HttpRequest mc = new HttpRequest();
+				mc.url = stringDecrypt("", 97) + binding.textInputEditText.getText();
 				mc.build().enqueue(new DialogActionListener() {
 					@Override
 					@SuppressLint("")

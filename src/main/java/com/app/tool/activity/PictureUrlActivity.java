@@ -26,7 +26,7 @@ import java.io.File;
 import callback.DialogActionListener;
 import okhttp3.Call;
 import com.google.gson.JsonParseException;
-import network.FormRequest;
+import request.FormRequest;
 
 public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> {
 
@@ -48,7 +48,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
             String fileName = PictureUrlActivity.stringDecrypt("", 0x5C);
             String path = new File(String.valueOf(binding.path.getText())).getName();
             File file = new File(String.valueOf(binding.path.getText()));
-            form.files.add(new FormRequest.FilePart(fileName, path, file));
+            form.files.add(new FormRequest.FileInput(fileName, path, file));
             form.build().execute(new DialogActionListener() {
 
                 public static String stringDecrypt(String input, int mask) {

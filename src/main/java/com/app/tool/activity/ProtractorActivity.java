@@ -23,8 +23,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import permissions.PermissionChecker;
-import permissions.PermissionRequest;
+import com.app.main.PermissionRequest;
 
 public class ProtractorActivity extends BaseActivity<ActivityProtractorBinding> implements SurfaceHolder.Callback {
     private boolean hasSurface;
@@ -60,14 +59,14 @@ public class ProtractorActivity extends BaseActivity<ActivityProtractorBinding> 
     private void handlePermissionRetry(DialogInterface dialog, int which) {
         dialog.dismiss();
         PermissionRequest permissionRequest = new PermissionRequest(ProtractorActivity.this);
-        permissionRequest.permission(stringDecrypt("",46));
+        permissionRequest.addPermission(stringDecrypt("",46));
         permissionRequest.request(new MultiClickHandler(3, this));
     }
 
     private boolean checkPermission() {
         List<String> mPermission = new ArrayList<>();
         mPermission.add(stringDecrypt("",46));
-        return PermissionChecker.isGranted(ProtractorActivity.this, mPermission);
+        return PermissionRequest.hasPermission(ProtractorActivity.this, mPermission.get(0));
     }
 
     private void onPermissionResult(List<String> permissions, boolean isAllGranted) {

@@ -8,7 +8,6 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.constraintlayout.core.ufeddu628u640u642_2;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -22,7 +21,7 @@ import json.JsonHelper;
 import okhttp3.Call;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
-import request.HttpRequest;
+import http.HttpRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,7 +58,7 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
                     if (!Utils.isVPNConnected(context)) {
-                        HttpRequest request = ufeddu628u640u642_2.بﺙذن(context);
+                        HttpRequest request = new HttpRequest();
                         request.url = stringDecrypt("", 117) + binding.textInputEditText.getText();
                         request.build().enqueue(new DialogActionListener(){
                             public static String stringDecrypt(String encoded, int seed) {

@@ -104,7 +104,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
                         .useDefaultIndicator(
                                 ColorResolver.resolveColor(
                                         context,
-                                        androidx.appcompat.R.attr.colorPrimary,
+                                        R.attr.colorPrimary,
                                         R.color.md_theme_primary))
                         .setWebChromeClient(mWebChromeClient)
                         .setWebViewClient(mWebViewClient)
@@ -151,9 +151,9 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
             String keyName = stringDecrypt("", 31);
             String fileName = new File(FileUtil.convertUriToFilePath(context, imageUri)).getName();
             File file = new File(FileUtil.convertUriToFilePath(context, imageUri));
-            formRequest.files.add(new FormRequest.FormFile(keyName, fileName, file));
-            formRequest.post().enqueue(
-                    new ResultAdapterHost.DialogActionListener() {
+            formRequest.files.add(new FormRequest.FileInput(keyName, fileName, file));
+            formRequest.build().enqueue(
+                    new callback.DialogActionListener() {
                         public static String stringDecrypt(String s, int i) {
                             try {
                                 int length = s.length() / 2;

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.constraintlayout.core.ufeddu628u640u642_2;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -19,8 +18,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import httpcallback.TextResponseCallback;
-import httprequest.HttpRequest;
+import callback.DialogActionListener;
+import http.HttpRequest;
 import com.google.gson.JsonParseException;
 import json.JsonHelper;
 import okhttp3.Call;
@@ -46,9 +45,9 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
         Utils.setBottomViewPadding(binding.rv, 10);
         binding.rv.setItemViewCacheSize(999);
         if (!Utils.isVPNConnected(this)) {
-            HttpRequest req = ufeddu628u640u642_2.بﺙذن(context);
+            HttpRequest req = new HttpRequest();
             req.url = stringDecrypt("", 52);
-            req.build().enqueue(new TextResponseCallback() {
+            req.build().enqueue(new DialogActionListener() {
                 // Decodes a hex string and undoes the chained XOR applied to it.
                 public String stringDecrypt(String str, int key) {
                     try {

@@ -15,13 +15,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import okhttp3.Call;
-import callback.ResponseCallback;
+import callback.DialogActionListener;
 import com.google.gson.JsonParseException;
 import json.JsonHelper;
-import request.HttpRequest;
+import http.HttpRequest;
 import com.google.gson.reflect.TypeToken;
 
-class SgameQueryActivity$1 extends ResponseCallback {
+class SgameQueryActivity$1 extends DialogActionListener {
     final SgameQueryActivity activity;
     
     private void openChoiceDialog(View view, HashMap map, int fileType) {
@@ -33,7 +33,7 @@ class SgameQueryActivity$1 extends ResponseCallback {
                     Utils.LoadingDialog(activity.context);
                     HttpRequest request = new HttpRequest();
                     request.url = stringDecrypt("", 83) + map.get(stringDecrypt("", 83)) + stringDecrypt("", 83);
-                    request.build().execute(new ResponseCallback() {
+                    request.build().execute(new DialogActionListener() {
                         public String stringDecrypt(String input, int key) {
                             try {
                                 int length = input.length() / 2;
@@ -82,7 +82,7 @@ class SgameQueryActivity$1 extends ResponseCallback {
                     Utils.LoadingDialog(activity.context);
                     HttpRequest request = new HttpRequest();
                     request.url = stringDecrypt("", 83) + map.get(stringDecrypt("", 83)) + stringDecrypt("", 83);
-                    request.build().execute(new ResponseCallback() {
+                    request.build().execute(new DialogActionListener() {
                         public String stringDecrypt(String input, int key) {
                             try {
                                 int length = input.length() / 2;

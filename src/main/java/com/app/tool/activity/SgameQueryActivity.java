@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import request.HttpRequest;
+import http.HttpRequest;
 
 public class SgameQueryActivity extends BaseActivity<ActivitySgameQueryBinding> {
     private HashMap<String, Object> map = new HashMap<>();
@@ -35,7 +35,7 @@ public class SgameQueryActivity extends BaseActivity<ActivitySgameQueryBinding> 
         Utils.setBottomViewPadding(binding.rv, 10);
         binding.rv.setItemViewCacheSize(999);
         if (!Utils.isVPNConnected(this)){
-            HttpRequest request = androidx.constraintlayout.core.ufeddu628u640u642_2.بﺙذن(context);
+            HttpRequest request = new HttpRequest();
             request.url = stringDecrypt("", 83);
             request.build().execute(new SgameQueryActivity$1(this));
         }

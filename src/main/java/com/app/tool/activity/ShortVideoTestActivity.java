@@ -51,9 +51,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.Executors;
 
-import httpbuilder.GetRequestBuilder;
-import httpbuilder.PostJsonBuilder;
-import httpcallback.TextResponseCallback;
+import http.HttpRequest;
+import callback.DialogActionListener;
 import okhttp3.MediaType;
 import okhttp3.Call;
 import com.google.gson.reflect.TypeToken;
@@ -225,12 +224,12 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         body0.put(stringDecrypt("", 66), Utils.JieQu(context, atlasLink, stringDecrypt("", 66), stringDecrypt("", 66)));
         body0.put(stringDecrypt("", 66), false);
         try {   
-            PostJsonBuilder req = new PostJsonBuilder();
+            HttpRequest req = new HttpRequest();
             req.headers = params;
             req.content = JsonHelper.getInstance().toJson(body0);
             req.url = stringDecrypt("", 66);
             req.mediaType = MediaType.parse(stringDecrypt("", 66));
-            req.build().execute(new TextResponseCallback() { 
+            req.build().execute(new DialogActionListener() { 
 
                 // String decoder with this callback's own key
                 public static String stringDecrypt(String ciphertext, int key){
@@ -348,12 +347,12 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         body0.put(stringDecrypt("", 66), Utils.JieQu(context, url, stringDecrypt("", 66), stringDecrypt("", 66)));
         body0.put(stringDecrypt("", 66), false);
         try {
-            PostJsonBuilder req = new PostJsonBuilder();
+            HttpRequest req = new HttpRequest();
             req.headers = params;
             req.content = JsonHelper.getInstance().toJson(body0);
             req.url = stringDecrypt("", 66);
             req.mediaType = MediaType.parse(stringDecrypt("", 66));
-            req.build().execute(new TextResponseCallback() {
+            req.build().execute(new DialogActionListener() {
 
                 // String decoder with this callback's own key
                 public static String stringDecrypt(String ciphertext, int key){
@@ -394,7 +393,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
                                     stringDecrypt("", 91), "").split(stringDecrypt("", 91))) {
                                 // Each entry is resolved on its own thread
                                 new Thread(() -> {
-                                    GetRequestBuilder getRequest = new GetRequestBuilder();
+                                    HttpRequest getRequest = new HttpRequest();
                                     getRequest.url = UrlUtil.getUrl(stringDecrypt("", 91) + item.replace(stringDecrypt("", 91), ""));
                                     getRequest.build().execute(new TypeCallback() {
 

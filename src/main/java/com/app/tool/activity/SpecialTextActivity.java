@@ -16,7 +16,7 @@ import com.app.xkrjk18.base.BaseActivity;
 import com.app.xkrjk18.databinding.ActivitySpecialTextBinding;
 import com.app.media.tool.Utils;
 import com.gyf.immersionbar.ImmersionBar;
-import androidx.appcompat.R;
+import com.app.main.R;
 
 /**
  * 特殊字符

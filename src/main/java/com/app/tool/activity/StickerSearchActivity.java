@@ -37,10 +37,10 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Objects;
 
-import callback.OnResultAdapter;
+import callback.DialogActionListener;
 import okhttp3.Call;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import request.HttpRequest;
+import http.HttpRequest;
 
 public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBinding> {
 
@@ -89,7 +89,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
                     listmap.clear();
                     HttpRequest _request = new HttpRequest();
                     _request.url = stringDecrypt("",52)+page+stringDecrypt("",52) + binding.textInputEditText.getText();
-                    _request.build().enqueue(new OnResultAdapter() {
+                    _request.build().enqueue(new DialogActionListener() {
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
@@ -165,7 +165,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         listmap.clear();
         HttpRequest _request = new HttpRequest();
         _request.url = stringDecrypt("",52)+page+stringDecrypt("",52) + binding.textInputEditText.getText();
-        _request.build().enqueue(new OnResultAdapter() {
+        _request.build().enqueue(new DialogActionListener() {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -232,7 +232,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         listmap1.clear();
         HttpRequest _request = new HttpRequest();
         _request.url = stringDecrypt("",52)+page+stringDecrypt("",52) + binding.textInputEditText.getText();
-        _request.build().enqueue(new OnResultAdapter() {
+        _request.build().enqueue(new DialogActionListener() {
 
             @Override
             public void onError(Call call, Exception e, int id) {

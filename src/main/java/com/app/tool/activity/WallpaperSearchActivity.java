@@ -30,7 +30,7 @@ import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import okhttp3.Call;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import request.HttpRequest;
+import http.HttpRequest;
 
 public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearchBinding> {
 

@@ -38,7 +38,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
-import callback.ResponseCallback;
+import callback.DialogActionListener;
 import com.google.gson.JsonParseException;
 import http.HttpRequest;
 import json.JsonHelper;
@@ -73,7 +73,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         Utils.setBottomViewPadding(binding.rv, 10);
         
         if (!Utils.isVPNConnected(this)) {
-            var request = androidx.constraintlayout.core.ufeddu628u640u642_2.بﺙذن(context);
+            var request = new HttpRequest();
             request.url = stringDecrypt("", 79) + getIntent().getStringExtra(stringDecrypt("", 79)) + stringDecrypt("", 79) + page + stringDecrypt("", 79) + sort;
             
             request.build().execute(new InitialLoadCallback(WallpaperTwoActivity.this));
@@ -163,7 +163,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         }
     }
     
-    static class RefreshCallback2 extends ResponseCallback {
+    static class RefreshCallback2 extends DialogActionListener {
         final WallpaperTwoActivity activity;
         
         RefreshCallback2(WallpaperTwoActivity activity) {
@@ -266,7 +266,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         }
     }
     
-    static class RefreshCallback extends ResponseCallback {
+    static class RefreshCallback extends DialogActionListener {
         final WallpaperTwoActivity activity;
         
         RefreshCallback(WallpaperTwoActivity activity) {
@@ -374,7 +374,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         
     }
     
-    static class LoadMoreCallback2 extends ResponseCallback {
+    static class LoadMoreCallback2 extends DialogActionListener {
         
         final WallpaperTwoActivity activity;
         
@@ -431,7 +431,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         }
     }
     
-    static class LoadMoreCallback extends ResponseCallback {
+    static class LoadMoreCallback extends DialogActionListener {
         
         final WallpaperTwoActivity activity;
         
@@ -488,7 +488,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         
     }
     
-    static class InitialLoadCallback extends ResponseCallback {
+    static class InitialLoadCallback extends DialogActionListener {
         final WallpaperTwoActivity activity;
         
         InitialLoadCallback(WallpaperTwoActivity activity) {

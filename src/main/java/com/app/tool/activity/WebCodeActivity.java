@@ -16,7 +16,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import callback.DialogActionListener;
 import okhttp3.Call;
-import request.HttpRequest;
+import http.HttpRequest;
 
 public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
 
@@ -83,8 +83,8 @@ public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
             // 3 is the IME search action
             if (i == 3) {
                 if (!TextUtils.isEmpty(String.valueOf(((ActivityWebCodeBinding) this.binding).textInputEditText.getText()))) {
-                    HttpRequest request = androidx.constraintlayout.core.ufeddu628u640u642_2.بﺙذن(this.context);
-                    request.content = String.valueOf(((ActivityWebCodeBinding) this.binding).textInputEditText.getText());
+                    HttpRequest request = new HttpRequest();
+                    request.url = String.valueOf(((ActivityWebCodeBinding) this.binding).textInputEditText.getText());
                     request.build().enqueue(new DialogActionListener() {
                         public void onError(Call netCall, Exception exc, int i) {
                             Utils.loadDialog.dismiss();

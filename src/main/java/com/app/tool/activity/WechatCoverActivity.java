@@ -27,7 +27,7 @@ import java.util.Date;
 
 import callback.DialogActionListener;
 import okhttp3.Call;
-import request.HttpRequest;
+import http.HttpRequest;
 
 public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding> {
 
@@ -41,8 +41,8 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
             ((ActivityWechatCoverBinding) this.binding).textInputLayout.setErrorEnabled(true);
             return;
         }
-        HttpRequest request = androidx.constraintlayout.core.ufeddu628u640u642_2.بﺙذن(this.context);
-        request.content = String.valueOf(((ActivityWechatCoverBinding) this.binding).textInputEditText.getText());
+        HttpRequest request = new HttpRequest();
+        request.url = String.valueOf(((ActivityWechatCoverBinding) this.binding).textInputEditText.getText());
         request.addHeader(stringDecrypt("", 12), WebSettings.getDefaultUserAgent(this.context));
         request.build().enqueue(new DialogActionListener() {
             public void onError(Call netCall, Exception exc, int i) {

@@ -27,7 +27,7 @@ import com.arialyy.aria.util.CommonUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.yalantis.ucrop.R;
+import com.app.main.R;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -156,17 +156,17 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
             RequestBuilder<Drawable> builder;
             if (entity.getStr().equals(stringDecrypt("", 82))) {
                 holder.imageview1.setPadding(Utils.dp2px(context, 14), Utils.dp2px(context, 14), Utils.dp2px(context, 14), Utils.dp2px(context, 14));
-                holder.iconCard.setCardBackgroundColor(ColorResolver.resolveColor(context, R.attr.colorPrimary, com.app.xkrjk18.R.color.color_primary));
-                holder.imageview1.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, com.app.xkrjk18.R.color.color_background)));
-                builder = Glide.with(context).load(com.app.xkrjk18.R.drawable.icon_music);
+                holder.iconCard.setCardBackgroundColor(ColorResolver.resolveColor(context, R.attr.colorPrimary, R.color.color_primary));
+                holder.imageview1.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.color_background)));
+                builder = Glide.with(context).load(R.drawable.icon_music);
             } else if (entity.getStr().equals(stringDecrypt("", 82))) {
                 holder.imageview1.setPadding(Utils.dp2px(context, 14), Utils.dp2px(context, 14), Utils.dp2px(context, 14), Utils.dp2px(context, 14));
-                holder.iconCard.setCardBackgroundColor(ColorResolver.resolveColor(context, R.attr.colorPrimary, com.app.xkrjk18.R.color.color_primary));
-                holder.imageview1.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, com.app.xkrjk18.R.color.color_background)));
-                builder = Glide.with(context).load(com.app.xkrjk18.R.drawable.icon_play);
+                holder.iconCard.setCardBackgroundColor(ColorResolver.resolveColor(context, R.attr.colorPrimary, R.color.color_primary));
+                holder.imageview1.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.color_background)));
+                builder = Glide.with(context).load(R.drawable.icon_play);
             } else {
                 holder.imageview1.setPadding(Utils.dp2px(context, 0), Utils.dp2px(context, 0), Utils.dp2px(context, 0), Utils.dp2px(context, 0));
-                holder.iconCard.setCardBackgroundColor(ContextCompat.getColor(context, com.app.xkrjk18.R.color.color_background));
+                holder.iconCard.setCardBackgroundColor(ContextCompat.getColor(context, R.color.color_background));
                 holder.imageview1.setImageTintList(null);
                 builder = Glide.with(context).load(entity.getStr());
             }

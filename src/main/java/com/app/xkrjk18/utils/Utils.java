@@ -54,7 +54,7 @@ import java.util.regex.Pattern;
 
 import okhttp3.Call;
 
-import ResultAdapterHost.DialogActionListener;
+import callback.DialogActionListener;
 
 import com.google.gson.JsonParseException;
 

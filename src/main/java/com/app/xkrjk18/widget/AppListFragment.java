@@ -37,7 +37,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import okhttp3.Call;
 
 import request.FormRequest;
-import request.HttpRequest;
+import http.HttpRequest;
 
 import callback.DialogActionListener;
 

@@ -24,9 +24,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import okhttp3.Call;
 
-import callback.ResponseCallback;
+import callback.DialogActionListener;
 
-import request.HttpRequest;
+import http.HttpRequest;
 
 public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
     private ArrayList<HashMap<String, Object>> items=new ArrayList<>();
@@ -54,7 +54,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
             pageIndex++;
             HttpRequest r= new HttpRequest();
             r.url = stringDecrypt("",36)+url+stringDecrypt("",36)+pageIndex+stringDecrypt("",36);
-            r.build().execute(new ResponseCallback() {
+            r.build().execute(new DialogActionListener() {
                 public static String stringDecrypt(String s, int i) {
                     try {
                         int i1 = s.length() / 2;
@@ -116,7 +116,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
             HttpRequest r=new HttpRequest();
             r.url = stringDecrypt("",36)+url;
             r.addHeader(stringDecrypt("",36),WebSettings.getDefaultUserAgent(context));
-            r.build().execute(new ResponseCallback() {
+            r.build().execute(new DialogActionListener() {
                 public static String stringDecrypt(String s, int i) {
                     try {
                         int i1 = s.length() / 2;

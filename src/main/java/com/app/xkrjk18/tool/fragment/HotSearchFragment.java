@@ -21,11 +21,11 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import okhttp3.Call;
 
-import callback.ResponseCallback;
+import callback.DialogActionListener;
 
 import com.google.gson.JsonParseException;
 
-import request.HttpRequest;
+import http.HttpRequest;
 
 import json.JsonHelper;
 
@@ -52,7 +52,7 @@ public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
         if (!Utils.isVPNConnected(context)) {
             HttpRequest r=new HttpRequest();
             r.url = url;
-            r.build().execute(new ResponseCallback() {
+            r.build().execute(new DialogActionListener() {
                 public static String stringDecrypt(String s, int i) {
                     try {
                         int i1 = s.length() / 2;

@@ -28,7 +28,7 @@ import okhttp3.MediaType;
 
 import okhttp3.Call;
 
-import request.HttpRequest;
+import http.HttpRequest;
 
 import callback.DialogActionListener;
 
@@ -73,8 +73,8 @@ public class PanFourFragment extends BaseFragment<FragmentPanBinding> {
 
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 56);
-        request.body = JsonHelper.getInstance().toJson(map);
-        request.method = MediaType.parse(stringDecrypt("", 56));
+        request.content = JsonHelper.getInstance().toJson(map);
+        request.mediaType = MediaType.parse(stringDecrypt("", 56));
         request.addHeader(stringDecrypt("", 56), WebSettings.getDefaultUserAgent(context));
         request.build().enqueue(new DialogActionListener() {
             // Decodes an obfuscated string literal.
@@ -152,8 +152,8 @@ public class PanFourFragment extends BaseFragment<FragmentPanBinding> {
         
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 56);
-        request.body = JsonHelper.getInstance().toJson(map);
-        request.method = MediaType.parse(stringDecrypt("", 56));
+        request.content = JsonHelper.getInstance().toJson(map);
+        request.mediaType = MediaType.parse(stringDecrypt("", 56));
         request.addHeader(stringDecrypt("", 56), WebSettings.getDefaultUserAgent(context));
         request.build().enqueue(new DialogActionListener() {
             // Decodes an obfuscated string literal.

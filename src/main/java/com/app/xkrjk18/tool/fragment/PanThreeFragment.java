@@ -30,9 +30,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import okhttp3.Call;
 import okhttp3.MediaType;
 
-import request.HttpRequest;
+import http.HttpRequest;
 
-import callback.ResponseCallback;
+import callback.DialogActionListener;
 
 import json.JsonHelper;
 
@@ -71,10 +71,10 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
         data.put(stringDecrypt("", 103),false);
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 103);
-        request.params = JsonHelper.getInstance().toJson(data);
-        request.method = MediaType.parse(stringDecrypt("", 103));
+        request.content = JsonHelper.getInstance().toJson(data);
+        request.mediaType = MediaType.parse(stringDecrypt("", 103));
         request.addHeader(stringDecrypt("", 103), WebSettings.getDefaultUserAgent(context));
-        request.newCall().enqueue(new ResponseCallback() {
+        request.build().enqueue(new DialogActionListener() {
             // Decodes an obfuscated string constant.
             public static String stringDecrypt(String encrypted, int key) {
                 try {
@@ -154,10 +154,10 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
         data.put(stringDecrypt("", 103),false);
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 103);
-        request.params = JsonHelper.getInstance().toJson(data);
-        request.method = MediaType.parse(stringDecrypt("", 103));
+        request.content = JsonHelper.getInstance().toJson(data);
+        request.mediaType = MediaType.parse(stringDecrypt("", 103));
         request.addHeader(stringDecrypt("", 103), WebSettings.getDefaultUserAgent(context));
-        request.newCall().enqueue(new ResponseCallback() {
+        request.build().enqueue(new DialogActionListener() {
             // Decodes an obfuscated string constant.
             public static String stringDecrypt(String encrypted, int key) {
                 try {

@@ -30,7 +30,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import okhttp3.MediaType;
 import okhttp3.Call;
 
-import request.HttpRequest;
+import http.HttpRequest;
 
 import callback.DialogActionListener;
 
@@ -71,10 +71,10 @@ public class PanTwoFragment extends BaseFragment<FragmentPanBinding> {
 		_param.put(stringDecrypt("", 34), false);
 		final HttpRequest internet = new HttpRequest();
 		internet.url = stringDecrypt("", 34);
-		internet.params = JsonHelper.getInstance().toJson(_param);
-		internet.method = MediaType.parse(stringDecrypt("", 34));
+		internet.content = JsonHelper.getInstance().toJson(_param);
+		internet.mediaType = MediaType.parse(stringDecrypt("", 34));
 		internet.addHeader(stringDecrypt("", 34), WebSettings.getDefaultUserAgent(context));
-		internet.call().enqueue(new DialogActionListener() {
+		internet.build().enqueue(new DialogActionListener() {
 			// Turns each pair of characters into one byte, then undoes a chained XOR over the bytes.
 			public static String stringDecrypt(String encoded, int key) {
 				try {
@@ -157,10 +157,10 @@ public class PanTwoFragment extends BaseFragment<FragmentPanBinding> {
 		_param.put(stringDecrypt("", 34), false);
 		final HttpRequest internet = new HttpRequest();
 		internet.url = stringDecrypt("", 34);
-		internet.params = JsonHelper.getInstance().toJson(_param);
-		internet.method = MediaType.parse(stringDecrypt("", 34));
+		internet.content = JsonHelper.getInstance().toJson(_param);
+		internet.mediaType = MediaType.parse(stringDecrypt("", 34));
 		internet.addHeader(stringDecrypt("", 34), WebSettings.getDefaultUserAgent(context));
-		internet.call().enqueue(new DialogActionListener() {
+		internet.build().enqueue(new DialogActionListener() {
 			// Turns each pair of characters into one byte, then undoes a chained XOR over the bytes.
 			public static String stringDecrypt(String encoded, int key) {
 				try {
