@@ -193,7 +193,7 @@ public class BrowserActivity extends BaseActivity < ActivityBrowserBinding > {
             map.put(stringDecrypt("", 119), values[i]);
             list.add(map);
         }
-        BaseAdapter adapter = new SwitchListAdapter(list);
+        SwitchListAdapter adapter = new SwitchListAdapter(list);
         adapter.setOnItemClickListener((view, item, position) ->{
             HashMap < String, Object > map = (HashMap)item;
             binding.switchLayout.setVisibility(View.INVISIBLE);

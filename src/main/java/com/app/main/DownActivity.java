@@ -87,7 +87,7 @@ public class DownActivity extends BaseActivity<ActivityDownBinding> {
             list.add(map);
         }
 
-        BaseAdapter menuAdapter = new SwitchListAdapter(list);
+        SwitchListAdapter menuAdapter = new SwitchListAdapter(list);
 
         menuAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<HashMap>() {
 

@@ -46,7 +46,7 @@ this.parent=parent;
     }
 
     private void setupAdapter() {
-        BaseAdapter adapter = new AppListAdapter(SearchAppActivity.listmapOf(parent.activity));
+        AppListAdapter adapter = new AppListAdapter(SearchAppActivity.listmapOf(parent.activity));
         adapter.setOnItemClickListener(new TabClickHolder(this));
         parent.activity.binding.rv.setAdapter(adapter);
     }

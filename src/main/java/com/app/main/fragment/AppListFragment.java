@@ -201,7 +201,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             }
                             context.runOnUiThread(new Runnable() {
                                 public void run() {
-                                    BaseAdapter adapter = new AppListAdapter(listmap);
+                                    AppListAdapter adapter = new AppListAdapter(listmap);
                                     adapter.setOnItemClickListener((view, item, index) -> {
                                         if (String.valueOf(item.get(stringDecrypt("", 43))).equals(stringDecrypt("", 43)) && !String.valueOf(item.get(stringDecrypt("", 43))).contains(stringDecrypt("", 43))) {
                                             try {

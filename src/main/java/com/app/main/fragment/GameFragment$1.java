@@ -41,7 +41,7 @@ class GameFragment$1 extends DialogActionListener {
     }
 
     private void showList(FragmentMovieBinding binding) {
-        BaseAdapter baseAdapter = new GameAdapter(GameFragment.getGameList(fragment));
+        GameAdapter baseAdapter = new GameAdapter(GameFragment.getGameList(fragment));
         baseAdapter.setOnItemClickListener((view, map, i) -> openGame(view, map, i));
         TransitionManager.beginDelayedTransition(binding.rv,
                 new AutoTransition());

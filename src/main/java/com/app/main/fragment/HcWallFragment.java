@@ -56,7 +56,7 @@ public class HcWallFragment extends BaseFragment<FragmentWallBinding> {
                 }
             }
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-            BaseAdapter baseAdapter = new HcWallAdapter(wallList);
+            HcWallAdapter baseAdapter = new HcWallAdapter(wallList);
             baseAdapter.setOnItemClickListener(new RatingStateCreator(0));
             StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);

@@ -125,7 +125,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                       listmap = new Gson().fromJson(new Gson().toJson(hashMap.get(((stringDecrypt("",110))))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                     }.getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                    BaseAdapter adapter = new HlxAppAdapter(listmap);
+                    HlxAppAdapter adapter = new HlxAppAdapter(listmap);
                     adapter.setOnItemClickListener((view, bean, position) -> {
                     });
                     binding.rv.setAdapter(adapter);

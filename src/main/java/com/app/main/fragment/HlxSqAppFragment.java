@@ -163,7 +163,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
 
                     TransitionManager.beginDelayedTransition(binding.rv,new AutoTransition());
-                    BaseAdapter adapter = new HlxSqAppAdapter(listmap);
+                    HlxSqAppAdapter adapter = new HlxSqAppAdapter(listmap);
                     adapter.setOnItemClickListener((view, item, position) -> {
                     });
                     binding.rv.setAdapter(adapter);

@@ -41,7 +41,7 @@ public class InformFragment extends BaseFragment<FragmentInformBinding> {
             listmap=gson.fromJson(list, new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
 
             TransitionManager.beginDelayedTransition(binding.rv,new AutoTransition());
-            BaseAdapter adapter = new InformListAdapter(listmap);
+            InformListAdapter adapter = new InformListAdapter(listmap);
             adapter.setOnItemClickListener(this::onItemClick);
             binding.rv.setAdapter(adapter);
         }

@@ -82,7 +82,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
                     }.getType());
 
                     TransitionManager.beginDelayedTransition(((FragmentWallBinding) binding).rv, new AutoTransition());
-                    BaseAdapter adapter = new StickerAdapter(listmap);
+                    StickerAdapter adapter = new StickerAdapter(listmap);
 
                     adapter.setOnItemClickListener((view, item, position) -> {
 

@@ -133,7 +133,7 @@ public class ToolFragment extends BaseFragment<FragmentToolBinding> {
                 "", 78), "", 78), "", 78),
                 ContextCompat.getDrawable(context, R.drawable.icon_mnsp));
         data.add(map11);
-        BaseAdapter toolAdapter = new ToolAdapter(data);
+        ToolAdapter toolAdapter = new ToolAdapter(data);
         toolAdapter.setOnItemClickListener((view, item, position) -> openToolActivity(view, item, position));
         binding.rv.setItemViewCacheSize(999);
         binding.rv.setAdapter(toolAdapter);

@@ -102,7 +102,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                             listmap.add(z);
                         }
                         TransitionManager.beginDelayedTransition(b.rv, new AutoTransition());
-                        BaseAdapter adapter = new VxatAppAdapter(listmap);
+                        VxatAppAdapter adapter = new VxatAppAdapter(listmap);
                         adapter.setOnItemClickListener((view, map, position) -> {
                         });
                         b.rv.setAdapter(adapter);

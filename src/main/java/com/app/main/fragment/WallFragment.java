@@ -119,7 +119,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                         listmap = new Gson().fromJson(new Gson().toJson(map.get(stringDecrypt("", 38))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                         }.getType());
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        BaseAdapter adapter = new WallTwoAdapter(listmap);
+                        WallTwoAdapter adapter = new WallTwoAdapter(listmap);
                         adapter.setOnItemClickListener((v, data, position) -> {
 
                         });
@@ -178,7 +178,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                         listmap = new Gson().fromJson(new Gson().toJson(map.get(stringDecrypt("", 31))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                         }.getType());
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        BaseAdapter adapter = new WallOneAdapter(listmap);
+                        WallOneAdapter adapter = new WallOneAdapter(listmap);
                         adapter.setOnItemClickListener((v, data, position) -> {
 
                         });

@@ -172,7 +172,7 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
                             listmap = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(map.get(stringDecrypt("", 84))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                             }.getType());
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                            BaseAdapter adapter = new HlxAppAdapter(listmap);
+                            HlxAppAdapter adapter = new HlxAppAdapter(listmap);
                             adapter.setOnItemClickListener(
                                     (itemView, data, position) -> showActionDialog(itemView, data, position)
                             );

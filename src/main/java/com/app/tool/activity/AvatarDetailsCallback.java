@@ -137,7 +137,7 @@ class AvatarDetailsCallback extends DialogActionListener {
                 AvatarDetailsActivity.getMap(activity).put(stringDecrypt("", 6), stringDecrypt("", 6).concat(Utils.JieQu(activity.context, (String) AvatarDetailsActivity.getList(activity).get(i), stringDecrypt("", 6), stringDecrypt("", 6))));
                 AvatarDetailsActivity.getListmap(activity).add(AvatarDetailsActivity.getMap(activity));
             }
-            BaseAdapter adapter = new AvatarDetailsAdapter(AvatarDetailsActivity.getListmap(activity));
+            AvatarDetailsAdapter adapter = new AvatarDetailsAdapter(AvatarDetailsActivity.getListmap(activity));
             adapter.setOnItemClickListener((view, map, position) -> onItemClicked(view, map, position));
             TransitionManager.beginDelayedTransition(activity.binding.getRoot(), new AutoTransition());
             activity.binding.ctl.setSubtitle(Utils.JieQu(activity.context, result, stringDecrypt("", 6), stringDecrypt("", 6)));

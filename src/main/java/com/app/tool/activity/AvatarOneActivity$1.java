@@ -75,7 +75,7 @@ extends callback.DialogActionListener {
             AvatarOneActivity.setMap(this.activity, (HashMap)JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(AvatarOneActivity.getMap(this.activity).get(AvatarOneActivity$1.stringDecrypt("", 4))), new AvatarOneActivity$1$2(this).getType()));
             AvatarOneActivity.setListmap(this.activity, (ArrayList)JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(AvatarOneActivity.getMap(this.activity).get(AvatarOneActivity$1.stringDecrypt("", 4))), new AvatarOneActivity$1$3(this).getType()));
             TransitionManager.beginDelayedTransition(((ActivityAvatarOneBinding)this.activity.binding).rv, new AutoTransition());
-            BaseAdapter baseAdapter = new AvatarOneAdapter(AvatarOneActivity.getListmap(this.activity));
+            AvatarOneAdapter baseAdapter = new AvatarOneAdapter(AvatarOneActivity.getListmap(this.activity));
             baseAdapter.setOnItemClickListener((view, map, position) -> handleItemClick(this, view, map, position));
             ((ActivityAvatarOneBinding)this.activity.binding).rv.setAdapter(baseAdapter);
         }

@@ -66,7 +66,7 @@ class AvatarTwoInitCallback extends DialogActionListener {
 			// 刷新数据
 			activity.binding.rv.setItemViewCacheSize(AvatarTwoActivity.getListmap(activity).size());
 			TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
-			BaseAdapter adapter2 = new AvatarTwoAdapter(AvatarTwoActivity.getListmap(activity));
+			AvatarTwoAdapter adapter2 = new AvatarTwoAdapter(AvatarTwoActivity.getListmap(activity));
 			adapter2.setOnItemClickListener((view, item, position) -> {
 				final HashMap<String, Object> finalipa = (HashMap<String, Object>) item;
 				MaterialAlertDialogBuilder ipaBuilder = new MaterialAlertDialogBuilder(activity.context)//

@@ -63,7 +63,7 @@ class AvatarTwoRefreshCallback extends DialogActionListener {
 			activity.binding.rv.setItemViewCacheSize(AvatarTwoActivity.getListmap(activity).size());
 			TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
 
-			BaseAdapter recyclerAdapter = new AvatarTwoAdapter(AvatarTwoActivity.getListmap(activity));
+			AvatarTwoAdapter recyclerAdapter = new AvatarTwoAdapter(AvatarTwoActivity.getListmap(activity));
 			recyclerAdapter.setOnItemClickListener((view, item, position) -> {
 				final HashMap<String, Object> ipa = (HashMap<String, Object>) item;
 				MaterialAlertDialogBuilder alertBuilder = new MaterialAlertDialogBuilder(activity.context)//

@@ -164,7 +164,7 @@ class HorizontalResultCallback extends DialogActionListener {
                     (ArrayList) JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(WallpaperSearchActivity.getResponse(actualRef).get(
                             stringDecrypt("", 74))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType()));
             TransitionManager.beginDelayedTransition(((ActivityWallpaperSearchBinding) actualRef.binding).rv, new AutoTransition());
-            BaseAdapter mAdapter = new WallpaperThreeAdapter(WallpaperSearchActivity.getItems(actualRef));
+            WallpaperThreeAdapter mAdapter = new WallpaperThreeAdapter(WallpaperSearchActivity.getItems(actualRef));
             mAdapter.setOnItemClickListener(new ResultClickListener(3, this));
             ((ActivityWallpaperSearchBinding) actualRef.binding).rv.setLayoutManager(new GridLayoutManager(actualRef.context, 2));
             ((ActivityWallpaperSearchBinding) actualRef.binding).rv.setAdapter(mAdapter);

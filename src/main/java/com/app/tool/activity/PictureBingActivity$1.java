@@ -52,7 +52,7 @@ class PictureBingActivity$1 extends DialogActionListener {
             HashMap responseHmap = (HashMap) JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(listHmap.get(stringDecrypt("", 111))), new PictureBingActivity$1$2(this).getType());
             PictureBingActivity.setListmap(activity, (ArrayList) JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(responseHmap.get(stringDecrypt("", 111))), new PictureBingActivity$1$3(this).getType()));
             TransitionManager.beginDelayedTransition(((ActivityPictureBingBinding) activity.binding).rv, new AutoTransition());
-            BaseAdapter adapter = new BingWallpaperAdapter(PictureBingActivity.getListmap(activity));
+            BingWallpaperAdapter adapter = new BingWallpaperAdapter(PictureBingActivity.getListmap(activity));
             adapter.setOnItemClickListener((view, data, position) -> showActionDialog(view, (HashMap) data, position));
             ((ActivityPictureBingBinding) activity.binding).rv.setAdapter(adapter);
         } catch (JsonParseException | NullPointerException e) {

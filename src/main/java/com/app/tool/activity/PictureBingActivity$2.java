@@ -51,7 +51,7 @@ class PictureBingActivity$2 extends DialogActionListener {
             HashMap responseHmap = (HashMap) JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(listHmap.get(stringDecrypt("", 2))), new PictureBingActivity$2$2(this).getType());
             PictureBingActivity.setListmap(activity, (ArrayList) JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(responseHmap.get(stringDecrypt("", 2))), new PictureBingActivity$2$3(this).getType()));
             TransitionManager.beginDelayedTransition(((ActivityPictureBingBinding) activity.binding).rv, new AutoTransition());
-            BaseAdapter adapter = new BingWallpaperAdapter(PictureBingActivity.getListmap(activity));
+            BingWallpaperAdapter adapter = new BingWallpaperAdapter(PictureBingActivity.getListmap(activity));
             adapter.setOnItemClickListener((view, data, position) -> showActionDialog(view, (HashMap) data, position));
             ((ActivityPictureBingBinding) activity.binding).rv.setAdapter(adapter);
         } catch (JsonParseException | NullPointerException e) {

@@ -78,7 +78,7 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
                         ArrayList<HashMap<String, Object>> list = JsonHelper.getInstance().fromJson(r, new TypeToken<ArrayList<HashMap<String, Object>>>() {
                         }.getType());
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        BaseAdapter adapter = new SgameQueryAdapter(list);
+                        SgameQueryAdapter adapter = new SgameQueryAdapter(list);
                         adapter.setOnItemClickListener((v, it, pos) -> {
                             startActivity(new Intent(context, BrowserActivity.class)
                                     .putExtra(stringDecrypt("", 27), stringDecrypt("", 27) + (int) Math.round(Double.parseDouble(String.valueOf(it.get(stringDecrypt("", 27))))) + stringDecrypt("", 27)));

@@ -182,7 +182,7 @@ class SgameQueryActivity$1 extends DialogActionListener {
         try {
             final ArrayList<HashMap<String, Object>> fileListObj = JsonHelper.getInstance().fromJson(json, new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
             TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
-            BaseAdapter adapter = new SgameQueryAdapter(fileListObj);
+            SgameQueryAdapter adapter = new SgameQueryAdapter(fileListObj);
             adapter.setOnItemClickListener(new ResultAndItemClickRouter(0, this));
             activity.binding.rv.setAdapter(adapter);
         } catch (JsonParseException | NullPointerException e) {

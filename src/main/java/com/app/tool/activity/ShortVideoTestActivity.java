@@ -279,7 +279,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
                             listmap.add(entry);
                         }
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        BaseAdapter atlasAdapter = new AtlasParseAdapter(listmap);
+                        AtlasParseAdapter atlasAdapter = new AtlasParseAdapter(listmap);
                         atlasAdapter.setOnItemClickListener((view, clicked, position) -> {
                             HashMap<String, Object> image = (HashMap<String, Object>) clicked;
                             AlertDialog dialog = new MaterialAlertDialogBuilder(context)

@@ -111,7 +111,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
                                     }
                                 }
                                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                                BaseAdapter adapter = new StickerAdapter(listmap);
+                                StickerAdapter adapter = new StickerAdapter(listmap);
                                 adapter.setOnItemClickListener((view, itemMap, position) -> {
                                     Aria.download(context).load(String.valueOf(itemMap.get(stringDecrypt("",8)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(itemMap.get(stringDecrypt("",8)))).setFilePath(FileUtil.getExternalStorageDir() + stringDecrypt("",8) + getString(R.string.app_name) + stringDecrypt("",8) + fileNamePart(HtmlCompat.fromHtml(String.valueOf(itemMap.get(stringDecrypt("",8))), HtmlCompat.FROM_HTML_MODE_COMPACT)) + fileNamePart(URLUtil.guessFileName(String.valueOf(itemMap.get(stringDecrypt("",8))), null, null))).create();
                                     Snackbar _snackBar = Snackbar.make(binding.getRoot(), stringDecrypt("",8), Snackbar.LENGTH_LONG);
@@ -187,7 +187,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
                         }
                     }
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                    BaseAdapter adapter = new StickerAdapter(listmap);
+                    StickerAdapter adapter = new StickerAdapter(listmap);
                     adapter.setOnItemClickListener((view, itemMap, position) -> {
                         Aria.download(context).load(String.valueOf(itemMap.get(stringDecrypt("",14)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(itemMap.get(stringDecrypt("",14)))).setFilePath(FileUtil.getExternalStorageDir() + stringDecrypt("",14) + getString(R.string.app_name) + stringDecrypt("",14) + fileNamePart(HtmlCompat.fromHtml(String.valueOf(itemMap.get(stringDecrypt("",14))), HtmlCompat.FROM_HTML_MODE_COMPACT)) + fileNamePart(URLUtil.guessFileName(String.valueOf(itemMap.get(stringDecrypt("",14))), null, null))).create();
                         Snackbar _snackBar = Snackbar.make(binding.getRoot(), stringDecrypt("",14), Snackbar.LENGTH_LONG);

@@ -168,7 +168,7 @@ class VerticalResultCallback extends DialogActionListener {
                     (ArrayList) JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(WallpaperSearchActivity.getResponse(actualRef).get(
                             stringDecrypt("", 110))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType()));
             TransitionManager.beginDelayedTransition(((ActivityWallpaperSearchBinding) actualRef.binding).rv, new AutoTransition());
-            BaseAdapter mAdapter = new WallpaperTwoAdapter(WallpaperSearchActivity.getItems(actualRef));
+            WallpaperTwoAdapter mAdapter = new WallpaperTwoAdapter(WallpaperSearchActivity.getItems(actualRef));
             mAdapter.setOnItemClickListener(new ItemClickRouter2(this, 2));
             ((ActivityWallpaperSearchBinding) actualRef.binding).rv.setLayoutManager(new GridLayoutManager(actualRef.context, 3));
             ((ActivityWallpaperSearchBinding) actualRef.binding).rv.setAdapter(mAdapter);

@@ -207,7 +207,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                 }.getType());
                 activity.binding.rv.setItemViewCacheSize(activity.listmap.size());
                 TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
-                BaseAdapter wallpaperThreeAdapter = new WallpaperThreeAdapter(activity.listmap);
+                WallpaperThreeAdapter wallpaperThreeAdapter = new WallpaperThreeAdapter(activity.listmap);
                 wallpaperThreeAdapter.setOnItemClickListener(this::showItemDialog);
                 activity.binding.rv.setLayoutManager(new GridLayoutManager(activity.context, 2));
                 activity.binding.rv.setAdapter(wallpaperThreeAdapter);
@@ -310,7 +310,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                 }.getType());
                 activity.binding.rv.setItemViewCacheSize(activity.listmap.size());
                 TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
-                BaseAdapter wallpaperTwoAdapter = new WallpaperTwoAdapter(activity.listmap);
+                WallpaperTwoAdapter wallpaperTwoAdapter = new WallpaperTwoAdapter(activity.listmap);
                 wallpaperTwoAdapter.setOnItemClickListener(this::showItemDialog);
                 activity.binding.rv.setLayoutManager(new GridLayoutManager(activity.context, 3));
                 activity.binding.rv.setAdapter(wallpaperTwoAdapter);
@@ -532,7 +532,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                 }.getType());
                 activity.binding.rv.setItemViewCacheSize(activity.listmap.size());
                 TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
-                BaseAdapter adapter = new WallpaperTwoAdapter(activity.listmap);
+                WallpaperTwoAdapter adapter = new WallpaperTwoAdapter(activity.listmap);
                 adapter.setOnItemClickListener(this::showItemDialog);
                 activity.binding.rv.setLayoutManager(new GridLayoutManager(activity.context, 3));
                 activity.binding.rv.setAdapter(adapter);

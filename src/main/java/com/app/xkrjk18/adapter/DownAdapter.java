@@ -205,14 +205,14 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
             msg.setOnShowListener(dialogInterface -> {
                 msg.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
                     msg.dismiss();
-                    data.remove(entity);
+                    list.remove(entity);
                     DownAdapter.this.notifyDataSetChanged();
                     DownAdapter.this.cancel(entity, false);
                 });
                 msg.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(v -> {
                     msg.dismiss();
                     // Delete task and delete file
-                    data.remove(entity);
+                    list.remove(entity);
                     DownAdapter.this.notifyDataSetChanged();
                     DownAdapter.this.cancel(entity, true);
                 });
@@ -331,20 +331,20 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
 
     public synchronized void setProgress(AbsEntity entity) {
         final int position = indexItem(entity.getKey());
-        if (position == -1 || position >= data.size()) {
+        if (position == -1 || position >= list.size()) {
             return;
         }
-        data.set(position, entity);
+        list.set(position, entity);
         notifyItemChanged(position, entity);
     }
 
     @SuppressLint("NotifyDataSetChanged")
     public synchronized void updateState(AbsEntity entity) {
         if (entity.getState() == 7) {
-            data.remove(entity);
+            list.remove(entity);
             mPositions.clear();
             int position = 0;
-            for (AbsEntity info : data) {
+            for (AbsEntity info : list) {
                 mPositions.put(getKey(info), position);
                 position++;
             }
@@ -352,10 +352,10 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
             return;
         }
         final int position = indexItem(getKey(entity));
-        if (position == -1 || position >= data.size()) {
+        if (position == -1 || position >= list.size()) {
             return;
         }
-        data.set(position, entity);
+        list.set(position, entity);
         notifyItemChanged(position);
     }
 
