@@ -118,7 +118,7 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
                                                             listmap = new Gson().fromJson(str, new TypeToken<ArrayList<HashMap<String, Object>>>() {
                                                             }.getType());
                                                             TransitionManager.beginDelayedTransition(binding.rv, new Slide(Gravity.BOTTOM).setDuration(400));
-                                                            AppListAdapter adapter = new AppListAdapter(listmap);
+                                                            BaseAdapter adapter = new AppListAdapter(listmap);
                                                             adapter.setOnItemClickListener((BaseAdapter.OnItemClickListener<HashMap>) (view2, item, position2) -> {
                                                                 if (String.valueOf(item.get(stringDecrypt("", 20))).contains(stringDecrypt("", 20))) {
                                                                     Intent intent = new Intent(context, LanzouFolderActivity.class);

@@ -85,7 +85,7 @@ public class MovieHotAdapter extends BaseAdapter<HashMap<String,Object>> {
             AutoTransition transition = new AutoTransition();
             // Animates the nested list as the new adapter replaces the empty state.
             TransitionManager.beginDelayedTransition(itemBinding.rv, transition);
-            MovieItemAdapter adapter = new MovieItemAdapter(subjects);
+            BaseAdapter adapter = new MovieItemAdapter(subjects);
             adapter.setOnItemClickListener((BaseAdapter.OnItemClickListener<HashMap>) (view, item, index) ->
                   MovieHotAdapter.this.context.startActivity(new Intent(MovieHotAdapter.this.context, MovieSearchActivity.class).putExtra("name", String.valueOf(item.get("title")))));
             itemBinding.rv.setAdapter(adapter);

@@ -79,7 +79,7 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
                     ArrayList<HashMap<String, Object>> listTwo = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(list.get(0).get("child")), new TypeToken<ArrayList<HashMap<String, Object>>>() {
 
                     }.getType());
-                    MusicPlayListTwoAdapter adapter = new MusicPlayListTwoAdapter(listTwo);
+                    BaseAdapter adapter = new MusicPlayListTwoAdapter(listTwo);
                     // A click switches the pager to page 0 and asks the list fragment for the
                     // chart with that item's sourceid.
                     adapter.setOnItemClickListener((BaseAdapter.OnItemClickListener<HashMap>) (v1, item1, position1) -> {

@@ -162,7 +162,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                             item.put(stringDecrypt("",48),stringDecrypt("",48)+Utils.JieQu(context, names.get(i),stringDecrypt("",48),stringDecrypt("",48)));
                             items.add(item);
                         }
-                        AvatarAdapter adapter=new AvatarAdapter(items);
+                        BaseAdapter adapter=new AvatarAdapter(items);
                         adapter.setOnItemClickListener((BaseAdapter.OnItemClickListener<HashMap>) (v,i,p)->{
                             Intent intent = new Intent(requireContext(), AvatarDetailsActivity.class);
                             intent.putExtra(stringDecrypt("",48),String.valueOf(i.get(stringDecrypt("",48))));

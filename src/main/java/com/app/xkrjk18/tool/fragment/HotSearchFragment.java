@@ -89,7 +89,7 @@ public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
                         HashMap<String, Object> m=JsonHelper.getInstance().fromJson(content,new TypeToken<HashMap<String,Object>>(){}.getType());
                         ArrayList<HashMap<String, Object>> items=JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(m.get(stringDecrypt("",40))),new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
                         TransitionManager.beginDelayedTransition(b.rv,new AutoTransition());
-                        HotSearchAdapter adapter=new HotSearchAdapter(items);
+                        BaseAdapter adapter=new HotSearchAdapter(items);
                         adapter.setOnItemClickListener((BaseAdapter.OnItemClickListener<HashMap>) (v,i,p)->{
                             try {
                                 Uri uri=Uri.parse(String.valueOf(i.get(stringDecrypt("",40))));

@@ -109,7 +109,7 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
                     map = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(map.get(stringDecrypt("", 117))), new TypeToken<HashMap<String, Object>>() {}.getType());
                     listmap = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(map.get(stringDecrypt("", 117))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                    PanTwoAdapter adapter = new PanTwoAdapter(listmap);
+                    BaseAdapter adapter = new PanTwoAdapter(listmap);
                     adapter.setOnItemClickListener((BaseAdapter.OnItemClickListener<HashMap>) (view, map3, i) -> {
                         AlertDialog dialog = new MaterialAlertDialogBuilder(context)
                                 .setNeutralButton(stringDecrypt("", 117), null)

@@ -112,7 +112,7 @@ public class PanTwoFragment extends BaseFragment<FragmentPanBinding> {
 					listmap = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(data.get(stringDecrypt("", 2))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
 					}.getType());
 					TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-					PanTwoAdapter adapter = new PanTwoAdapter(listmap);
+					BaseAdapter adapter = new PanTwoAdapter(listmap);
 					adapter.setOnItemClickListener((BaseAdapter.OnItemClickListener<HashMap>) (view, item, position) -> {
 						AlertDialog alertDialog = new MaterialAlertDialogBuilder(context)
 								.setNeutralButton(stringDecrypt("", 2), null)
