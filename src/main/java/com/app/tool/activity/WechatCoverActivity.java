@@ -173,7 +173,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
         ((ActivityWechatCoverBinding) this.binding).ctl.setSubtitle(stringDecrypt("", 12));
         ((ActivityWechatCoverBinding) this.binding).toolbar.setNavigationOnClickListener(new ShortcutClickListener(6, this));
         Utils.setBottomViewPadding(((ActivityWechatCoverBinding) this.binding).linear, 10);
-        ((ActivityWechatCoverBinding) this.binding).button1.setOnClickListener(new PanLoadMoreListener(8, this));
+        ((ActivityWechatCoverBinding) this.binding).button1.setOnClickListener(this::onGenerateClick);
         ((ActivityWechatCoverBinding) this.binding).button2.setOnClickListener(new ActivityClickListener(this, 10));
         ((ActivityWechatCoverBinding) this.binding).textInputEditText.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {

@@ -18,7 +18,6 @@ import java.util.HashMap;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import refresh.RefreshListener;
 
 public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -76,8 +75,7 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
                         .apply(new RequestOptions()
                                 .centerCrop()
                                 .circleCrop()
-                                .placeholder(RefreshListener.PLACEHOLDER)
-                                .dontAnimate(false)
+                                .dontAnimate()
                                 .override(200, 200));
             }
         } else {
@@ -86,8 +84,7 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
                     .apply(new RequestOptions()
                             .centerCrop()
                             .circleCrop()
-                            .placeholder(RefreshListener.PLACEHOLDER)
-                            .dontAnimate(false)
+                            .dontAnimate()
                             .override(200, 200));
         }
 
@@ -99,8 +96,7 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
                     .apply(new RequestOptions()
                             .centerCrop()
                             .circleCrop()
-                            .placeholder(RefreshListener.PLACEHOLDER)
-                            .dontAnimate(false)
+                            .dontAnimate()
                             .override(200, 200))
                     .into(binding.imageview1);
             binding.st.setVisibility(View.VISIBLE);

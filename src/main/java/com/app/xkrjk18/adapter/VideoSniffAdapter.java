@@ -16,7 +16,6 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import runnables.ThumbnailRunnable;
 
 public class VideoSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -50,7 +49,7 @@ public class VideoSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
 
     public static void loadThumbnail(VideoSniffAdapter adapter, HashMap item, ItemVideoSniffBinding binding) {
         Bitmap thumbnail = Utils.getVideoThumbnail(String.valueOf(item.get(stringDecrypt("", 35))));
-        ((Activity) adapter.context).runOnUiThread(new ThumbnailRunnable(1, binding, thumbnail));
+        ((Activity) adapter.context).runOnUiThread(() -> showThumbnail(binding, thumbnail));
     }
 
     public static void showThumbnail(ItemVideoSniffBinding binding, Bitmap thumbnail) {

@@ -27,7 +27,6 @@ import androidx.core.content.FileProvider;
 import androidx.core.view.ViewCompat;
 import androidx.transition.TransitionManager;
 
-import com.app.movie.activity.ItemClickListener;
 import com.app.main.DialogShowListener;
 import com.app.main.DownActivity;
 import com.app.main.R;
@@ -393,7 +392,7 @@ public class Utils {
             ((ClipboardManager) context.getSystemService(stringDecrypt("", 39))).setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 39), text));
             Toast.makeText(context, stringDecrypt("", 39), 0).show();
         });
-        buttonNegative.setOnClickListener(new ItemClickListener(4, dialog));
+        buttonNegative.setOnClickListener(view -> closeDialog(dialog, view));
     }
 
     private static void closeDialog(AlertDialog dialog, View view) {
@@ -479,7 +478,7 @@ public class Utils {
     }
 
     public static void shareApp(Context context) {
-        new Thread(new TaskRunnable(0, context)).start();
+        new Thread(() -> copyAndShareApkNow(context)).start();
     }
 
     public static String stringDecrypt(String src, int key) {// 字符串解密
