@@ -28,7 +28,7 @@ public final class ActivityRunnable implements Runnable {
         // Every kind other than 0 is treated as the short video response.
         switch (i) {
             case 0:
-                BuyerWelfareActivity$2.onWelfareResponse((BuyerWelfareActivity$2) bottomSheetCallback, (HashMap) serializable);
+                ImageUrlCallback.onWelfareResponse((ImageUrlCallback) bottomSheetCallback, (HashMap) serializable);
                 return;
             default:
                 ShortVideoActivity$4.onVideoResponse((ShortVideoActivity$4) bottomSheetCallback, (String) serializable);

@@ -139,7 +139,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
              binding.name.setText(getIntent().getStringExtra(stringDecrypt("",106)));
              binding.content.setText(getIntent().getStringExtra(stringDecrypt("",106)));
              binding.size.setText(getIntent().getStringExtra(stringDecrypt("",106)));
-             ImageLoadHelper.load(300, true, 
+             ImageLoadHelper.applyImageTransform(300, true, 
                 Glide.with(context)
                 .load(getIntent().getStringExtra(stringDecrypt("",106)))
                 .centerCrop()
@@ -290,6 +290,26 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         dialog.dismiss();
     }
 
+
+    public static void onDetailsViewClick(AppDetailsActivity act, View view) {
+        act.onBackClick(view);
+    }
+
+    public static void onDetailsClick(AppDetailsActivity act, View view) {
+        act.onDownloadClick(view);
+    }
+
+    public static void onDialogConfirmClick(AppDetailsActivity act, AlertDialog dialog, View view) {
+        act.requestStoragePermission(dialog, view);
+    }
+
+    public static void onDialogCloseClick(AlertDialog dialog, View view) {
+        dismissDialog(dialog, view);
+    }
+
+    public static void onDialogButtonClick(AppDetailsActivity act, AlertDialog dialog, View view, View view2) {
+        act.openBrowser(dialog, view, view2);
+    }
 
     private void onBackClick(View view) {
         onBackPressed();

@@ -1,6 +1,7 @@
 package com.app.main;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,6 +73,10 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
 			request.url = url;
 			request.build().execute(new AtlasFormCallback(this));
 		}
+	}
+
+	public static void onAtlasViewClick(AtlasActivity act, View v) {
+		act.onBackPressed();
 	}
 
 	public static ArrayList getListmap(AtlasActivity activity) {

@@ -56,6 +56,10 @@ class AtlasFormCallback extends DialogActionListener {
 				}
 			}
 
+	public static void onImageClick(AtlasFormCallback callback, View view) {
+		callback.new ClickRouterFourth(0).onClick(view);
+	}
+
 	class ClickRouterFourth implements View.OnClickListener {
 		int hold;
 		public ClickRouterFourth (int posit) {

@@ -52,6 +52,14 @@ class AtlasHttpCallback extends DialogActionListener {
 	}
 			}
 
+	public static void onImageClick(AtlasHttpCallback callback, View view) {
+		callback.new ClickRouterThird(0).onClick(view);
+	}
+
+	public static void onDetailDataLoaded(AtlasHttpCallback callback, String url) {
+		callback.new StringTaskRunnable(url).run();
+	}
+
 	class ClickRouterThird implements View.OnClickListener {
 		int hold;
 		public ClickRouterThird (int posit) {

@@ -142,6 +142,26 @@ public class BrowserActivity extends BaseActivity < ActivityBrowserBinding > {
         
     };
     
+    public static void onBrowserDialogClick(AlertDialog dialog, View view) {
+        onDismissDialogClick(dialog, view);
+    }
+    
+    public static void onPermissionDialogClick(BrowserActivity act, AlertDialog dialog, View view) {
+        act.onPermissionConfirmClick(dialog, view);
+    }
+    
+    public static void onBackClick(BrowserActivity act, View view) {
+        act.onBackClick(view);
+    }
+    
+    public static void onMenuClick(BrowserActivity act, View view) {
+        act.onHideSwitchClick(view);
+    }
+    
+    public static void onShowSwitchClick(BrowserActivity act, View view) {
+        act.onShowSwitchClick(view);
+    }
+    
     private void onBackClick(View view) {
         onBackPressed();
     }

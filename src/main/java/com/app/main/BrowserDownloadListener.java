@@ -60,7 +60,7 @@ class BrowserDownloadListener implements DownloadListener {
                             e.printStackTrace();
                         }
                     });
-                    neutralButton.setOnClickListener(new CopyLinkClickListener(this, dialog, url, 0));
+                    neutralButton.setOnClickListener(view -> onCopyLinkClick(dialog, url, view));
                 });
                 dialog.show();
                 WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();

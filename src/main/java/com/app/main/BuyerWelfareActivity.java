@@ -110,6 +110,14 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 
     }
 
+    public static void onWelfareViewClick(BuyerWelfareActivity act, View v) {
+        act.finish();
+    }
+
+    public static void onReceiveClick(BuyerWelfareActivity act, View v) {
+        act.getImage();
+    }
+
     // 获取购票礼
     private void getImage() {
 

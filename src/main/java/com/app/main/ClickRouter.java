@@ -19,7 +19,7 @@ public final class ClickRouter implements View.OnClickListener {
     public void onClick(View view) {
         switch (index) {
             case 0 -> FirstActivity$2.onCardClick((FirstActivity$2) target, view);
-            case 1 -> BrowserActivity.onBackClick((BrowserActivity) target, view);
+            case 1 -> BrowserActivity.onShowSwitchClick((BrowserActivity) target, view);
             case 2 -> NewsActivity.onRefreshClick((NewsActivity) target, view);
             case 3 -> SearchAppActivity.onSearchClick((SearchAppActivity) target, view);
             default -> VideoParseBrowserActivity.onParseClick((VideoParseBrowserActivity) target, view);

@@ -2,11 +2,8 @@ package com.app.main;
 
 import android.view.View;
 
-import com.app.xkrjk18.tool.view.ColorPickerDialog;
-
 /**
- * Routes clicks by index; indexes 0 to 2 select activity handlers and every other index treats
- * target as a ColorPickerDialog, so the cast must hold for that case.
+ * Routes clicks by index; indexes 0 to 2 select activity handlers and every other index does nothing.
  */
 public final class ClickRouterFifth implements View.OnClickListener {
     public final int index;
@@ -23,7 +20,6 @@ public final class ClickRouterFifth implements View.OnClickListener {
             case 0 -> GameSearchActivity.onSearchClick((GameSearchActivity) target, view);
             case 1 -> RandomBeautiesActivity.onRefreshClick((RandomBeautiesActivity) target, view);
             case 2 -> ShortVideoActivity.onRefreshClick((ShortVideoActivity) target, view);
-            default -> ColorPickerDialog.onConfirmClick((ColorPickerDialog) target, view);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class ClickRouterFourth implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (index) {
-            case 0 -> AtlasActivity$4.onImageClick((AtlasActivity$4) target, view);
+            case 0 -> AtlasFormCallback.onImageClick((AtlasFormCallback) target, view);
             case 1 -> DownActivity.onBackClick((DownActivity) target, view);
             default -> LanzouFolderActivity.onBackClick((LanzouFolderActivity) target, view);
         }

@@ -18,7 +18,7 @@ public final class ClickRouterThird implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (index) {
-            case 0 -> AtlasActivity$3.onImageClick((AtlasActivity$3) target, view);
+            case 0 -> AtlasHttpCallback.onImageClick((AtlasHttpCallback) target, view);
             case 1 -> LanzouActivity.onParseClick((LanzouActivity) target, view);
             default -> MusicKgActivity.onSearchClick((MusicKgActivity) target, view);
         }

@@ -48,6 +48,20 @@ public class DownActivity extends BaseActivity<ActivityDownBinding> {
 
     }
     
+    public static void onBackClick(DownActivity act, View v) {
+        act.onBackPressed();
+    }
+
+    public static void onDownloadClick(DownActivity act, View v) {
+        act.binding.switchLayout.setVisibility(View.INVISIBLE);
+        Utils.setTransform(act.binding.getRoot(), act.binding.switchCard, act.binding.iconCard, 400);
+    }
+
+    public static void onControllerClick(DownActivity act, View v) {
+        act.binding.switchLayout.setVisibility(View.VISIBLE);
+        Utils.setTransform(act.binding.getRoot(), act.binding.iconCard, act.binding.switchCard, 400);
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     private void initData() {
 

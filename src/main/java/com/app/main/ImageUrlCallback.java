@@ -50,6 +50,10 @@ class ImageUrlCallback extends DialogActionListener {
         Utils.loadDialog.dismiss();
     }
 
+    public static void onWelfareResponse(ImageUrlCallback callback, HashMap map) {
+        callback.showImage(map);
+    }
+
     private void showImage(HashMap map) {
 
         RequestBuilder<Bitmap> builder = Glide.with(activity.context).asBitmap().load(map.get(stringDecrypt("", 14))).skipMemoryCache(true);

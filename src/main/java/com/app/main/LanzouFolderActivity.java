@@ -378,6 +378,22 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         });
     }
 
+    public static void onBackClick(LanzouFolderActivity act, View v) {
+        act.onBackPressed();
+    }
+
+    public static void onOpenClick(LanzouFolderActivity act, View v) {
+        act.openEditDialog(v);
+    }
+
+    public static void onFolderSheetClick(LanzouFolderActivity act, BottomSheetDialog dialog, View v) {
+        act.copyText(dialog, v);
+    }
+
+    public static void onTextDialogShow(LanzouFolderActivity act, BottomSheetDialog dialog, DialogTextBinding dialogView, DialogInterface dialogInterface) {
+        act.setupBottomSheet(dialog, dialogView, dialogInterface);
+    }
+
     private static void dismissSheet(BottomSheetDialog dialog, View v) {
         dialog.dismiss();
     }

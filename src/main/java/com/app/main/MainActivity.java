@@ -139,6 +139,30 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         }
         return versionName;
     }
+    public static void onGrantDialogConfirm(MainActivity act, AlertDialog dialog, View view) {
+        act.createAppDirectoriesOnGrant(dialog, view);
+    }
+
+    public static void onGrantDialogClick(AlertDialog dialog, View view) {
+        dismissDialog(dialog, view);
+    }
+
+    public static void onCustomDialogClick(MainActivity act, DialogInterface dialog, View view) {
+        act.launchConfigUrl(dialog, view);
+    }
+
+    public static void launchConfigUrlSecondary(MainActivity act, DialogInterface dialog, View view) {
+        act.launchConfigUrlSecondary(dialog, view);
+    }
+
+    public static void onSheetConfirmClick(MainActivity act, BottomSheetDialog dialog, View view) {
+        act.launchUrlAndDismissSheet(dialog, view);
+    }
+
+    public static void onSheetCancelClick(MainActivity act, BottomSheetDialog dialog, View view) {
+        act.launchUrlAndDismissIfSet(dialog, view);
+    }
+
     private static void dismissDialog(AlertDialog dialog, View view) {
         dialog.dismiss();
     }

@@ -133,6 +133,22 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
         binding.videoview.resume();
     }
 
+    public static void openDownloadPage(RandomBeautiesActivity act, View v) {
+        act.launchDownActivity(v);
+    }
+
+    public static void onRefreshClick(RandomBeautiesActivity act, View v) {
+        act.refreshVideo(v);
+    }
+
+    public static void onSaveClick(RandomBeautiesActivity act, View v) {
+        act.startDownloadTask(v);
+    }
+
+    public static void onBeautiesViewClick(RandomBeautiesActivity act, View v) {
+        act.finishActivity(v);
+    }
+
     private void launchDownActivity(View v) {
         startActivity(new Intent(context, DownActivity.class));
     }

@@ -173,6 +173,18 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
     }
 
+    public static void onSwitchItemSelected(SearchActivity act, SwitchListAdapter adapter, View v, HashMap map, int position) {
+        act.onSwitchItemSelected(adapter, v, map, position);
+    }
+
+    public static void showSwitchPanel(SearchActivity act, View v) {
+        act.showSwitchPanel(v);
+    }
+
+    public static void onSearchClick(SearchActivity act, View v) {
+        act.handleSearchClick(v);
+    }
+
     private void onSwitchItemSelected(SwitchListAdapter adapter, View v, HashMap map, int position) {
         binding.switchLayout.setVisibility(View.INVISIBLE);
         Utils.setTransform(binding.getRoot(), binding.switchCard, binding.switchButton, 400);

@@ -347,6 +347,12 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
         activity.goBack(view);
     }
 
+    public static void onSearchClick(SearchAppActivity activity, View view) {
+        activity.goBack(view);
+    }
+    public static void runPendingTask(SearchAppActivity activity) {
+        activity.loadSearchResults();
+    }
     private void goBack(View view) {
         onBackPressed();
     }

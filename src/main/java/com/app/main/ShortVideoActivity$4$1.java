@@ -62,6 +62,11 @@ class ShortVideoActivity$4$1 extends TypeCallback {
 		return "";
 	}
 
+	public static void onPlayClick(ShortVideoActivity$4$1 callback, View v1) {
+		ActivityOptions.makeSceneTransitionAnimation((Activity) callback.parent.activity.context, v1, stringDecrypt("", 55));
+		callback.parent.activity.startActivity(new Intent(callback.parent.activity.context, DownActivity.class));
+	}
+
 	@Override
 	public void onError(okhttp3.Call call, Exception exception, int id) {
 

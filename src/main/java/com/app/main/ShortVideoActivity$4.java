@@ -61,6 +61,10 @@ class ShortVideoActivity$4 extends DialogActionListener {
 	}
 
 
+	public static void onVideoResponse(ShortVideoActivity$4 callback, String url) {
+		callback.loadVideoDetail(url);
+	}
+
 	private void loadVideoDetail(String url) {
 
 		HttpRequest request = new HttpRequest();

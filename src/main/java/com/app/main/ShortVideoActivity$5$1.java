@@ -84,6 +84,18 @@ class ShortVideoActivity$5$1 extends TypeCallback {
 			});
 	}
 
+	public static void onVideoItemClick(ShortVideoActivity$5$1 callback, String url, View view) {
+		callback.copyVideo(url, view);
+	}
+
+	public static void onVideoItemAction(ShortVideoActivity$5$1 callback, String url, View view) {
+		callback.downloadVideoFile(url, view);
+	}
+
+	public static void onDownloadClick(ShortVideoActivity$5$1 callback, View view) {
+		callback.openDownloadsScreen(view);
+	}
+
 	private void downloadVideoFile(String url, View view) {
 		HttpBuilderTarget builder = Aria.download(parent.activity.context)
 										.load(UrlUtil.getUrl(stringDecrypt("", 21) + url.replace(stringDecrypt("", 21), "")))

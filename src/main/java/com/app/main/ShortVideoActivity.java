@@ -142,6 +142,18 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 	}
 
 
+	public static void onShortVideoViewClick(ShortVideoActivity act, View view) {
+		act.backClick(view);
+	}
+
+	public static void onRefreshClick(ShortVideoActivity act, View view) {
+		act.searchClick(view);
+	}
+
+	public static void onSaveClick(ShortVideoActivity act, View view) {
+		act.pasteClick(view);
+	}
+
 	private void backClick(View _view) {
 		onBackPressed();
 	}

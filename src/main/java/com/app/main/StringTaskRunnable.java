@@ -22,7 +22,7 @@ public final class StringTaskRunnable implements Runnable {
         // Kind 0 feeds atlas detail data, any other value a game search result.
         switch (i) {
             case 0:
-                AtlasActivity$3.onDetailDataLoaded((AtlasActivity$3) obj, str);
+                AtlasHttpCallback.onDetailDataLoaded((AtlasHttpCallback) obj, str);
                 return;
             default:
                 GameSearchActivity.onSearchResult((GameSearchActivity) obj, str);

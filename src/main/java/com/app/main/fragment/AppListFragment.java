@@ -302,11 +302,19 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         makeHttpRequest(str.get(strposition));
     }
 
+    public static void onSelectClick(AppListFragment fragment, View view) {
+        fragment.onSelectClick(view);
+    }
+
+    public static void onRefreshClick(FragmentAppListBinding binding, View view) {
+        onRefreshClick(binding);
+    }
+
     private void onSelectClick(View view) {
         showChoiceDialog(strposition);
     }
 
-    private void onRefreshClick(FragmentAppListBinding binding) {
+    private static void onRefreshClick(FragmentAppListBinding binding) {
         binding.srl.autoRefresh();
     }
 

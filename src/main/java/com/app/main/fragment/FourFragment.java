@@ -72,6 +72,26 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
     public void lazyLoad() {
     }
 
+    public static void onDownloadClick(FourFragment fragment, View v) {
+        fragment.openDownloads(v);
+    }
+
+    public static void onClearCacheClick(FourFragment fragment, View v) {
+        fragment.clearCache(v);
+    }
+
+    public static void onSecondItemClick(FourFragment fragment, View view) {
+        fragment.openItemTwo(view);
+    }
+
+    public static void onThirdItemClick(FourFragment fragment, View view) {
+        fragment.openItemThree(view);
+    }
+
+    public static void onFourthItemClick(FourFragment fragment, View view) {
+        fragment.openItemFour(view);
+    }
+
     private void openDownloads(View v) {
         Intent i = new Intent(context, DownActivity.class);
         startActivity(i);

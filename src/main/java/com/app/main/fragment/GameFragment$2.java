@@ -79,7 +79,7 @@ class GameFragment$2 extends DialogActionListener {
                 GameFragment.getMoreList(fragment).add(map);
             }
             GameFragment.getGameList(fragment).addAll(GameFragment.getMoreList(fragment));
-            fragment.context.runOnUiThread(new GameRunnable(0, this, binding));
+            fragment.context.runOnUiThread(() -> notifyMoreItems(binding));
         } catch (Exception e) {
             e.printStackTrace();
             Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 68), Snackbar.LENGTH_LONG);

@@ -45,7 +45,7 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
     private void Refresh(FragmentMovieBinding binding, RefreshLayout refreshLayout) {
         page = 1;
         ExecutorService executorService = Executors.newSingleThreadExecutor();
-        executorService.execute(new LrcRunnable(this, binding, executorService, 0));
+        executorService.execute(() -> FetchPage(binding, executorService));
     }
 
     // Decodes an obfuscated string: character pairs form bytes, which are then XOR-chained.

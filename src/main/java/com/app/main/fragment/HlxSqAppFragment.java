@@ -179,6 +179,10 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         });
 
     }
+    public static void loadMore(HlxSqAppFragment fragment, FragmentMusicTwoBinding binding, RefreshLayout refreshLayout) {
+        fragment.onLoadMore(binding, refreshLayout);
+    }
+
     private void onLoadMore(FragmentMusicTwoBinding binding, RefreshLayout refreshLayout){
         offset+=20;
 

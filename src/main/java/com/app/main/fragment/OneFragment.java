@@ -79,6 +79,10 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
     /**
      * 点击分享配置
      */
+    public static void shareConfig(OneFragment fragment, View view) {
+        fragment.shareConfig(view);
+    }
+
     private void shareConfig(View view) {
         Intent sendIntent = new Intent();
         sendIntent.setAction(stringDecrypt("",61));

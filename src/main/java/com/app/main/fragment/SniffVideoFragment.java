@@ -42,7 +42,7 @@ public class SniffVideoFragment extends BaseFragment<FragmentSniffImageBinding> 
      * @param item 点击事件栏
      * 此处点击无事件
      */
-    private static void onItemClick(View view, HashMap<String, Object> item, int position) {
+    static void onItemClick(View view, HashMap<String, Object> item, int position) {
 
     }
 

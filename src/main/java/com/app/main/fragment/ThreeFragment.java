@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.app.main.FirstActivity;
+import json.JsonHelper;
 import com.app.xkrjk18.adapter.ViewPager2Adapter;
 import com.app.xkrjk18.base.BaseFragment;
 import com.app.xkrjk18.databinding.FragmentThreeBinding;
@@ -43,7 +44,7 @@ public class ThreeFragment extends BaseFragment<FragmentThreeBinding> {
             fragments.add(toolFragment);
             for (int i = 0; i < FirstActivity.inform.size(); i++) {
                 Bundle bundle = new Bundle();
-                bundle.putString(stringDecrypt("", 20), new Codec.Decoder().decode(FirstActivity.inform.get(i).get(stringDecrypt("", 20))));
+                bundle.putString(stringDecrypt("", 20), JsonHelper.getInstance().toJson(FirstActivity.inform.get(i).get(stringDecrypt("", 20))));
                 InformFragment informFragment = new InformFragment();
                 informFragment.setArguments(bundle);
                 fragments.add(informFragment);

@@ -71,6 +71,18 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
 
     }
 
+    public static void loadData(TwoFragment fragment, FragmentTwoBinding b) {
+        fragment.loadFragments(b);
+    }
+
+    public static void onSecondItemClick(TwoFragment fragment, View v) {
+        fragment.openDownloads(v);
+    }
+
+    public static void onThirdItemClick(TwoFragment fragment, View v) {
+        fragment.openSearch(v);
+    }
+
     private void openDownloads(View v) {
         Intent i = new Intent(context, DownActivity.class);
         startActivity(i);

@@ -72,6 +72,10 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
         }
     }
 
+    public static void refreshData(WallFragment fragment, FragmentWallBinding binding, RefreshLayout refreshLayout) {
+        fragment.onRefresh(binding, refreshLayout);
+    }
+
     private void onRefresh(FragmentWallBinding binding, RefreshLayout refreshLayout) {
         if (is) {
             page = 0;

@@ -964,6 +964,14 @@ public class ItemOnClick {
         }
     }
 
+    public static void onInputDialogClick(Context mContext, DialogInterface dialog, int which) {
+        loadChoiceSelected(mContext, dialog, which);
+    }
+
+    public static void onEditConfirmClick(DialogEditsBinding binding, AlertDialog mDialog, View view) {
+        checkNonEmpty(binding, mDialog, view);
+    }
+
     public static void onLoadChoiceClick(Context mContext, DialogInterface dialog, int which) {
         loadChoiceSelected(mContext, dialog, which);
     }

@@ -435,6 +435,10 @@ public class Utils {
         context.getSharedPreferences(stringDecrypt("", 73), Context.MODE_PRIVATE).edit().putString(stringDecrypt("", 73),JsonHelper.getInstance().toJson(jlist)).apply();
     }
 
+    public static void copyTextToClipboard(AlertDialog dialog, Context context, String data, View view) {
+        copyText(dialog, context, data, view);
+    }
+
     private static void copyText(AlertDialog dialog, Context context, String data, View view){
         dialog.dismiss();
         ClipboardManager clipboardManager=(ClipboardManager)context.getSystemService(stringDecrypt("", 73));

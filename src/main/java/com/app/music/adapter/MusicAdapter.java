@@ -113,7 +113,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
         // The more button gets a listener only when one is set; a recycled view may keep an
         // earlier listener.
         if (this.onMoreClickListener != null) {
-            itemBinding.more.setOnClickListener(new ADPClickListener(this, item, position, 0));
+            itemBinding.more.setOnClickListener(new AdapterClickListener(this, item, position, 0));
         }
     }
     /**

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import request.FormRequest;
+import android.view.View;
 
 public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBinding> {
 
@@ -103,5 +104,9 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
 	}
 	public static HashMap<String, Object> getMap(AbbreviationActivity activity) {
 		return activity.map;
+	}
+
+	public static void navigateBack(AbbreviationActivity act, View v) {
+		act.onBackPressed();
 	}
 }

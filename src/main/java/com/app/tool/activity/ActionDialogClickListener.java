@@ -34,8 +34,8 @@ public final class ActionDialogClickListener implements View.OnClickListener {
         // Any kind other than 0 or 1 reaches downloadMedia, which casts both target and extra.
         switch (kind) {
             case 0:
-                WallpaperTwoActivity$1.onDialogButtonClick(
-                        (WallpaperTwoActivity$1) target, dialog, (HashMap) extra, view);
+                WallpaperTwoActivity.InitialLoadCallback.onDialogButtonClick(
+                        (WallpaperTwoActivity.InitialLoadCallback) target, dialog, (HashMap) extra, view);
                 break;
             case 1:
                 // Only this branch reads extra as a String.

@@ -4,8 +4,6 @@ import com.app.xkrjk18.tool.utils.appmanager.AppInfo;
 
 import java.util.Comparator;
 
-import model.ItemList;
-
 public final class AppInfoComparator implements Comparator {
     public final int type;
 
@@ -16,10 +14,8 @@ public final class AppInfoComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         switch (type) {
-            case 0:
-                return AppManagerActivity.compareApps((AppInfo) obj, (AppInfo) obj2);
             default:
-                return ItemList.Item.compareItems((ItemList.Item) obj, (ItemList.Item) obj2);
+                return AppManagerActivity.compareApps((AppInfo) obj, (AppInfo) obj2);
         }
     }
 }

@@ -43,6 +43,7 @@ import json.JsonHelper;
 import okhttp3.Call;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
     private String string;
@@ -294,5 +295,17 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
             e.printStackTrace();
             return "";
         }
+    }
+
+    public static void onBackClick(AppSearchActivity act, View _view) {
+        act.onBackClick(_view);
+    }
+
+    public static void onSearchClick(AppSearchActivity act, View _view) {
+        act.onSearchClick(_view);
+    }
+
+    public static void loadMore(AppSearchActivity act, RefreshLayout refreshState) {
+        act.loadMore();
     }
 }

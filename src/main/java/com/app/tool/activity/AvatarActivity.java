@@ -64,4 +64,8 @@ public class AvatarActivity extends BaseActivity<ActivityAvatarBinding>{
 try { int len = str.length()/2; char[] cs = str.toCharArray(); byte[] barr = new byte[len]; for (int i=0;i<len; i++) { barr[i]=(byte)(("".indexOf(cs[i*2+ 1]))|("".indexOf(cs[i * 2])<<4));}
 byte lastK =(byte)(key ^0x52); byte passI = barr[0];passI=(byte)(passI^0x35) ;barr[0]=passI;for(int i=1;i<len;i++){passI=(byte)(passI^barr[i]^lastK);barr[i]=passI;};return new String(barr,"");} catch (Exception e) {	e.printStackTrace();}
 return "";}
+
+	public static void onBackClicked(AvatarActivity act, View view) {
+		act.onBackClicked(view);
+	}
 }

@@ -64,4 +64,8 @@ return "";}
 	public static ArrayList getList(AvatarDetailsActivity activity) {
 		return activity.list;
 	}
+
+	public static void onBackClicked(AvatarDetailsActivity act, View view) {
+		act.onBackClicked(view);
+	}
 }

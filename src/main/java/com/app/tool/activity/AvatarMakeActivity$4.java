@@ -133,4 +133,8 @@ extends DownloadListener1 {
     @Override
     public void taskStart(@NonNull DownloadTask task, @NonNull Listener1Assist.Listener1Model model) {
     }
+
+    public static void onSelected(AvatarMakeActivity$4 listener, View view, HashMap hashMap, int position) {
+        listener.previewImage(view, hashMap, position);
+    }
 }

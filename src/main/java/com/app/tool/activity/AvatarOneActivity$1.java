@@ -83,4 +83,8 @@ extends callback.DialogActionListener {
             throwable.printStackTrace();
         }
     }
+
+    public static void onItemClick(AvatarOneActivity$1 callback, View view, HashMap hashMap, int position) {
+        callback.openAvatarTwo(view, hashMap, position);
+    }
 }

@@ -20,6 +20,7 @@ import json.JsonHelper;
 import okhttp3.Call;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.google.gson.reflect.TypeToken;
+import android.view.View;
 
 public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 
@@ -169,4 +170,15 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 		activity.listmap = listmap;
 	}
 
+	public static void runRefreshLoad(AvatarTwoActivity act, RefreshLayout srl) {
+		act.refreshData(srl);
+	}
+
+	public static void invokeLoadMore(AvatarTwoActivity act, RefreshLayout srl) {
+		act.loadMoreData(srl);
+	}
+
+	public static void handleNavigationClick(AvatarTwoActivity act, View view) {
+		act.onBackPressed();
+	}
 }

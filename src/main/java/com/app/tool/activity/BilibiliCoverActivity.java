@@ -109,6 +109,10 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
         Toast.makeText(context, stringDecrypt("", 22) + Utils.JieQu(context, path, FileUtil.getExternalStorageDir(), ""), Toast.LENGTH_SHORT).show();
     }
 
+    public static void saveCover(BilibiliCoverActivity act, View view) {
+        act.saveCover(view);
+    }
+
     private void saveCover(View view) {
         Utils.LoadingDialog(context);
         new Thread(() -> {
@@ -196,5 +200,13 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
 
             }
         });
+    }
+
+    public static void goBack(BilibiliCoverActivity act, View view) {
+        act.goBack(view);
+    }
+
+    public static void fetchCover(BilibiliCoverActivity act, View view) {
+        act.fetchCover(view);
     }
 }

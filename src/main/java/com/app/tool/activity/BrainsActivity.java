@@ -96,4 +96,16 @@ public class BrainsActivity extends BaseActivity<ActivityBrainsBinding> {
         get();
         binding.button1.setOnClickListener(new ToolbarClickListener(1, this));
     }
+
+    public static void requestQuestion(BrainsActivity act) {
+        act.requestQuestion();
+    }
+
+    public static void handleGetClick(BrainsActivity act, View view) {
+        act.handleGetClick(view);
+    }
+
+    public static void goBack(BrainsActivity act, View view) {
+        act.goBack(view);
+    }
 }

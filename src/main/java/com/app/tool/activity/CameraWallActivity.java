@@ -114,4 +114,16 @@ public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> 
         binding.qx.setOnClickListener(new ToolEntryClickListener(2, this));
         binding.button1.setOnClickListener(new ActionClickListener2(3, this));
     }
+
+    public static void openWallpaperService(CameraWallActivity act, View view) {
+        act.openWallpaperService(view);
+    }
+
+    public static void goBack(CameraWallActivity act, View view) {
+        act.goBack(view);
+    }
+
+    public static void requestPermissions(CameraWallActivity act, View view) {
+        act.requestPermissions(view);
+    }
 }

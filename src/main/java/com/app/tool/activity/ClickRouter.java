@@ -13,7 +13,7 @@ public final class ClickRouter implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: PictureBingActivity$2.handleClick((PictureBingActivity$2) target, view); break;
-            case 1: WallpaperTwoActivity$1.handleClick((WallpaperTwoActivity$1) target, view); break;
+            case 1: WallpaperTwoActivity.InitialLoadCallback.handleClick((WallpaperTwoActivity.InitialLoadCallback) target, view); break;
             case 2: DictionaryActivity.onSearchClick((DictionaryActivity) target, view); break;
             case 3: ExpressActivity.navigateBack((ExpressActivity) target, view); break;
             case 4: MiniEnglishActivity.onCopyClick((MiniEnglishActivity) target, view); break;

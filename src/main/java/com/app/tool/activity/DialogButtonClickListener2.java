@@ -26,7 +26,7 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The kind picks the host. Any value other than 0, including a negative or out-of-range
-        // one, falls through to the WallpaperTwoActivity$2 handler.
+        // one, falls through to the WallpaperTwoActivity.RefreshCallback2 handler.
         switch (kind) {
             case 0:
                 // The target is cast to match the kind. If the target's type does not match the
@@ -34,7 +34,7 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
                 WallpaperSearchActivity$3.onDialogButtonClick((WallpaperSearchActivity$3) target, dialog, map, view);
                 break;
             default:
-                WallpaperTwoActivity$2.onDialogButtonClick((WallpaperTwoActivity$2) target, dialog, map, view);
+                WallpaperTwoActivity.RefreshCallback2.onDialogButtonClick((WallpaperTwoActivity.RefreshCallback2) target, dialog, map, view);
                 break;
         }
     }

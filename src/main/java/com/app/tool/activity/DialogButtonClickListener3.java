@@ -10,8 +10,8 @@ import callback.DialogActionListener;
 
 /**
  * Dialog button listener that passes handler, dialog and params on to the method chosen by kind.
- * Kinds other than 0 to 3 reach the WallpaperTwoActivity$3 handler, and handler must be of the
- * class its case casts to.
+ * Kinds other than 0 to 3 reach the WallpaperTwoActivity.RefreshCallback handler, and handler must
+ * be of the class its case casts to.
  */
 public final class DialogButtonClickListener3 implements View.OnClickListener {
     // selects the handler this listener forwards to
@@ -34,7 +34,7 @@ public final class DialogButtonClickListener3 implements View.OnClickListener {
             case 1:AtlasParseActivity$5.downloadFile((AtlasParseActivity$5) handler,dialog,params,v); break;
             case 2:AvatarTwoActivity$2.downloadFile((AvatarTwoActivity$2) handler,dialog,params,v); break;
             case 3:SgameImageActivity$2.handleDownloadClick((SgameImageActivity$2) handler,dialog,params,v); break;
-            default:WallpaperTwoActivity$3.openBrowser((WallpaperTwoActivity$3) handler,dialog,params,v); break;
+            default:WallpaperTwoActivity.RefreshCallback.openBrowser((WallpaperTwoActivity.RefreshCallback) handler,dialog,params,v); break;
         }
     }
 }

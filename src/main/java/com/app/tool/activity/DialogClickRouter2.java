@@ -34,7 +34,7 @@ public final class DialogClickRouter2 implements View.OnClickListener {
                 SgameImageActivity$2.handleCopyClick((SgameImageActivity$2) this.owner, this.dialog, this.map, view);
                 return;
             default:
-                WallpaperTwoActivity$3.handleDialogButton((WallpaperTwoActivity$3) this.owner, this.dialog, this.map, view);
+                WallpaperTwoActivity.RefreshCallback.handleDialogButton((WallpaperTwoActivity.RefreshCallback) this.owner, this.dialog, this.map, view);
                 return;
         }
     }

@@ -31,7 +31,7 @@ public final class DialogSerializableClickAlt implements View.OnClickListener {
                 WallpaperSearchActivity$2.download((WallpaperSearchActivity$2) this.owner, this.dialog, (HashMap) this.serializable, view);
                 return;
             case 2:
-                WallpaperTwoActivity$1.downloadFile((WallpaperTwoActivity$1) this.owner, this.dialog, (HashMap) this.serializable, view);
+                WallpaperTwoActivity.InitialLoadCallback.downloadFile((WallpaperTwoActivity.InitialLoadCallback) this.owner, this.dialog, (HashMap) this.serializable, view);
                 return;
             default:
                 SearchPictureActivity.onSearchClick((SearchPictureActivity) this.owner, this.dialog, (String) this.serializable, view);

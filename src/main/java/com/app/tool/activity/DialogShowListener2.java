@@ -26,7 +26,7 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
 
     @Override
     public void onShow(DialogInterface dialogInterface) {
-        // Kind 0 routes to AtlasParseActivity$4. Any other value routes to WallpaperTwoActivity$2.
+        // Kind 0 routes to AtlasParseActivity$4. Any other value routes to WallpaperTwoActivity.RefreshCallback2.
         switch (kind) {
             case 0:
                 // The stored dialog and the DialogInterface from the callback are both forwarded,
@@ -34,7 +34,7 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
                 AtlasParseActivity$4.onDialogShow((AtlasParseActivity$4) target, dialog, map, dialogInterface);
                 break;
             default:
-                WallpaperTwoActivity$2.onDialogShow((WallpaperTwoActivity$2) target, dialog, map, dialogInterface);
+                WallpaperTwoActivity.RefreshCallback2.onDialogShow((WallpaperTwoActivity.RefreshCallback2) target, dialog, map, dialogInterface);
                 break;
         }
     }

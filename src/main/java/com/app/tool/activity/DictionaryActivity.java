@@ -34,6 +34,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
             binding.textInputLayout.setError(stringDecrypt("", 30));
         } else {
             if(!Utils.isVPNConnected(this)){
+                Utils.LoadingDialog(context);
                 HttpRequest req = new HttpRequest();
                 req.url = stringDecrypt("", 30) + binding.textInputEditText.getText() + stringDecrypt("", 30);
 
@@ -171,5 +172,13 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
                 search(_view);
             }
         });
+    }
+
+    public static void navigateBack(DictionaryActivity act, View v) {
+        act.goBack(v);
+    }
+
+    public static void onSearchClick(DictionaryActivity act, View v) {
+        act.search(v);
     }
 }

@@ -32,6 +32,10 @@ public class DiskSearchActivity extends BaseActivity<ActivityDiskSearchBinding> 
     private PanThreeFragment panThreeFragment;
     private PanFourFragment panFourFragment;
     
+    public static void onSearchClick(DiskSearchActivity act, View _view) {
+        act.search(_view);
+    }
+
     private void search(View _view){
         if (TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
             binding.textInputLayout.setErrorEnabled(true);
@@ -126,5 +130,13 @@ public class DiskSearchActivity extends BaseActivity<ActivityDiskSearchBinding> 
             public void afterTextChanged(Editable editable) {}
         });
         binding.fab.setOnClickListener(v -> search(v));
+    }
+
+    public static void navigateBack(DiskSearchActivity act, View view) {
+        act.goBack(view);
+    }
+
+    public static WindowInsetsCompat applyWindowInsets(DiskSearchActivity act, View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
+        return act.fabInsets(view, insets, initialPadding);
     }
 }

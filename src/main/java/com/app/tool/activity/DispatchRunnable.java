@@ -1,7 +1,5 @@
 package com.app.tool.activity;
 
-import ui.UiTask;
-
 /**
  * Runs one of several unrelated actions chosen by kind; target and arg must be the types the
  * chosen case casts them to, or run throws ClassCastException.
@@ -16,16 +14,6 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             // Shows the save snackbar for a DrawActivity, with arg as its text.
             case 0: DrawActivity.showSaveSnackbar((DrawActivity) target, (String) arg); break;
-            case 2: {
-                UiTask.Holder holder = (UiTask.Holder) target;
-                work.Task task = (work.Task) arg;
-                
-                // Acquires and releases the task's monitor before handing it over
-                synchronized(task){}
-                holder.uiTask.execute(task);
-                
-                break;
-            }
         }
     }
 }

@@ -152,7 +152,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         neg.setOnClickListener(view -> dismissDialog(alertDialog, view));
     }
 
-    private static void dismissDialog(AlertDialog alertDialog, View view) {
+    static void dismissDialog(AlertDialog alertDialog, View view) {
         alertDialog.dismiss();
     }
 
@@ -163,7 +163,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
     }
 
 
-    private static String formatPenSize(float v) {
+    static String formatPenSize(float v) {
         return String.valueOf((int) v);
     }
 
@@ -218,6 +218,43 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         return "";
     }
 
+    public static void saveImageToGallery(DrawActivity act) {
+        act.saveImageToGallery();
+    }
 
+    public static void selectEraserMode(DrawActivity act, View view) {
+        act.selectEraserMode(view);
+    }
 
+    public static void redoStroke(DrawActivity act, View view) {
+        act.redoStroke(view);
+    }
+
+    public static void setupSeekbarDialog(DrawActivity act, AlertDialog alertDialog, DialogSeekbarBinding Dbinding, DialogInterface dialogInterface) {
+        act.setupSeekbarDialog(alertDialog, Dbinding, dialogInterface);
+    }
+
+    public static void applySeekbarPenSize(DrawActivity act, AlertDialog alertDialog, DialogSeekbarBinding Dbinding, View view) {
+        act.applySeekbarPenSize(alertDialog, Dbinding, view);
+    }
+
+    public static void showSaveSnackbar(DrawActivity act, String path) {
+        act.showSaveSnackbar(path);
+    }
+
+    public static void selectDrawMode(DrawActivity act, View view) {
+        act.selectDrawMode(view);
+    }
+
+    public static void clearCanvas(DrawActivity act, View view) {
+        act.clearCanvas(view);
+    }
+
+    public static void undoStroke(DrawActivity act, View view) {
+        act.undoStroke(view);
+    }
+
+    public static void navigateBack(DrawActivity act, View view) {
+        act.navigateBack(view);
+    }
 }

@@ -86,6 +86,10 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
         }
     }
 
+    public static void showSavedSnackbar(ExtractAudioActivity act, String path) {
+        act.showSavedSnackbar(path);
+    }
+
     private void showSavedSnackbar(String path) {
         Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 105) + getString(R.string.app_name)+stringDecrypt("", 105) + path, Snackbar.LENGTH_LONG);
         snackbar.setAction(stringDecrypt("", 105), view -> {
@@ -127,4 +131,19 @@ public static String stringDecrypt(String str,int n) {
         }
     }
 
+    public static void showSelectedPath(ExtractAudioActivity act, Uri result) {
+        act.showSelectedPath(result);
+    }
+
+    public static void startExtraction(ExtractAudioActivity act, View view) {
+        act.startExtraction(view);
+    }
+
+    public static void navigateBack(ExtractAudioActivity act, View view) {
+        act.navigateBack(view);
+    }
+
+    public static void onClick(ActivityResultLauncher launcher1, View view) {
+        launchFilePicker(launcher1, view);
+    }
 }

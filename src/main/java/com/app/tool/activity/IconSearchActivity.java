@@ -344,4 +344,11 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
 
     }
 
+    public static void onBackClick(IconSearchActivity act, View e) {
+        act.onBackClick(e);
+    }
+
+    public static void loadNextPage(IconSearchActivity act, RefreshLayout e) {
+        act.loadNextPage(e);
+    }
 }

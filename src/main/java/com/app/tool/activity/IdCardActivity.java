@@ -57,6 +57,7 @@ public class IdCardActivity extends BaseActivity<ActivityIdCardBinding> {
 
         } else {
 
+            Utils.LoadingDialog(context);
             HttpRequest request = new HttpRequest();
             request.url = stringDecrypt("", 100) + binding.textInputEditText.getText();
             request.build().enqueue(new callback.DialogActionListener() {
@@ -118,5 +119,21 @@ public class IdCardActivity extends BaseActivity<ActivityIdCardBinding> {
             e.printStackTrace();
             return "";
         }
+    }
+
+    public static void copyResult(IdCardActivity act, View v) {
+        act.copyResult(v);
+    }
+
+    public static void goBack(IdCardActivity act, View v) {
+        act.goBack(v);
+    }
+
+    public static void clearInput(IdCardActivity act, View v) {
+        act.clearInput(v);
+    }
+
+    public static void query(IdCardActivity act, View v) {
+        act.query(v);
     }
 }

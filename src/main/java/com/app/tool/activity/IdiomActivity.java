@@ -78,6 +78,7 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding>{
 
             if (!Utils.isVPNConnected(context)) {
 
+                Utils.LoadingDialog(context);
                 HttpRequest request = new HttpRequest();
                 request.url = stringDecrypt("", 39) + binding.textInputEditText.getText();
                 request.addHeader(stringDecrypt("", 39), WebSettings.getDefaultUserAgent(context));
@@ -175,5 +176,13 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding>{
             e.printStackTrace();
             return "";
         }
+    }
+
+    public static void query(IdiomActivity act, View v) {
+        act.query(v);
+    }
+
+    public static void goBack(IdiomActivity act, View v) {
+        act.goBack(v);
     }
 }

@@ -182,4 +182,12 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
 			return "";
 		}
 	}
+
+	public static void launchPlayer(IptvActivity act, View v, HashMap item, int position) {
+		act.playItem(v, item, position);
+	}
+
+	public static void onBackArrowClick(IptvActivity act, View v) {
+		act.backArrowClick(v);
+	}
 }

@@ -24,7 +24,7 @@ public final class ItemClickRouter implements BaseAdapter.OnItemClickListener, c
                 AbbreviationActivity$2.copyItemToClipboard((AbbreviationActivity$2) this.target, view, (HashMap) targetObj, position);
                 return;
             default:
-                WallpaperTwoActivity$2.downloadItem((WallpaperTwoActivity$2) this.target, view, (HashMap) targetObj, position);
+                WallpaperTwoActivity.RefreshCallback2.downloadItem((WallpaperTwoActivity.RefreshCallback2) this.target, view, (HashMap) targetObj, position);
                 return;
         }
     }

@@ -50,6 +50,10 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
 
     }
 
+    public static void goBack(JsonFormatActivity act, View v) {
+        act.goBack(v);
+    }
+
     private void goBack(View v) {
         onBackPressed();
     }
@@ -155,6 +159,10 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
 
     }
 
+    public static void showResult(JsonFormatActivity act, String[] results) {
+        act.showResult(results);
+    }
+
     private void showResult(String[] results) {
 
         Utils.loadDialog.dismiss();
@@ -208,5 +216,17 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
             e.printStackTrace();
             return "";
         }
+    }
+
+    public static void copyResult(JsonFormatActivity act, View v) {
+        act.copyResult(v);
+    }
+
+    public static void format(JsonFormatActivity act, View v) {
+        act.format(v);
+    }
+
+    public static void openWebsite(JsonFormatActivity act, View v) {
+        act.clearInput(v);
     }
 }

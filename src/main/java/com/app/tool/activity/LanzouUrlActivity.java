@@ -181,4 +181,16 @@ public class LanzouUrlActivity extends BaseActivity<ActivityLanzouUrlBinding> {
         TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
         binding.textview.setText(url);
     }
+
+    public static void onCopyClick(LanzouUrlActivity act, View view) {
+        act.onCopyClick(view);
+    }
+
+    public static void onNavigationClick(LanzouUrlActivity act, View view) {
+        act.navigateBack(view);
+    }
+
+    public static boolean handleEditorAction(LanzouUrlActivity act, TextView v, int actionId, KeyEvent event) {
+        return act.onEditorAction(v, actionId, event);
+    }
 }

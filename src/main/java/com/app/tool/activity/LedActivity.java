@@ -219,4 +219,24 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
         });
         binding.button.setOnClickListener(new BaseActivityClickRouter(this, 4));
     }
+
+    public static void onNavigationClick(LedActivity act, View view) {
+        act.navigateBack(view);
+    }
+
+    public static void onGenerateClick(LedActivity act, View view) {
+        act.startShow(view);
+    }
+
+    public static void pickTextColor(LedActivity act, View view) {
+        act.showTextColorPicker(view);
+    }
+
+    public static void pickBackColor(LedActivity act, View view) {
+        act.showBackColorPicker(view);
+    }
+
+    public static String formatSliderValue(float v) {
+        return sliderLabel(v);
+    }
 }

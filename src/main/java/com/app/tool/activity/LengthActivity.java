@@ -13,6 +13,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.View;
 
 public class LengthActivity extends BaseActivity<ActivityLengthBinding> {
     private EditText mi_edit, kmi_edit, fenmi_edit, limi_edit, haomi_edit, weimi_edit, nami_edit;
@@ -225,4 +226,7 @@ public class LengthActivity extends BaseActivity<ActivityLengthBinding> {
         });
     }
 
+    public static void navigateBack(LengthActivity act, View view) {
+        act.onBackPressed();
+    }
 }

@@ -17,6 +17,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import callback.DialogActionListener;
 import http.HttpRequest;
 import okhttp3.Call;
+import android.view.View;
 
 public class LrcSearchActivity extends BaseActivity<ActivityLrcSearchBinding> {
     // Decodes a hex string, then undoes the chained XOR with the given key.
@@ -72,6 +73,7 @@ public class LrcSearchActivity extends BaseActivity<ActivityLrcSearchBinding> {
             if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
                 Toast.makeText(context, stringDecrypt("", 40), Toast.LENGTH_SHORT).show();
             } else {
+                Utils.LoadingDialog(context);
                 HttpRequest request = new HttpRequest();
                 request.url = stringDecrypt("", 40) + binding.textInputEditText.getText();
                 request.build()
@@ -104,5 +106,48 @@ public class LrcSearchActivity extends BaseActivity<ActivityLrcSearchBinding> {
             Toast.makeText(context, stringDecrypt("", 40), Toast.LENGTH_SHORT).show();
         });
 
+    }
+
+    public static void onDownloadLyric(LrcSearchActivity act, View view) {
+        act.onBackPressed();
+    }
+
+    public static void clearInput(LrcSearchActivity act, View view) {
+        TransitionManager.beginDelayedTransition((ViewGroup) act.binding.getRoot());
+        act.binding.textInputEditText.setText("");
+        act.binding.textview.setText("");
+    }
+
+    public static void searchLyrics(LrcSearchActivity act, View view) {
+        if (TextUtils.isEmpty(act.binding.textInputEditText.getText())) {
+            Toast.makeText(act.context, stringDecrypt("", 40), Toast.LENGTH_SHORT).show();
+        } else {
+            Utils.LoadingDialog(act.context);
+            HttpRequest request = new HttpRequest();
+            request.url = stringDecrypt("", 40) + act.binding.textInputEditText.getText();
+            request.build()
+                    .execute(new DialogActionListener() {
+                        @Override
+                        public void onResponse(String response, int id) {
+
+                            Utils.loadDialog.dismiss();
+                            TransitionManager.beginDelayedTransition((ViewGroup) act.binding.getRoot());
+                            act.binding.textview.setText(response);
+                        }
+
+                        @Override
+                        public void onError(Call call, Exception e, int i) {
+                            Utils.loadDialog.dismiss();
+                            Utils.CopyDialog(act.context, "", e.toString());
+                        }
+                    });
+        }
+    }
+
+    public static void copyText(LrcSearchActivity act, View view) {
+        ClipboardManager cmb = (ClipboardManager) act.context.getSystemService(stringDecrypt("", 40));
+        ClipData clipData = ClipData.newPlainText(stringDecrypt("", 40), act.binding.textview.getText().toString());
+        cmb.setPrimaryClip(clipData);
+        Toast.makeText(act.context, stringDecrypt("", 40), Toast.LENGTH_SHORT).show();
     }
 }

@@ -153,4 +153,32 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
             return "";
         }
     }
+
+    public static void showEditDialog(LuckyWheelActivity act, View v) {
+        act.showEditDialog(v);
+    }
+
+    public static void onSpinClick(LuckyWheelActivity act, View v) {
+        act.onSpinClick(v);
+    }
+
+    public static void onBackClick(LuckyWheelActivity act, View v) {
+        act.onBackClick(v);
+    }
+
+    public static void handleSaveClick(LuckyWheelActivity act, DialogEditsBinding dialogEditBinding, AlertDialog dialog, View v) {
+        act.handleSaveClick(dialogEditBinding, dialog, v);
+    }
+
+    public static void onDialogShow(LuckyWheelActivity act, AlertDialog dialog, DialogEditsBinding dialogEditBinding, DialogInterface di) {
+        act.onDialogShow(dialog, dialogEditBinding, di);
+    }
+
+    public static WindowInsetsCompat onApplyWindowInsets(LuckyWheelActivity act, View v, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
+        return act.onApplyWindowInsets(v, insets, initialPadding);
+    }
+
+    public static void onClick(AlertDialog dialog, View v) {
+        dismissDialog(dialog, v);
+    }
 }

@@ -83,4 +83,20 @@ public class MiniEnglishActivity extends BaseActivity<ActivityMiniEnglishBinding
             return "";
         }
     }
+
+    public static void onConvertClick(MiniEnglishActivity act, View v) {
+        act.onConvertClick(v);
+    }
+
+    public static void onBackClick(MiniEnglishActivity act, View v) {
+        act.onBackClick(v);
+    }
+
+    public static void onCopyClick(MiniEnglishActivity act, View v) {
+        act.onCopyClick(v);
+    }
+
+    public static void onClearClick(MiniEnglishActivity act, View v) {
+        act.onClearClick(v);
+    }
 }

@@ -100,4 +100,20 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
             return "";
         }
     }
+
+    public static void onEncodeClick(MorseActivity act, View v) {
+        act.onEncodeClick(v);
+    }
+
+    public static void onDecodeClick(MorseActivity act, View v) {
+        act.onDecodeClick(v);
+    }
+
+    public static void onCopyClick(MorseActivity act, View v) {
+        act.onCopyClick(v);
+    }
+
+    public static void onBackClick(MorseActivity act, View v) {
+        act.onBackClick(v);
+    }
 }

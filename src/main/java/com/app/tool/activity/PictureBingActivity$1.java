@@ -125,4 +125,16 @@ class PictureBingActivity$1 extends DialogActionListener {
             return "";
         }
     }
+
+    public static void handleClick(PictureBingActivity$1 cb, View v) {
+        cb.openDownloads(v);
+    }
+
+    public static void handleItemClick(PictureBingActivity$1 cb, View view, HashMap map, int position) {
+        cb.showActionDialog(view, map, position);
+    }
+
+    public static void onConfirmClick(PictureBingActivity$1 cb, AlertDialog dialog, HashMap map, View v) {
+        cb.openInBrowser(dialog, map, v);
+    }
 }

@@ -124,4 +124,12 @@ class PictureBingActivity$2 extends DialogActionListener {
             return "";
         }
     }
+
+    public static void handleClick(PictureBingActivity$2 cb, View v) {
+        cb.openDownloads(v);
+    }
+
+    public static void showDetailDialog(PictureBingActivity$2 cb, View view, HashMap map, int position) {
+        cb.showActionDialog(view, map, position);
+    }
 }

@@ -17,6 +17,7 @@ import json.JsonHelper;
 import okhttp3.Call;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.google.gson.reflect.TypeToken;
+import android.view.View;
 
 public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding> {
 	
@@ -132,4 +133,7 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
 	public static ArrayList getListmap1(PictureBingActivity a) { return a.listmap1; }
 	public static void setListmap1(PictureBingActivity a, ArrayList arr) { a.listmap1 = arr; }
 
+	public static void onToolbarBackClick(PictureBingActivity act, View v) {
+		act.onBackPressed();
+	}
 }

@@ -55,7 +55,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         onBackPressed();
     }
 
-    private static void launchPicker(ActivityResultLauncher launcher, View view) {
+    static void launchPicker(ActivityResultLauncher launcher, View view) {
         launcher.launch(stringDecrypt("", 0x4B));
     }
 
@@ -164,5 +164,29 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), this::onImagePicked);
         binding.button1.setOnClickListener(new LauncherClickListener(launcher, 1));
         binding.button2.setOnClickListener(new ActivityClickListener(this, 5));
+    }
+
+    public static void onSaveClick(PictureSketchActivity act, View view) {
+        act.onSaveClick(view);
+    }
+
+    public static void saveSketchImage(PictureSketchActivity act) {
+        act.saveSketchImage();
+    }
+
+    public static void onBackClick(PictureSketchActivity act, View view) {
+        act.onBackClick(view);
+    }
+
+    public static void onImagePicked(PictureSketchActivity act, Uri uri) {
+        act.onImagePicked(uri);
+    }
+
+    public static void onSavedImageScanned(PictureSketchActivity act, String imagePath, String str, Uri uri) {
+        act.onSavedImageScanned(imagePath, str, uri);
+    }
+
+    public static void showSavedPath(PictureSketchActivity act, String path) {
+        act.showSavedPath(path);
     }
 }

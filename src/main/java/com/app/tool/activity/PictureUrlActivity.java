@@ -101,7 +101,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
         onBackPressed();
     }
 
-    private static void launchFilePicker(ActivityResultLauncher launcher, View view) {
+    static void launchFilePicker(ActivityResultLauncher launcher, View view) {
         launcher.launch(stringDecrypt("", 0x5C));
     }
 
@@ -171,5 +171,21 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
         binding.button1.setOnClickListener(new LauncherClickRouter(launcher, 2));
         binding.button2.setOnClickListener(new ClickRouterD(8, this));
         binding.copy.setOnClickListener(new ToolClickListener(8, this));
+    }
+
+    public static void onConvertClick(PictureUrlActivity act, View view) {
+        act.onConvertClick(view);
+    }
+
+    public static void onImageFileSelected(PictureUrlActivity act, Uri uri) {
+        act.onImageFileSelected(uri);
+    }
+
+    public static void copyUrlText(PictureUrlActivity act, View view) {
+        act.copyUrlText(view);
+    }
+
+    public static void onBackClick(PictureUrlActivity act, View view) {
+        act.onBackClick(view);
     }
 }

@@ -102,7 +102,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
         onBackPressed();
     }
 
-    private static void launchImagePicker(ActivityResultLauncher<String> launcher, View view) {
+    static void launchImagePicker(ActivityResultLauncher<String> launcher, View view) {
         launcher.launch(stringDecrypt("", 66));
     }
 
@@ -236,4 +236,27 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
         }
     }
 
+    public static void showSavedPath(PictureWaterActivity act, String path) {
+        act.showSavedPath(path);
+    }
+
+    public static void onGenerateClick(PictureWaterActivity act, View view) {
+        act.onGenerateClick(view);
+    }
+
+    public static void saveImage(PictureWaterActivity act) {
+        act.saveImage();
+    }
+
+    public static void onBackClick(PictureWaterActivity act, View view) {
+        act.onBackClick(view);
+    }
+
+    public static void openColorPicker(PictureWaterActivity act, View view) {
+        act.openColorPicker(view);
+    }
+
+    public static void onImagePicked(PictureWaterActivity act, Uri result) {
+        act.onImagePicked(result);
+    }
 }

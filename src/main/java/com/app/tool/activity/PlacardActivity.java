@@ -137,4 +137,23 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
         }
     }
 
+    public static void onBackClick(PlacardActivity act, View view) {
+        act.onBackClick(view);
+    }
+
+    public static void saveImage(PlacardActivity act) {
+        act.saveImage();
+    }
+
+    public static void onGenerateClick(PlacardActivity act, View view) {
+        act.onGenerateClick(view);
+    }
+
+    public static void onShareClick(PlacardActivity act, View view) {
+        act.onShareClick(view);
+    }
+
+    public static void showResult(PlacardActivity act, String path) {
+        act.showSavedPath(path);
+    }
 }

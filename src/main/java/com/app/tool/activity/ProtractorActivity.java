@@ -205,4 +205,16 @@ public class ProtractorActivity extends BaseActivity<ActivityProtractorBinding> 
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
         hasSurface = false;
     }
+
+    public static void handlePermissionRetry(ProtractorActivity act, DialogInterface dialog, int which) {
+        act.handlePermissionRetry(dialog, which);
+    }
+
+    public static void onPermissionResult(ProtractorActivity act, List<String> permissions, boolean isAllGranted) {
+        act.onPermissionResult(permissions, isAllGranted);
+    }
+
+    public static void onToggleChecked(ProtractorActivity act, MaterialButtonToggleGroup materialButtonToggleGroup, int id, boolean isChecked) {
+        act.onToggleChecked(materialButtonToggleGroup, id, isChecked);
+    }
 }

@@ -182,4 +182,16 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
     public static String dispatchSliderLabel(float value) {
         return formatSliderLabel(value);
     }
+
+    public static void onGenerateClicked(RandomActivity act, View v) {
+        act.onGenerateClicked(v);
+    }
+
+    public static void onBackClicked(RandomActivity act, View v) {
+        act.onBackClicked(v);
+    }
+
+    public static void onResetClicked(RandomActivity act, View v) {
+        act.onResetClicked(v);
+    }
 }

@@ -66,6 +66,10 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
             }
         }
     }
+    public static void onBackClicked(Rc4Activity act, View v) {
+        act.onBackClicked(v);
+    }
+
     private void onBackClicked(View v) {
         onBackPressed();
     }
@@ -115,5 +119,17 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
 
     public static void dispatchBackClick(Rc4Activity activity, View view) {
         activity.onBackClicked(view);
+    }
+
+    public static void onDecryptClicked(Rc4Activity act, View v) {
+        act.onDecryptClicked(v);
+    }
+
+    public static void onCopyClicked(Rc4Activity act, View v) {
+        act.onCopyClicked(v);
+    }
+
+    public static void onEncryptClicked(Rc4Activity act, View v) {
+        act.onEncryptClicked(v);
     }
 }

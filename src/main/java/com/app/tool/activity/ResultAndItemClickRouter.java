@@ -29,7 +29,7 @@ public final class ResultAndItemClickRouter implements BaseAdapter.OnItemClickLi
                 SgameQueryActivity$1.showChoiceDialog((SgameQueryActivity$1) this.target, view, (HashMap) targetObj, position);
                 return;
             case 1:
-                WallpaperTwoActivity$1.showDetailDialog((WallpaperTwoActivity$1) this.target, view, (HashMap) targetObj, position);
+                WallpaperTwoActivity.InitialLoadCallback.showDetailDialog((WallpaperTwoActivity.InitialLoadCallback) this.target, view, (HashMap) targetObj, position);
                 return;
             default:
                 AppManagerActivity.handleItemClick((AppManagerActivity) this.target, view, (AppInfo) targetObj, position);

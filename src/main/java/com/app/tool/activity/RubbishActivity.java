@@ -58,6 +58,7 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
                     if (!Utils.isVPNConnected(context)) {
+                        Utils.LoadingDialog(context);
                         HttpRequest request = new HttpRequest();
                         request.url = stringDecrypt("", 117) + binding.textInputEditText.getText();
                         request.build().enqueue(new DialogActionListener(){
@@ -150,4 +151,12 @@ public static String stringDecrypt(String encoded, int seed) {
         }
         return "";
     }
+
+	public static void dispatchNavigationClick(RubbishActivity act, View view) {
+		act.navigateBack(view);
+	}
+
+	public static void dispatchPasteClick(RubbishActivity act, View view) {
+		act.pasteFromClipboard(view);
+	}
 }

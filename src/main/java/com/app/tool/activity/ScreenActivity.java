@@ -40,4 +40,8 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding> {
         }
     }
     
+
+	public static void dispatchClick(ScreenActivity act, View view) {
+		act.advance(view);
+	}
 }

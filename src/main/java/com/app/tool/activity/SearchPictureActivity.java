@@ -274,6 +274,10 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         snackbar.show();
     }
 
+    public static void onSearchClick(SearchPictureActivity act, View view) {
+        act.openDownloads(view);
+    }
+
     private void openDownloads(View view) {
         Intent intent = new Intent(context, DownActivity.class);
         startActivity(intent);
@@ -331,5 +335,45 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
             e.printStackTrace();
             return "";
         }
+    }
+
+    public static void handleClick(SearchPictureActivity act, AlertDialog alertDialog, String url, View view) {
+        act.startDownload(alertDialog, url, view);
+    }
+
+    public static void handleSearchClick(SearchPictureActivity act, AlertDialog alertDialog, String url, View view) {
+        act.copyLinkToClipboard(alertDialog, url, view);
+    }
+
+    public static void onSearchClick(SearchPictureActivity act, AlertDialog alertDialog, String url, View view) {
+        act.copyUrlToClipboard(alertDialog, url, view);
+    }
+
+    public static void onDialogShow(SearchPictureActivity act, AlertDialog alertDialog, String url, DialogInterface dialogInterface) {
+        act.setupDownloadDialogButtons(alertDialog, url, dialogInterface);
+    }
+
+    public static void setupButtons(SearchPictureActivity act, AlertDialog alertDialog, String url, DialogInterface dialogInterface) {
+        act.setupCopyDialogButtons(alertDialog, url, dialogInterface);
+    }
+
+    public static WindowInsetsCompat onInsetsApplied(SearchPictureActivity act, View v, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
+        return act.applyBottomInsets(v, insets, padding);
+    }
+
+    public static void launchPicker(ActivityResultLauncher launcher, View v) {
+        onPickImageClick(launcher, v);
+    }
+
+    public static void onPictureSelected(SearchPictureActivity act, Uri imageUri) {
+        act.handlePickedImage(imageUri);
+    }
+
+    public static void onActionClick(SearchPictureActivity act, View v) {
+        act.onNavigateBack(v);
+    }
+
+    public static void onViewClick(View v) {
+        onEmptyClick(v);
     }
 }

@@ -80,4 +80,8 @@ class SgameImageActivity$1 extends DialogActionListener {
             return "";
         }
     }
+
+    public static void onItemClick(SgameImageActivity$1 cb, View view, HashMap data, int position) {
+        cb.action(view, data, position);
+    }
 }

@@ -159,4 +159,24 @@ class SgameImageActivity$2 extends DialogActionListener {
             return "";
         }
     }
+
+    public static void handleDownloadsClick(SgameImageActivity$2 cb, View view) {
+        cb.openDownloads(view);
+    }
+
+    public static void handleDownloadClick(SgameImageActivity$2 cb, AlertDialog dialog, HashMap data, View view) {
+        cb.download(dialog, data, view);
+    }
+
+    public static void handleBrowserClick(SgameImageActivity$2 cb, AlertDialog dialog, HashMap data, View view) {
+        cb.openInBrowser(dialog, data, view);
+    }
+
+    public static void handleCopyClick(SgameImageActivity$2 cb, AlertDialog dialog, HashMap data, View view) {
+        cb.copyLink(dialog, data, view);
+    }
+
+    public static void onDialogShow(SgameImageActivity$2 cb, AlertDialog dialog, HashMap data, DialogInterface dialogInterface) {
+        cb.bindDialogButtons(dialog, data, dialogInterface);
+    }
 }

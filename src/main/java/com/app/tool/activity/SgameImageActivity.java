@@ -11,6 +11,7 @@ import http.HttpRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import android.view.View;
 
 public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> {
 
@@ -84,4 +85,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
         }
     }
 
+    public static void handleNavigationClick(SgameImageActivity act, View v) {
+        act.onBackPressed();
+    }
 }

@@ -124,4 +124,8 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
             return "";
         }
     }
+
+    public static void handleNavigationClick(SgameInfoActivity act, View _view) {
+        act.onBackClick(_view);
+    }
 }

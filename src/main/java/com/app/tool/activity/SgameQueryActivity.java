@@ -74,4 +74,8 @@ public class SgameQueryActivity extends BaseActivity<ActivitySgameQueryBinding> 
         activity.goBack(view);
     }
     
+
+    public static void navigateBack(SgameQueryActivity act, View view) {
+        act.goBack(view);
+    }
 }

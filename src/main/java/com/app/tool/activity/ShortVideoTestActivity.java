@@ -475,4 +475,48 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         return "";
         }
     }
+
+    public static void pasteFromClipboard(ShortVideoTestActivity act, View view) {
+        act.pasteFromClipboard(view);
+    }
+
+    public static void downloadMedia(ShortVideoTestActivity act, AlertDialog dialog, HashMap<String,Object> _data, View v) {
+        act.downloadMedia(dialog, _data, v);
+    }
+
+    public static void setButtonListeners(ShortVideoTestActivity act, AlertDialog dialog, HashMap<String,Object> _data, DialogInterface d) {
+        act.setButtonListeners(dialog, _data, d);
+    }
+
+    public static void parseUrl(ShortVideoTestActivity act, String url) {
+        act.parseUrl(url);
+    }
+
+    public static void showActionDialog(ShortVideoTestActivity act, View view) {
+        act.showActionDialog(view);
+    }
+
+    public static void openDownloads(ShortVideoTestActivity act, View view) {
+        act.openDownloads(view);
+    }
+
+    public static void openBrowser(ShortVideoTestActivity act, AlertDialog dialog, HashMap<String,Object> _data, View v) {
+        act.openBrowser(dialog, _data, v);
+    }
+
+    public static void goBack(ShortVideoTestActivity act, View view) {
+        act.goBack(view);
+    }
+
+    public static void showFileDialog(ShortVideoTestActivity act, View view, HashMap<String,Object> _data, int pos) {
+        act.showFileDialog(view, _data, pos);
+    }
+
+    public static void parseAtlas(ShortVideoTestActivity act, String atlasLink) {
+        act.parseAtlas(atlasLink);
+    }
+
+    public static void downloadFile(ShortVideoTestActivity act, AlertDialog dialog, HashMap<String,Object> _data, View v) {
+        act.copyLink(dialog, _data, v);
+    }
 }

@@ -29,6 +29,10 @@ public class SpecialTextActivity extends BaseActivity<ActivitySpecialTextBinding
         binding.textview.setText("");
     }
 
+    public static void onApplyClick(SpecialTextActivity act, View view) {
+        act.onApplyClick(view);
+    }
+
     private void onApplyClick(View view) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 88), Toast.LENGTH_SHORT).show();
@@ -138,5 +142,17 @@ public class SpecialTextActivity extends BaseActivity<ActivitySpecialTextBinding
         binding.button1.setOnClickListener(new DialogRouter(10,this));
         binding.button2.setOnClickListener(new SecondItemClickListener(12, this));
         binding.copy.setOnClickListener(new SwitchClickListener(8, this));
+    }
+
+    public static void onBackClick(SpecialTextActivity act, View view) {
+        act.onBackClick(view);
+    }
+
+    public static void onClearClick(SpecialTextActivity act, View view) {
+        act.onClearClick(view);
+    }
+
+    public static void onCopyClick(SpecialTextActivity act, View view) {
+        act.onCopyClick(view);
     }
 }

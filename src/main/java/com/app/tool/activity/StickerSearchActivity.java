@@ -335,4 +335,12 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
             return "";
         }
 	}
+
+	public static void onRefresh(StickerSearchActivity act, RefreshLayout refreshState) {
+		act.onRefresh(refreshState);
+	}
+
+	public static void onBackClick(StickerSearchActivity act, View view) {
+		act.onBackClick(view);
+	}
 }

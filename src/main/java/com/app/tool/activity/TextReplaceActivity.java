@@ -92,4 +92,15 @@ public class TextReplaceActivity extends BaseActivity<ActivityTextReplaceBinding
         binding.fab.setOnClickListener(new ViewClickListener(8, this));
     }
 
+    public static WindowInsetsCompat onInsetsApplied(TextReplaceActivity act, View v, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
+        return act.onInsetsApplied(v, insets, initialPadding);
+    }
+
+    public static void onBackClick(TextReplaceActivity act, View view) {
+        act.onBackClick(view);
+    }
+
+    public static void onReplaceClick(TextReplaceActivity act, View view) {
+        act.onReplaceClick(view);
+    }
 }

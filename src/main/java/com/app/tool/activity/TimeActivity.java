@@ -237,4 +237,20 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
     }
 
     private boolean isLight;
+
+    public static void decreaseTextSize(TimeActivity act, View v) {
+        act.onDecreaseTextSize(v);
+    }
+
+    public static void toggleLayout(TimeActivity act, View v) {
+        act.onToggleLayout(v);
+    }
+
+    public static void toggleTheme(TimeActivity act, View v) {
+        act.onToggleTheme(v);
+    }
+
+    public static void increaseTextSize(TimeActivity act, View v) {
+        act.onIncreaseTextSize(v);
+    }
 }

@@ -30,7 +30,7 @@ public final class ToolClickListener implements View.OnClickListener {
         // from the cast in the chosen branch.
         switch (kind) {
             case 0:
-                WallpaperTwoActivity$3.handleClick((WallpaperTwoActivity$3) target, view);
+                WallpaperTwoActivity.RefreshCallback.handleClick((WallpaperTwoActivity.RefreshCallback) target, view);
                 break;
             case 1:
                 AtlasParseActivity.handleClick((AtlasParseActivity) target, view);

@@ -264,6 +264,19 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
             clipBoard.setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 90), String.valueOf(map.get(stringDecrypt("", 90)))));
             Toast.makeText(activity.context, stringDecrypt("", 90), Toast.LENGTH_SHORT).show();
         }
+
+        public static void onDialogButtonClick(RefreshCallback2 cb, AlertDialog dialog, HashMap map, View v) {
+            dialog.dismiss();
+            cb.activity.startActivity((new Intent(cb.activity.context, BrowserActivity.class)).putExtra(stringDecrypt("", 90), String.valueOf(map.get(stringDecrypt("", 90)))));
+        }
+
+        public static void onDialogShow(RefreshCallback2 cb, AlertDialog dialog, HashMap map, DialogInterface dialogInterface) {
+            cb.onDialogShow(dialog, map, dialogInterface);
+        }
+
+        public static void downloadItem(RefreshCallback2 cb, View view, HashMap map, int position) {
+            cb.showItemDialog(view, map, position);
+        }
     }
     
     static class RefreshCallback extends DialogActionListener {
@@ -370,6 +383,26 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
             var clipBoard = (ClipboardManager) activity.context.getSystemService(stringDecrypt("", 45));
             clipBoard.setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 45), String.valueOf(map.get(stringDecrypt("", 45)))));
             Toast.makeText(activity.context, stringDecrypt("", 45), Toast.LENGTH_SHORT).show();
+        }
+
+        public static void handleClick(RefreshCallback cb, View v) {
+            cb.openDownloads(v);
+        }
+
+        public static void onItemClick(RefreshCallback cb, View view, HashMap map, int position) {
+            cb.showItemDialog(view, map, position);
+        }
+
+        public static void handleDialogButton(RefreshCallback cb, AlertDialog dialog, HashMap map, View v) {
+            cb.copyLink(dialog, map, v);
+        }
+
+        public static void openBrowser(RefreshCallback cb, AlertDialog dialog, HashMap map, View v) {
+            cb.openBrowser(dialog, map, v);
+        }
+
+        public static void onDialogShow(RefreshCallback cb, AlertDialog dialog, HashMap map, DialogInterface dialogInterface) {
+            cb.onDialogShow(dialog, map, dialogInterface);
         }
         
     }
@@ -590,6 +623,27 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
             clipBoard.setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 88), String.valueOf(map.get(stringDecrypt("", 88)))));
             Toast.makeText(activity.context, stringDecrypt("", 88), Toast.LENGTH_SHORT).show();
         }
+
+        public static void copyToClipboard(InitialLoadCallback cb, AlertDialog dialog, HashMap map, View v) {
+            cb.copyLink(dialog, map, v);
+        }
+
+        public static void downloadFile(InitialLoadCallback cb, AlertDialog dialog, HashMap map, View v) {
+            cb.downloadFile(dialog, map, v);
+        }
+
+        public static void handleClick(InitialLoadCallback cb, View l) {
+            cb.activity.startActivity((new Intent(cb.activity.context, DownActivity.class)));
+        }
+
+        public static void onDialogButtonClick(InitialLoadCallback cb, AlertDialog dialog, HashMap map, View v) {
+            dialog.dismiss();
+            cb.activity.startActivity((new Intent(cb.activity.context, BrowserActivity.class)).putExtra(stringDecrypt("", 88), String.valueOf(map.get(stringDecrypt("", 88)))));
+        }
+
+        public static void showDetailDialog(InitialLoadCallback cb, View view, HashMap map, int position) {
+            cb.showItemDialog(view, map, position);
+        }
     }
     
     // Decodes an encoded string constant with a chained XOR.
@@ -616,4 +670,16 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
             return "";
         }
     }
+
+	public static void onRefresh(WallpaperTwoActivity act, RefreshLayout refreshLayout) {
+		act.refreshData(refreshLayout);
+	}
+
+	public static void loadMore(WallpaperTwoActivity act, RefreshLayout refreshLayout) {
+		act.loadMoreData(refreshLayout);
+	}
+
+	public static void onActionClick(WallpaperTwoActivity act, View v) {
+		act.onBackClick(v);
+	}
 }

@@ -214,5 +214,19 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
         return sb.toString();
     }
 
+    public static void handleBackClick(WordBoardActivity act, View v) {
+        act.handleBackClick(v);
+    }
 
+    public static void openTextColorPicker(WordBoardActivity act, View v) {
+        act.openTextColorPicker(v);
+    }
+
+    public static void openBackColorPicker(WordBoardActivity act, View v) {
+        act.openBackColorPicker(v);
+    }
+
+    public static void handleShowClick(WordBoardActivity act, View v) {
+        act.handleFabClick(v);
+    }
 }

@@ -359,6 +359,13 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
         notifyItemChanged(position);
     }
 
+    public static void confirmDeleteTask(DownAdapter adapter, AlertDialog dialog, AbsEntity entity, View view) {
+        dialog.dismiss();
+        adapter.list.remove(entity);
+        adapter.notifyDataSetChanged();
+        adapter.cancel(entity, false);
+    }
+
     public static String stringDecrypt(String inString, int key) {
         try {
             byte[] inChars = new byte[inString.length() / 2];

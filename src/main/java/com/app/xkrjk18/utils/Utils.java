@@ -509,6 +509,14 @@ public class Utils {
         copyAndShareApkNow(context);
     }
 
+    public static void onCopyDialogShow(AlertDialog alertDialog, Context context, String text, DialogInterface dialogInterface) {
+        configureCopyDialogButtons(alertDialog, context, text, dialogInterface);
+    }
+
+    public static void dismissDialog(AlertDialog alertDialog, View view) {
+        closeDialog(alertDialog, view);
+    }
+
     public static void dismissMyDialog(AlertDialog alertDialog, View view) {
         closeDialog(alertDialog, view);
     }

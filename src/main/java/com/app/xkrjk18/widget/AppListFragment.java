@@ -55,6 +55,10 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     private ArrayList<String> str;
     private int position;
 
+    public static void loadAppList(AppListFragment fragment, FragmentAppListBinding binding, RefreshLayout refreshLayout) {
+        fragment.loadMoreData(binding, refreshLayout);
+    }
+
     private void refreshData(RefreshLayout refreshLayout) {
         makeHttpRequest(str.get(strposition));
     }
@@ -171,6 +175,10 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         this.str = str;
         this.position = position;
         this.app_top = top;
+    }
+
+    public static void onFragmentClick(AppListFragment fragment, View v) {
+        fragment.onSelectClick(v);
     }
 
     private void onSelectClick(View v) {

@@ -49,6 +49,10 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
     public void lazyLoad() {
     }
 
+    public static void runLoadMore(AvatarFragment fragment, FragmentAvatarBinding b, RefreshLayout layout) {
+        fragment.runLoadMore(b, layout);
+    }
+
     private void runLoadMore(FragmentAvatarBinding b, RefreshLayout layout) {
         if (!Utils.isVPNConnected(requireContext())) {
             pageIndex++;

@@ -140,6 +140,10 @@ public class PanFourFragment extends BaseFragment<FragmentPanBinding> {
         });
     }
 
+    public static void loadMore(PanFourFragment fragment, FragmentPanBinding v, RefreshLayout refreshLayout) {
+        fragment.doLoadMore(v, refreshLayout);
+    }
+
     private void doLoadMore(FragmentPanBinding v, RefreshLayout refreshLayout) {
         ye += 20;
         HashMap<String, Object> map = new HashMap<>();

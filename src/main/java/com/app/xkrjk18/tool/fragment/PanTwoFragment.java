@@ -146,6 +146,10 @@ public class PanTwoFragment extends BaseFragment<FragmentPanBinding> {
 	}
 
 
+	public static void loadMore(PanTwoFragment fragment, FragmentPanBinding binding, RefreshLayout refreshState) {
+		fragment.loadMoreData(binding, refreshState);
+	}
+
 	private void loadMoreData(FragmentPanBinding binding, RefreshLayout refreshState) {
 		ye+=20;
 		HashMap<String, Object> _param = new HashMap<>();
