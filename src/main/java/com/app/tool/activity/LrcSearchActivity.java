@@ -69,42 +69,9 @@ public class LrcSearchActivity extends BaseActivity<ActivityLrcSearchBinding> {
         binding.ctl.setSubtitle(stringDecrypt("", 40));
         binding.toolbar.setNavigationOnClickListener(view -> onBackPressed());
         Utils.setBottomViewPadding(binding.linear, 10);
-        binding.button2.setOnClickListener(view -> {
-            if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-                Toast.makeText(context, stringDecrypt("", 40), Toast.LENGTH_SHORT).show();
-            } else {
-                Utils.LoadingDialog(context);
-                HttpRequest request = new HttpRequest();
-                request.url = stringDecrypt("", 40) + binding.textInputEditText.getText();
-                request.build()
-                        .execute(new DialogActionListener() {
-                            @Override
-                            public void onResponse(String response, int id) {
-
-                                Utils.loadDialog.dismiss();
-                                TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
-                                binding.textview.setText(response);
-                            }
-
-                            @Override
-                            public void onError(Call call, Exception e, int i) {
-                                Utils.loadDialog.dismiss();
-                                Utils.CopyDialog(context, "", e.toString());
-                            }
-                        });
-            }
-        });
-        binding.button1.setOnClickListener(view -> {
-            TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
-            binding.textInputEditText.setText("");
-            binding.textview.setText("");
-        });
-        binding.copy.setOnClickListener(view -> {
-            ClipboardManager cmb = (ClipboardManager) context.getSystemService(stringDecrypt("", 40));
-            ClipData clipData = ClipData.newPlainText(stringDecrypt("", 40), binding.textview.getText().toString());
-            cmb.setPrimaryClip(clipData);
-            Toast.makeText(context, stringDecrypt("", 40), Toast.LENGTH_SHORT).show();
-        });
+        binding.button2.setOnClickListener(view -> searchLyrics(this, view));
+        binding.button1.setOnClickListener(view -> clearInput(this, view));
+        binding.copy.setOnClickListener(view -> copyText(this, view));
 
     }
 

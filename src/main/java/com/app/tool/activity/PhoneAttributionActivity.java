@@ -47,67 +47,9 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
 		binding.ctl.setSubtitle(stringDecrypt("", 97));
 		binding.toolbar.setNavigationOnClickListener(_v -> onBackPressed());
 		Utils.setBottomViewPadding(binding.linear, 10);
-		binding.button1.setOnClickListener(_view -> {
-			TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
-			binding.textInputEditText.setText("");
-			binding.textview.setText("");
-		});
-		binding.button2.setOnClickListener(_view -> {
-			if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-				Toast.makeText(context, stringDecrypt("", 97), Toast.LENGTH_SHORT).show();
-			} else {
-				Utils.LoadingDialog(context);
-				HttpRequest mc = new HttpRequest();
-				mc.url = stringDecrypt("", 97) + binding.textInputEditText.getText();
-				mc.build().enqueue(new DialogActionListener() {
-					@Override
-					@SuppressLint("")
-					public void onResponse(String _response, int _code) {
-						Utils.loadDialog.dismiss();
-						HashMap<String, Object> rsp;
-						rsp = JsonHelper.getInstance().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
-						// the nested object is serialized again so it can be read as a map
-						HashMap<String, Object> dt;
-						dt = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(rsp.get(stringDecrypt("", 45))), new TypeToken<HashMap<String, Object>>(){}.getType());
-						TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
-						binding.textview.setText(stringDecrypt("", 45) + dt.get(stringDecrypt("", 45)) + dt.get(stringDecrypt("", 45)) + stringDecrypt("", 45) + dt.get(stringDecrypt("", 45))+stringDecrypt("", 45) + dt.get(stringDecrypt("", 45)) + stringDecrypt("", 45) + dt.get(stringDecrypt("", 45)));
-					}
-					// decodes a hex string whose bytes are chained with XOR
-					public static String stringDecrypt(String string, int key) {
-						byte[] hexString = null;
-						try {
-							hexString = new byte[string.length() / 2];
-							char[] charArray = string.toCharArray();
-							for (int i = 0; i < hexString.length; i++) {
-								int j = i * 2;
-								hexString[i] = (byte) ((("").indexOf(charArray[j]) << 4) | ("").indexOf(charArray[j + 1]));
-							}
-							byte k = (byte) (key ^ '$');
-							hexString[0] = (byte) (byte) (hexString[0] ^ '[');
-							for (int i = 1; i < hexString.length; i++) {
-								hexString[i] = (byte) (hexString[i] ^ hexString[i - 1] ^ k);
-							}
-							return new String(hexString, "");
-						} 
-						catch (Exception e) {
-							e.printStackTrace();
-						}
-						return "";
-					}
-					@Override
-					public void onError(Call _call, Exception _e, int _code) {
-						Utils.loadDialog.dismiss();
-						Utils.CopyDialog(context, "", _e.toString());
-					}
-				});
-			}
-		});
-		binding.copy.setOnClickListener(_view -> {
-			ClipboardManager cm = (ClipboardManager) context.getSystemService(stringDecrypt("", 97));
-			ClipData clipData = ClipData.newPlainText(stringDecrypt("", 97), binding.textview.getText().toString());
-			cm.setPrimaryClip(clipData);
-			Toast.makeText(context, stringDecrypt("", 97), Toast.LENGTH_SHORT).show();
-		});
+		binding.button1.setOnClickListener(_view -> onSearchClick(this, _view));
+		binding.button2.setOnClickListener(_view -> onQueryClick(this, _view));
+		binding.copy.setOnClickListener(_view -> handleClick(this, _view));
 	}
 	// decodes a hex string whose bytes are chained with XOR
 	public static String stringDecrypt(String string, int key) {
