@@ -311,6 +311,10 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         act.openBrowser(dialog, view, view2);
     }
 
+    public static void onDetailsItemClick(AppDetailsActivity act, View view, HashMap map, int pos) {
+        act.onItemClick(view, map, pos);
+    }
+
     private void onBackClick(View view) {
         onBackPressed();
     }

@@ -103,10 +103,10 @@ public class DownActivity extends BaseActivity<ActivityDownBinding> {
 
         SwitchListAdapter menuAdapter = new SwitchListAdapter(list);
 
-        menuAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<HashMap>() {
+        menuAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<HashMap<String, Object>>() {
 
                 @Override
-                public void onItemClick(View view, HashMap data, int position) {
+                public void onClick(View view, HashMap<String, Object> data, int position) {
 
                     // 取消弹窗
                     binding.switchLayout.setVisibility(View.INVISIBLE);

@@ -244,6 +244,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         super.onDestroy();
     }
 
+    public static void configureTab(SearchActivity act, TabLayout.Tab tab, int position) {
+        tab.setText(act.titles.get(position));
+    }
+
     private void applyTabTitleFirst(TabLayout.Tab tab, int position) {
         tab.setText(titles.get(position));
     }
@@ -327,7 +331,7 @@ private void switchTab(String name, String value){
         binding.viewpager.setOffscreenPageLimit(fragments.size());
         binding.viewpager.setAdapter(adapter);
         binding.viewpager.setUserInputEnabled(true);
-        new TabLayoutMediator(binding.tabs, binding.viewpager, (tab, position) -> tab.setText(titles.get(position))).attach();
+        new TabLayoutMediator(binding.tabs, binding.viewpager, (tab, position) -> configureTab(this, tab, position)).attach();
         }
         }
         }

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.app.xkrjk18.base.BaseFragment;
 import com.app.xkrjk18.databinding.FragmentMovieBinding;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,7 +73,7 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
     }
 
     // Entry points used by the listener and callback classes of this package.
-    public static void callRefresh(GameFragment fragment, FragmentMovieBinding binding, SmartRefreshLayout layout) {
+    public static void refreshList(GameFragment fragment, FragmentMovieBinding binding, RefreshLayout layout) {
         fragment.Refresh(binding, layout);
     }
 
@@ -86,7 +85,7 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
         return fragment.moreList;
     }
 
-    public static void callLoadMore(GameFragment fragment, FragmentMovieBinding binding,
+    public static void loadMore(GameFragment fragment, FragmentMovieBinding binding,
             RefreshLayout refreshLayout) {
         fragment.LoadMore(binding, refreshLayout);
     }

@@ -33,7 +33,7 @@ public class HcWallFragment extends BaseFragment<FragmentWallBinding> {
         query = keyword;
     }
 
-    private static void onItemClick(View view, HashMap<String, Object> data, int position) {
+    static void onItemClick(View view, HashMap<String, Object> data, int position) {
     }
 
     private boolean onHtmlLoaded(FragmentWallBinding binding, String htmlStr) {
@@ -95,7 +95,7 @@ public class HcWallFragment extends BaseFragment<FragmentWallBinding> {
     }
 
     // Entry points used by the listener classes of this package.
-    public static boolean callOnHtmlLoaded(HcWallFragment fragment, FragmentWallBinding binding, String htmlStr) {
+    public static boolean handleHtml(HcWallFragment fragment, FragmentWallBinding binding, String htmlStr) {
         return fragment.onHtmlLoaded(binding, htmlStr);
     }
 

@@ -87,6 +87,10 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         } catch(Exception e){e.printStackTrace(); return "";}
     }
 
+    public static void refreshData(HlxAppFragment fragment, FragmentMusicTwoBinding binding, RefreshLayout layout) {
+        fragment.loadRefreshData(binding, layout);
+    }
+
     private void loadRefreshData(FragmentMusicTwoBinding binding, RefreshLayout layout) {
         page = 0;
         HttpRequest httpRequest = new HttpRequest();

@@ -45,6 +45,8 @@ import com.google.gson.JsonParseException;
 
 import com.google.gson.reflect.TypeToken;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
 
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
@@ -214,57 +216,59 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                 }
             });
         });
-        binding.srl.setOnLoadMoreListener(refreshLayout -> {
-            page++;
-            HttpRequest request = new HttpRequest();
-            request.url = stringDecrypt("", 5) + page + stringDecrypt("", 5) + string + stringDecrypt("", 5);
-            request.build().enqueue(new DialogActionListener() {
-                public String stringDecrypt(String s, int i) {
-                    try {
-                        int length = s.length() / 2;
-                        char[] chars = s.toCharArray();
-                        byte[] bytes = new byte[length];
-                        for (int j = 0; j < length; j++) {
-                            int pos = j * 2;
-                            int high = "".indexOf(chars[pos]) << 4;
-                            bytes[j] = (byte) ("".indexOf(chars[pos + 1]) | high);
-                        }
-                        byte key = (byte) (i ^ 0x2e);
-                        byte last = (byte) (bytes[0] ^ 0x7b);
-                        bytes[0] = last;
-                        for (int j = 1; j < length; j++) {
-                            last = (byte) (last ^ bytes[j] ^ key);
-                            bytes[j] = last;
-                        }
-                        return new String(bytes, "");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        return "";
-                    }
-                }
+        binding.srl.setOnLoadMoreListener(refreshLayout -> handleLoadMore(this, binding, refreshLayout));
+    }
 
-                @Override
-                public void onResponse(String response, int code) {
-                    binding.getRoot().finishLoadMore(true);
-                    Gson json = new Gson();
-                    try {
-                        HashMap<String, Object> map = json.fromJson(response, new TypeToken<HashMap<String, Object>>() {
-                        }.getType());
-                        morelistmap = json.fromJson(json.toJson(map.get(stringDecrypt("", 71))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                        }.getType());
-                        listmap.addAll(morelistmap);
-                        binding.rv.setItemViewCacheSize(listmap.size());
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
-                    } catch (JsonParseException | NullPointerException e) {
-                        e.printStackTrace();
+    public static void handleLoadMore(MusicOneFragment f, FragmentMusicOneBinding binding, RefreshLayout refreshLayout) {
+        f.page++;
+        HttpRequest request = new HttpRequest();
+        request.url = stringDecrypt("", 5) + f.page + stringDecrypt("", 5) + f.string + stringDecrypt("", 5);
+        request.build().enqueue(new DialogActionListener() {
+            public String stringDecrypt(String s, int i) {
+                try {
+                    int length = s.length() / 2;
+                    char[] chars = s.toCharArray();
+                    byte[] bytes = new byte[length];
+                    for (int j = 0; j < length; j++) {
+                        int pos = j * 2;
+                        int high = "".indexOf(chars[pos]) << 4;
+                        bytes[j] = (byte) ("".indexOf(chars[pos + 1]) | high);
                     }
+                    byte key = (byte) (i ^ 0x2e);
+                    byte last = (byte) (bytes[0] ^ 0x7b);
+                    bytes[0] = last;
+                    for (int j = 1; j < length; j++) {
+                        last = (byte) (last ^ bytes[j] ^ key);
+                        bytes[j] = last;
+                    }
+                    return new String(bytes, "");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return "";
                 }
+            }
 
-                @Override
-                public void onError(Call call, Exception e, int code) {
-                    binding.getRoot().finishLoadMore(false);
+            @Override
+            public void onResponse(String response, int code) {
+                binding.getRoot().finishLoadMore(true);
+                Gson json = new Gson();
+                try {
+                    HashMap<String, Object> map = json.fromJson(response, new TypeToken<HashMap<String, Object>>() {
+                    }.getType());
+                    f.morelistmap = json.fromJson(json.toJson(map.get(stringDecrypt("", 71))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                    }.getType());
+                    f.listmap.addAll(f.morelistmap);
+                    binding.rv.setItemViewCacheSize(f.listmap.size());
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(f.listmap.size() - f.morelistmap.size(), f.morelistmap.size());
+                } catch (JsonParseException | NullPointerException e) {
+                    e.printStackTrace();
                 }
-            });
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int code) {
+                binding.getRoot().finishLoadMore(false);
+            }
         });
     }
 

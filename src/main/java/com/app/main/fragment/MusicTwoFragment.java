@@ -44,6 +44,8 @@ import com.google.gson.JsonParseException;
 
 import com.google.gson.reflect.TypeToken;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
 
@@ -261,37 +263,39 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 }
             });
         });
-        binding.srl.setOnLoadMoreListener(refreshLayout -> {
-            ye = ye + 1;
-            FormRequest request = new FormRequest();
-            request.url = stringDecrypt("", 26);
-            request.addParam(stringDecrypt("", 26), stringDecrypt("", 26));
-            request.addParam(stringDecrypt("", 26), String.valueOf(ye));
-            request.addParam(stringDecrypt("", 26), stringDecrypt("", 26));
-            request.addParam(stringDecrypt("", 26), string);
-            request.build().enqueue(new DialogActionListener() {
+        binding.srl.setOnLoadMoreListener(refreshLayout -> invokeLoadMore(this, binding, refreshLayout));
 
-                @Override
-                public void onError(Call httpRequest, Exception e, int i) {
-                    binding.getRoot().finishLoadMore(false);
-                }
+    }
 
-                @Override
-                public void onResponse(String s, int i) {
-                    binding.getRoot().finishLoadMore(true);
-                    try {
-                        morelistmap = new Gson().fromJson(s, new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                        }.getType());
-                        listmap.addAll(morelistmap);
-                        binding.rv.setItemViewCacheSize(listmap.size());
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
-                    } catch (JsonParseException | NullPointerException e) {
-                        e.printStackTrace();
-                    }
+    public static void invokeLoadMore(MusicTwoFragment f, FragmentMusicTwoBinding binding, RefreshLayout refreshLayout) {
+        f.ye = f.ye + 1;
+        FormRequest request = new FormRequest();
+        request.url = stringDecrypt("", 26);
+        request.addParam(stringDecrypt("", 26), stringDecrypt("", 26));
+        request.addParam(stringDecrypt("", 26), String.valueOf(f.ye));
+        request.addParam(stringDecrypt("", 26), stringDecrypt("", 26));
+        request.addParam(stringDecrypt("", 26), f.string);
+        request.build().enqueue(new DialogActionListener() {
+
+            @Override
+            public void onError(Call httpRequest, Exception e, int i) {
+                binding.getRoot().finishLoadMore(false);
+            }
+
+            @Override
+            public void onResponse(String s, int i) {
+                binding.getRoot().finishLoadMore(true);
+                try {
+                    f.morelistmap = new Gson().fromJson(s, new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                    }.getType());
+                    f.listmap.addAll(f.morelistmap);
+                    binding.rv.setItemViewCacheSize(f.listmap.size());
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(f.listmap.size() - f.morelistmap.size(), f.morelistmap.size());
+                } catch (JsonParseException | NullPointerException e) {
+                    e.printStackTrace();
                 }
-            });
+            }
         });
-
     }
 
     private MediaPlayer mediaPlayer;

@@ -111,6 +111,10 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
         });
     }
 
+    public static void loadMore(StickerFragment fragment, FragmentWallBinding binding, RefreshLayout refreshState) {
+        fragment.doLoadMore(binding, refreshState);
+    }
+
     private void doLoadMore(FragmentWallBinding binding, RefreshLayout refreshState) {
         ye += 100;
         HttpRequest request = new HttpRequest();

@@ -2,14 +2,8 @@ package com.app.main.fragment;
 
 import com.app.xkrjk18.databinding.FragmentTwoBinding;
 
-import events.ItemListener;
-
-import loader.ItemLoader;
-
-import util.ResourceIds;
-
 /**
- * Kind 0 loads fragment data, any other kind registers a listener with a loader.
+ * Kind 0 loads fragment data.
  */
 public final class TaskRunner implements Runnable {
     public final int kind;
@@ -28,14 +22,6 @@ public final class TaskRunner implements Runnable {
             case 0:
                 TwoFragment.loadData((TwoFragment) this.first, (FragmentTwoBinding) this.second);
                 return;
-            default: {
-                ItemLoader.Host host = (ItemLoader.Host) this.first;
-                ItemListener listener = (ItemListener) this.second;
-                host.getClass();
-                int base = ResourceIds.BASE;
-                host.loader.addListener(listener);
-                return;
-            }
         }
     }
 }

@@ -49,6 +49,14 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
         ((FragmentVxatAppBinding) binding).srl.autoRefresh();
     }
 
+    public static void refreshList(VxatAppFragment fragment, FragmentVxatAppBinding b, RefreshLayout state) {
+        fragment.refreshFirstPage(b, state);
+    }
+
+    public static void loadMore(VxatAppFragment fragment, FragmentVxatAppBinding b, RefreshLayout state) {
+        fragment.loadMorePage(b, state);
+    }
+
     private void refreshFirstPage(final FragmentVxatAppBinding b, RefreshLayout state) {
         page = 1;
         HttpRequest request = new HttpRequest();

@@ -1,14 +1,8 @@
 package com.app.media.tool;
 
 import android.content.Context;
-import android.net.Uri;
 
 import com.app.tool.activity.ExtractAudioActivity;
-import editdialog.EditDialogHelper;
-import editdialog.EditDialogHelper.DialogBindingPair;
-import loader.UriLoader.UriLoadTask;
-import resources.ResourceIds;
-import textinput.TextInputHelper.TextInputPair;
 
 public final class MultiCaseRunnable implements Runnable {
 	
@@ -32,25 +26,6 @@ public final class MultiCaseRunnable implements Runnable {
 			case 1:
 				ExtractAudioActivity.showSavedSnackbar((ExtractAudioActivity)first, (String)second);
 				break;
-			case 2: {
-				TextInputPair pair = (TextInputPair) first;
-				String contentDescription = (String) second;
-				int resourceId = ResourceIds.defaultId;
-				pair.target.setText(contentDescription);
-				break;
-			}
-			case 3: {
-				DialogBindingPair pair = (DialogBindingPair) first;
-				((EditDialogHelper)second).onPairUpdated(pair.first, pair.second);
-				break;
-			}
-			default: {
-				UriLoadTask task = (UriLoadTask) first;
-				Uri uri = (Uri) second;
-				task.pending = false;
-				task.handleUri(uri);
-				break;
-			}
 		}
 	}
 }

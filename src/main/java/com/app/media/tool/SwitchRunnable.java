@@ -2,9 +2,6 @@ package com.app.media.tool;
 
 import android.content.Context;
 
-import editdialog.EditDialogHelper;
-import editdialog.EditDialogHelper.DialogBindingPair;
-
 public final class SwitchRunnable implements Runnable {
 	
 	public final Object first;
@@ -24,11 +21,6 @@ public final class SwitchRunnable implements Runnable {
 			case 0:
 				ItemOnClick.showSavedPathToast((Context)first,  (String)second);
 				break;
-			default: {
-				DialogBindingPair pair = (DialogBindingPair) first;
-				((EditDialogHelper)second).onPairReady(pair.first, pair.second);
-				break;
-			}
 		}
 	}
 }

@@ -13,7 +13,6 @@ import com.app.movie.activity.MovieSearchActivity;
 import com.app.movie.adapter.MovieItemAdapter;
 import com.app.xkrjk18.base.BaseFragment;
 import com.app.xkrjk18.databinding.FragmentMovieBinding;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,7 +64,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
         fragment.doLoadMore(binding, refreshLayout);
     }
 
-    public static void reloadFirstPage(MovieFragment fragment, FragmentMovieBinding binding, SmartRefreshLayout layout) {
+    public static void refreshFirstPage(MovieFragment fragment, FragmentMovieBinding binding, RefreshLayout layout) {
         fragment.doRefresh(binding, layout);
     }
 

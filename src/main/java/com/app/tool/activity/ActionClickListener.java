@@ -6,15 +6,15 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.util.HashMap;
 
-import callback.Callback;
+import callback.DialogActionListener;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int type;
-    public final Callback callback;
+    public final DialogActionListener callback;
     public final AlertDialog dialog;
     public final HashMap map;
 
-    public ActionClickListener(Callback callback, AlertDialog dialog, HashMap map, int type) {
+    public ActionClickListener(DialogActionListener callback, AlertDialog dialog, HashMap map, int type) {
         this.type = type;
         this.callback = callback;
         this.dialog = dialog;

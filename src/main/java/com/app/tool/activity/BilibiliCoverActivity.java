@@ -15,7 +15,6 @@ import android.widget.Toast;
 import com.app.movie.activity.SecondItemClickListener;
 import com.app.xkrjk18.base.BaseActivity;
 import com.app.xkrjk18.databinding.ActivityBilibiliCoverBinding;
-import com.app.main.fragment.SwitchRunnable;
 import com.app.media.tool.Utils;
 import com.app.xkrjk18.utils.FileUtil;
 import com.bumptech.glide.Glide;
@@ -124,7 +123,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
                     scanIntent.setData(uri);
                     context.sendBroadcast(scanIntent);
                     Utils.loadDialog.dismiss();
-                    runOnUiThread(new SwitchRunnable(1, this, path));
+                    runOnUiThread(() -> showMessage(path));
                 });
             } else {
                 Utils.loadDialog.dismiss();

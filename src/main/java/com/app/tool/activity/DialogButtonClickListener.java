@@ -6,15 +6,15 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.util.HashMap;
 
-import callback.Callback;
+import callback.DialogActionListener;
 
 public final class DialogButtonClickListener implements View.OnClickListener {
     public final int type;
-    public final Callback callback;
+    public final DialogActionListener callback;
     public final AlertDialog dialog;
     public final HashMap map;
 
-    public DialogButtonClickListener(Callback callback, AlertDialog dialog, HashMap map, int type) {
+    public DialogButtonClickListener(DialogActionListener callback, AlertDialog dialog, HashMap map, int type) {
         this.type = type;
         this.callback = callback;
         this.dialog = dialog;
@@ -25,8 +25,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                WallpaperSearchActivity.DialogClickCallback.openBrowser(
-                        (WallpaperSearchActivity.DialogClickCallback) callback, dialog, map, view);
+                HorizontalResultCallback.openBrowser(
+                        (HorizontalResultCallback) callback, dialog, map, view);
                 return;
             default:
                 WallpaperTwoActivity.DialogClickCallback.onDialogButtonClick(

@@ -6,15 +6,15 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.util.HashMap;
 
-import callback.Callback;
+import callback.DialogActionListener;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final int type;
-    public final Callback callback;
+    public final DialogActionListener callback;
     public final AlertDialog dialog;
     public final HashMap map;
 
-    public DialogShowListener(Callback callback, AlertDialog dialog, HashMap map, int type) {
+    public DialogShowListener(DialogActionListener callback, AlertDialog dialog, HashMap map, int type) {
         this.type = type;
         this.callback = callback;
         this.dialog = dialog;
@@ -29,8 +29,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                         (PictureBingActivity.DialogCallback) callback, dialog, map, dialogInterface);
                 return;
             default:
-                WallpaperTwoActivity.DialogShowCallback.onDialogShow(
-                        (WallpaperTwoActivity.DialogShowCallback) callback, dialog, map, dialogInterface);
+                WallpaperTwoActivity.InitialLoadCallback.onDialogShow(
+                        (WallpaperTwoActivity.InitialLoadCallback) callback, dialog, map, dialogInterface);
                 return;
         }
     }

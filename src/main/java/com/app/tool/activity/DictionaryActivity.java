@@ -71,7 +71,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             ExpressAdapter listViewAdapter = new ExpressAdapter(listmap);
                             // Item clicks are ignored
-                            listViewAdapter.setOnItemClickListener((v, map, pos) -> {});
+                            listViewAdapter.setOnItemClickListener(DictionaryActivity::handleItemClick);
                             binding.rv.setAdapter(listViewAdapter);
                         } catch (JsonParseException | NullPointerException e) {
                             e.printStackTrace();
@@ -180,5 +180,9 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
 
     public static void onSearchClick(DictionaryActivity act, View v) {
         act.search(v);
+    }
+
+    /** A tap on a looked-up word does nothing. */
+    public static void handleItemClick(View view, HashMap item, int position) {
     }
 }

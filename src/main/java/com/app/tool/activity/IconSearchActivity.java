@@ -5,9 +5,11 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebSettings;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.transition.AutoTransition;
@@ -66,97 +68,99 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
             public void afterTextChanged(Editable editable) {
             }
         });
-        binding.textInputEditText.setOnEditorActionListener((v, actionId, event) -> {
-            if(actionId == EditorInfo.IME_ACTION_SEARCH) {
-                if(!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
-                    Utils.LoadingDialog(context);
-                    page = 1;
-                    FormRequest formRequest = new FormRequest();
-                    formRequest.url = stringDecrypt("", 72);
-                    formRequest.addHeader(stringDecrypt("", 72), stringDecrypt("", 72));
-                    formRequest.addHeader(stringDecrypt("", 72), stringDecrypt("", 72));
-                    formRequest.addHeader(stringDecrypt("", 72), stringDecrypt("", 72));
-                    formRequest.addHeader(stringDecrypt("", 72), stringDecrypt("", 72));
-                    formRequest.addHeader(stringDecrypt("", 72), WebSettings.getDefaultUserAgent(context));
-                    formRequest.addHeader(stringDecrypt("", 72), stringDecrypt("", 72));
-                    formRequest.addParam(stringDecrypt("", 72), String.valueOf(binding.textInputEditText.getText()));
-                    formRequest.addParam(stringDecrypt("", 72), stringDecrypt("", 72));
-                    formRequest.addParam(stringDecrypt("", 72), String.valueOf(page));
-                    formRequest.addParam(stringDecrypt("", 72), stringDecrypt("", 72));
-                    formRequest.addParam(stringDecrypt("", 72), stringDecrypt("", 72));
-                    formRequest.addParam(stringDecrypt("", 72), stringDecrypt("", 72));
-                    formRequest.addParam(stringDecrypt("", 72), stringDecrypt("", 72));
-                    formRequest.build().execute(new DialogActionListener() {
-
-                        @Override
-                        public void onResponse(String responseCode, int requestCode) {
-                            Utils.loadDialog.dismiss();
-                            try {
-                                listmap.clear();
-                                HashMap<String, Object> response = JsonHelper.getInstance().fromJson(responseCode, new TypeToken<HashMap<String, Object>>() {
-                                }.getType());
-                                HashMap<String, Object> data = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(response.get(stringDecrypt("", 119))),
-                                        new TypeToken<HashMap<String, Object>>() {
-                                        }.getType());
-                                listmap = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(data.get(stringDecrypt("", 119))),
-                                        new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                                        }.getType());
-                                TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                                IconAdapter iconAdapter = new IconAdapter(listmap);
-                                iconAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
-
-                                    public void onItemClick(View view, HashMap<String, Object> items, int pos) {
-                                        startActivity(new Intent(context, IconMakerActivity.class)
-                                                .putExtra(stringDecrypt("", 119), String.valueOf(items.get(stringDecrypt("", 119))))
-                                                .putExtra(stringDecrypt("", 119), String.valueOf(items.get(stringDecrypt("", 119)))));
-                                    }
-                                });
-                                binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
-                                binding.rv.setAdapter(iconAdapter);
-                            } catch (JsonParseException | NullPointerException e) {
-                                e.printStackTrace();
-                            }
-                        }
-
-                        @Override
-                        public void onError(Call request, Exception error, int requestCode) {
-                            Utils.loadDialog.dismiss();
-                        }
-
-                        // Decodes a hex string whose bytes are XOR-chained with the given key.
-                        public static String stringDecrypt(String codedString, int key) {
-                            try {
-                                final int length = codedString.length() / 2;
-                                final char[] patternArray = codedString.toCharArray();
-                                byte[] stringBytes = new byte[length];
-                                for (int i = 0; i < length; i++) {
-                                    int high = "".indexOf(patternArray[i * 2]) << 4;
-                                    stringBytes[i] = (byte) ("".indexOf(patternArray[i * 2 + 1]) | high);
-                                }
-                                byte _key = (byte) (key ^ 0x3c);
-                                byte value = (byte) (stringBytes[0] ^ 0x65);
-                                stringBytes[0] = value;
-                                for (int i = 1; i < length; i++) {
-                                    value = (byte) (value ^ stringBytes[i] ^ _key);
-                                    stringBytes[i] = value;
-                                }
-                                return new String(stringBytes, "");
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                return "";
-                            }
-                        }
-                    });}
-                else {
-                    binding.textInputLayout.setErrorEnabled(true);
-                    binding.textInputLayout.setError(stringDecrypt("", 72));
-                }
-                return true;
-            }
-            return false;
-        });
+        binding.textInputEditText.setOnEditorActionListener((v, actionId, event) -> onEditorAction(this, v, actionId, event));
         binding.srl.setOnRefreshListener(e -> refreshFirstPage(e));
         binding.srl.setOnLoadMoreListener(e -> loadNextPage(e));
+    }
+
+    public static boolean onEditorAction(IconSearchActivity act, TextView v, int actionId, KeyEvent event) {
+        if(actionId == EditorInfo.IME_ACTION_SEARCH) {
+            if(!TextUtils.isEmpty(String.valueOf(act.binding.textInputEditText.getText()))) {
+                Utils.LoadingDialog(act.context);
+                act.page = 1;
+                FormRequest formRequest = new FormRequest();
+                formRequest.url = stringDecrypt("", 72);
+                formRequest.addHeader(stringDecrypt("", 72), stringDecrypt("", 72));
+                formRequest.addHeader(stringDecrypt("", 72), stringDecrypt("", 72));
+                formRequest.addHeader(stringDecrypt("", 72), stringDecrypt("", 72));
+                formRequest.addHeader(stringDecrypt("", 72), stringDecrypt("", 72));
+                formRequest.addHeader(stringDecrypt("", 72), WebSettings.getDefaultUserAgent(act.context));
+                formRequest.addHeader(stringDecrypt("", 72), stringDecrypt("", 72));
+                formRequest.addParam(stringDecrypt("", 72), String.valueOf(act.binding.textInputEditText.getText()));
+                formRequest.addParam(stringDecrypt("", 72), stringDecrypt("", 72));
+                formRequest.addParam(stringDecrypt("", 72), String.valueOf(act.page));
+                formRequest.addParam(stringDecrypt("", 72), stringDecrypt("", 72));
+                formRequest.addParam(stringDecrypt("", 72), stringDecrypt("", 72));
+                formRequest.addParam(stringDecrypt("", 72), stringDecrypt("", 72));
+                formRequest.addParam(stringDecrypt("", 72), stringDecrypt("", 72));
+                formRequest.build().execute(new DialogActionListener() {
+
+                    @Override
+                    public void onResponse(String responseCode, int requestCode) {
+                        Utils.loadDialog.dismiss();
+                        try {
+                            act.listmap.clear();
+                            HashMap<String, Object> response = JsonHelper.getInstance().fromJson(responseCode, new TypeToken<HashMap<String, Object>>() {
+                            }.getType());
+                            HashMap<String, Object> data = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(response.get(stringDecrypt("", 119))),
+                                    new TypeToken<HashMap<String, Object>>() {
+                                    }.getType());
+                            act.listmap = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(data.get(stringDecrypt("", 119))),
+                                    new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                                    }.getType());
+                            TransitionManager.beginDelayedTransition(act.binding.rv, new AutoTransition());
+                            IconAdapter iconAdapter = new IconAdapter(act.listmap);
+                            iconAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
+
+                                public void onItemClick(View view, HashMap<String, Object> items, int pos) {
+                                    act.startActivity(new Intent(act.context, IconMakerActivity.class)
+                                            .putExtra(stringDecrypt("", 119), String.valueOf(items.get(stringDecrypt("", 119))))
+                                            .putExtra(stringDecrypt("", 119), String.valueOf(items.get(stringDecrypt("", 119)))));
+                                }
+                            });
+                            act.binding.rv.setLayoutManager(new GridLayoutManager(act.context, 3));
+                            act.binding.rv.setAdapter(iconAdapter);
+                        } catch (JsonParseException | NullPointerException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call request, Exception error, int requestCode) {
+                        Utils.loadDialog.dismiss();
+                    }
+
+                    // Decodes a hex string whose bytes are XOR-chained with the given key.
+                    public static String stringDecrypt(String codedString, int key) {
+                        try {
+                            final int length = codedString.length() / 2;
+                            final char[] patternArray = codedString.toCharArray();
+                            byte[] stringBytes = new byte[length];
+                            for (int i = 0; i < length; i++) {
+                                int high = "".indexOf(patternArray[i * 2]) << 4;
+                                stringBytes[i] = (byte) ("".indexOf(patternArray[i * 2 + 1]) | high);
+                            }
+                            byte _key = (byte) (key ^ 0x3c);
+                            byte value = (byte) (stringBytes[0] ^ 0x65);
+                            stringBytes[0] = value;
+                            for (int i = 1; i < length; i++) {
+                                value = (byte) (value ^ stringBytes[i] ^ _key);
+                                stringBytes[i] = value;
+                            }
+                            return new String(stringBytes, "");
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            return "";
+                        }
+                    }
+                });}
+            else {
+                act.binding.textInputLayout.setErrorEnabled(true);
+                act.binding.textInputLayout.setError(stringDecrypt("", 72));
+            }
+            return true;
+        }
+        return false;
     }
 
     

@@ -18,5 +18,5 @@ public final class ItemClickAdapterListener implements BaseAdapter.OnItemClickLi
     /**
      * The item must be a HashMap, or the cast throws.
      */
-    @Override public final void onClick(View v, Object item, int position) { DictionaryActivity.LookupCallback.handleItemClick(v, (HashMap) item, position); }
+    @Override public final void onClick(View v, Object item, int position) { DictionaryActivity.handleItemClick(v, (HashMap) item, position); }
 }

@@ -111,7 +111,7 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
         activity.navigateBack(view);
     }
 
-    public static String dispatchSeekLabel(float v) {
+    public static String formatSeekValue(float v) {
         return seekLabel(v);
     }
 

@@ -117,7 +117,7 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
         t.setErrorEnabled(true);
     }
 
-    private static String formatSliderLabel(float value) {
+    static String formatSliderLabel(float value) {
         return String.valueOf((int) value);
     }
 

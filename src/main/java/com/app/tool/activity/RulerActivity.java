@@ -62,6 +62,10 @@ public class RulerActivity extends BaseActivity<ActivityRulerBinding> {
 
     
 
+    public static void dispatchSliderChange(RulerActivity act, Slider slider, float value, boolean fromUser) {
+        act.onSliderChange(slider, value, fromUser);
+    }
+
     private void onSliderChange(Slider slider, float value, boolean fromUser) {
         float pixelsPerInch = value;
         binding.rulerView.setPixelsPerUnit(pixelsPerInch);

@@ -644,6 +644,10 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         public static void showDetailDialog(InitialLoadCallback cb, View view, HashMap map, int position) {
             cb.showItemDialog(view, map, position);
         }
+
+        public static void onDialogShow(InitialLoadCallback cb, AlertDialog dialog, HashMap map, DialogInterface dialogInterface) {
+            cb.onDialogShow(dialog, map, dialogInterface);
+        }
     }
     
     // Decodes an encoded string constant with a chained XOR.

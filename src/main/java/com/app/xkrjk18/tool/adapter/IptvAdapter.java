@@ -28,7 +28,7 @@ public class IptvAdapter extends BaseAdapter<HashMap<String, Object>> {
         }.getType());
         BaseAdapter<HashMap<String, Object>> tagAdapter = new ButtonAdapter(tagList);
 
-        tagAdapter.setOnItemClickListener((view, item, position) -> onTagClick(view, item, position));
+        tagAdapter.setOnItemClickListener((view, item, position) -> invokeBindLambda(view, item, position));
         binding.rv.setItemViewCacheSize(999);
         binding.rv.setAdapter(tagAdapter);
     }
@@ -61,7 +61,7 @@ public static String stringDecrypt(String str, int i) {
 private static void __handle_onBindView_onClick_1(View view, HashMap hashMap, int index) {
 }
 
-public static void onTagClick(View view, HashMap hashMap, int index) {
+public static void invokeBindLambda(View view, HashMap hashMap, int index) {
     __handle_onBindView_onClick_1(view, hashMap, index);
 }
 

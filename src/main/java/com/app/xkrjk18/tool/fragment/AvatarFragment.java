@@ -114,6 +114,10 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
         }
     }
 
+    public static void loadPage(AvatarFragment fragment, FragmentAvatarBinding b, RefreshLayout layout) {
+        fragment.runRefresh(b, layout);
+    }
+
     private void runRefresh(FragmentAvatarBinding b, RefreshLayout layout) {
         if (!Utils.isVPNConnected(requireContext())) {
             pageIndex=1;

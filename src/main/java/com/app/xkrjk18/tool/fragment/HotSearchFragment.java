@@ -48,6 +48,10 @@ public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
     public void lazyLoad() {
     }
 
+    public static void refreshList(HotSearchFragment fragment, FragmentHotSearchBinding b, RefreshLayout layout) {
+        fragment.runRefresh(b, layout);
+    }
+
     private void runRefresh(FragmentHotSearchBinding b, RefreshLayout layout) {
         if (!Utils.isVPNConnected(context)) {
             HttpRequest r=new HttpRequest();

@@ -61,6 +61,10 @@ public class PanFourFragment extends BaseFragment<FragmentPanBinding> {
         binding.srl.autoRefresh(0);
     }
 
+    public static void refreshData(PanFourFragment fragment, FragmentPanBinding v, RefreshLayout refreshLayout) {
+        fragment.doRefresh(v, refreshLayout);
+    }
+
     private void doRefresh(FragmentPanBinding v, RefreshLayout refreshLayout) {
         ye = 1;
         HashMap<String, Object> map = new HashMap<>();

@@ -60,6 +60,10 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
         binding.srl.autoRefresh(0);
     }
 
+    public static void refreshPage(PanThreeFragment fragment, FragmentPanBinding binding, RefreshLayout it) {
+        fragment.loadFirstPage(binding, it);
+    }
+
     private void loadFirstPage(FragmentPanBinding binding, RefreshLayout it) {
         offset =1;
         HashMap<String,Object> data = new HashMap<>();

@@ -60,6 +60,10 @@ public class PanTwoFragment extends BaseFragment<FragmentPanBinding> {
 		binding.srl.autoRefresh(0);
 	}
 
+	public static void refreshList(PanTwoFragment fragment, FragmentPanBinding binding, RefreshLayout refreshState) {
+		fragment.refreshData(binding, refreshState);
+	}
+
 	private void refreshData(FragmentPanBinding binding, RefreshLayout refreshState) {
 		ye = 1;
 		HashMap<String, Object> _param = new HashMap<>();
