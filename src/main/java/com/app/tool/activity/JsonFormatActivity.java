@@ -183,8 +183,6 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
             e.printStackTrace();
         }
 
-        Looper.loop();
-
     }
 
     private void copyResult(View v) {
