@@ -18,7 +18,7 @@ public final class ActivityTaskRunnable implements Runnable {
         Object obj = this.owner;
         switch (i) {
             case 0:
-                FirstActivity$1.onCountdownTick((FirstActivity$1) obj);
+                FirstActivity.onCountdownTick((FirstActivity) obj);
                 return;
             default:
                 SearchAppActivity.runPendingTask((SearchAppActivity) obj);

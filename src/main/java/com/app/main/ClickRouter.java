@@ -18,7 +18,7 @@ public final class ClickRouter implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (index) {
-            case 0 -> FirstActivity$2.onCardClick((FirstActivity$2) target, view);
+            case 0 -> FirstActivity.onCardClick((FirstActivity) target, view);
             case 1 -> BrowserActivity.onShowSwitchClick((BrowserActivity) target, view);
             case 2 -> NewsActivity.onRefreshClick((NewsActivity) target, view);
             case 3 -> SearchAppActivity.onSearchClick((SearchAppActivity) target, view);

@@ -18,7 +18,7 @@ public final class ClickRouterSecond implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (index) {
-            case 0 -> FirstActivity$2.onIconClick((FirstActivity$2) target, view);
+            case 0 -> FirstActivity.onIconClick((FirstActivity) target, view);
             case 1 -> NewsActivity.onBackClick((NewsActivity) target, view);
             default -> VideoParseActivity.onParseClick((VideoParseActivity) target, view);
         }

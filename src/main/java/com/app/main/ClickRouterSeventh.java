@@ -18,7 +18,7 @@ public final class ClickRouterSeventh implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (index) {
-            case 0 -> FirstActivity$2.onActionClick((FirstActivity$2) target, view);
+            case 0 -> FirstActivity.onActionClick((FirstActivity) target, view);
             case 1 -> MusicKgActivity$3$4.onDownloadClick((MusicKgActivity$3$4) target, view);
             case 2 -> ShortVideoActivity$5$1.onDownloadClick((ShortVideoActivity$5$1) target, view);
             case 3 -> BrowserActivity.onMenuClick((BrowserActivity) target, view);

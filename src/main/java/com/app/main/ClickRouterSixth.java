@@ -19,7 +19,7 @@ public final class ClickRouterSixth implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (index) {
-            case 0 -> FirstActivity$2.onTitleClick((FirstActivity$2) target, view);
+            case 0 -> FirstActivity.onTitleClick((FirstActivity) target, view);
             case 1 -> AppDetailsActivity.onDialogCloseClick((AlertDialog) target, view);
             default -> VideoParseActivity.onPasteClick((VideoParseActivity) target, view);
         }

@@ -149,16 +149,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
                         binding.image.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                try {
-                                    Uri uri = Uri.parse(String.valueOf(config.get(stringDecrypt("", 48))));
-                                    Intent intent = new Intent();
-                                    intent.setAction(stringDecrypt("", 48));
-                                    intent.setData(uri);
-                                    startActivity(intent);
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
-
+                                onCardClick(FirstActivity.this, view);
                             }
                         });
                         binding.name.setText(String.valueOf(config.get(stringDecrypt("", 48))));
@@ -168,8 +159,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
                         binding.materialbutton1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View _view) {
-                                timer.cancel();
-                                startActivity(new Intent(context, MainActivity.class));
+                                onActionClick(FirstActivity.this, _view);
                             }
                         });
                     } else {
@@ -219,16 +209,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
                         binding.image.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View _view) {
-                                try {
-                                    Uri uri = Uri.parse(String.valueOf(config.get(stringDecrypt("", 48))));
-                                    Intent intent = new Intent();
-                                    intent.setAction(
-                                            stringDecrypt("", 48));
-                                    intent.setData(uri);
-                                    startActivity(intent);
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
+                                onIconClick(FirstActivity.this, _view);
                             }
                         });
                         binding.name.setText(String.valueOf(config.get(stringDecrypt("", 48))));
@@ -238,8 +219,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
                         binding.materialbutton1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View _view) {
-                                timer.cancel();
-                                startActivity(new Intent(context, MainActivity.class));
+                                onTitleClick(FirstActivity.this, _view);
                             }
                         });
                     }
@@ -322,12 +302,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    duration--;
-                    binding.materialbutton1.setText(duration + stringDecrypt("", 73));
-                    if (duration < 2) {
-                        timer.cancel();
-                        startActivity(new Intent(context, MainActivity.class));
-                    }
+                    onCountdownTick(FirstActivity.this);
                 }
             });
         }
@@ -385,6 +360,51 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
             e.printStackTrace();
             return "";
         }
+    }
+
+    public static void onCountdownTick(FirstActivity act) {
+        act.duration--;
+        act.binding.materialbutton1.setText(act.duration + stringDecrypt("", 73));
+        if (act.duration < 2) {
+            act.timer.cancel();
+            act.startActivity(new Intent(act.context, MainActivity.class));
+        }
+    }
+
+    public static void onCardClick(FirstActivity act, View view) {
+        try {
+            Uri uri = Uri.parse(String.valueOf(config.get(stringDecrypt("", 48))));
+            Intent intent = new Intent();
+            intent.setAction(stringDecrypt("", 48));
+            intent.setData(uri);
+            act.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    public static void onActionClick(FirstActivity act, View _view) {
+        act.timer.cancel();
+        act.startActivity(new Intent(act.context, MainActivity.class));
+    }
+
+    public static void onIconClick(FirstActivity act, View _view) {
+        try {
+            Uri uri = Uri.parse(String.valueOf(config.get(stringDecrypt("", 48))));
+            Intent intent = new Intent();
+            intent.setAction(
+                    stringDecrypt("", 48));
+            intent.setData(uri);
+            act.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void onTitleClick(FirstActivity act, View _view) {
+        act.timer.cancel();
+        act.startActivity(new Intent(act.context, MainActivity.class));
     }
 
     private void showChoiceDialog(int currentTries) {

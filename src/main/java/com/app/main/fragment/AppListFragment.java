@@ -202,33 +202,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             context.runOnUiThread(new Runnable() {
                                 public void run() {
                                     AppListAdapter adapter = new AppListAdapter(listmap);
-                                    adapter.setOnItemClickListener((view, item, index) -> {
-                                        if (String.valueOf(item.get(stringDecrypt("", 43))).equals(stringDecrypt("", 43)) && !String.valueOf(item.get(stringDecrypt("", 43))).contains(stringDecrypt("", 43))) {
-                                            try {
-                                                Intent intent = new Intent();
-                                                intent.setAction(stringDecrypt("", 43));
-                                                intent.setData(Uri.parse(String.valueOf(item.get(stringDecrypt("", 43)))));
-                                                startActivity(intent);
-                                            } catch (Exception e) {
-                                                e.printStackTrace();
-                                            }
-                                        } else if (String.valueOf(item.get(stringDecrypt("", 43))).contains(stringDecrypt("", 43))) {
-                                            Intent intent = new Intent(requireContext(), LanzouFolderActivity.class);
-                                            intent.putExtra(stringDecrypt("", 43), stringDecrypt("", 43) + Utils.JieQu(context, url, stringDecrypt("", 43), stringDecrypt("", 43)) + stringDecrypt("", 43) + item.get(stringDecrypt("", 43)));
-                                            intent.putExtra(stringDecrypt("", 43), position);
-                                            startActivity(intent);
-                                        } else {
-                                            Intent intent = new Intent(requireContext(), AppDetailsActivity.class);
-                                            intent.putExtra(stringDecrypt("", 43), String.valueOf(item.get(stringDecrypt("", 43))).replace(stringDecrypt("", 43), ""));
-                                            intent.putExtra(stringDecrypt("", 43), String.valueOf(item.get(stringDecrypt("", 43))));
-                                            intent.putExtra(stringDecrypt("", 43), String.valueOf(item.get(stringDecrypt("", 43))));
-                                            intent.putExtra(stringDecrypt("", 43), stringDecrypt("", 43) + item.get(stringDecrypt("", 43)));
-                                            intent.putExtra(stringDecrypt("", 43), stringDecrypt("", 43) + Utils.JieQu(context, url, stringDecrypt("", 43), stringDecrypt("", 43)) + stringDecrypt("", 43) + listmap.get(index).get(stringDecrypt("", 43)));
-                                            intent.putExtra(stringDecrypt("", 43), new Gson().toJson(list));
-                                            intent.putExtra(stringDecrypt("", 43), position);
-                                            startActivity(intent);
-                                        }
-                                    });
+                                    adapter.setOnItemClickListener((view, item, index) -> onItemClick(AppListFragment.this, url, view, item, index));
                                     binding.rv.setAdapter(adapter);
                                 }
                             });
@@ -300,6 +274,34 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
     private void refreshData(RefreshLayout layout) {
         makeHttpRequest(str.get(strposition));
+    }
+
+    public static void onItemClick(AppListFragment f, String url, View view, HashMap item, int index) {
+        if (String.valueOf(item.get(stringDecrypt("", 43))).equals(stringDecrypt("", 43)) && !String.valueOf(item.get(stringDecrypt("", 43))).contains(stringDecrypt("", 43))) {
+            try {
+                Intent intent = new Intent();
+                intent.setAction(stringDecrypt("", 43));
+                intent.setData(Uri.parse(String.valueOf(item.get(stringDecrypt("", 43)))));
+                f.startActivity(intent);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if (String.valueOf(item.get(stringDecrypt("", 43))).contains(stringDecrypt("", 43))) {
+            Intent intent = new Intent(f.requireContext(), LanzouFolderActivity.class);
+            intent.putExtra(stringDecrypt("", 43), stringDecrypt("", 43) + Utils.JieQu(f.context, url, stringDecrypt("", 43), stringDecrypt("", 43)) + stringDecrypt("", 43) + item.get(stringDecrypt("", 43)));
+            intent.putExtra(stringDecrypt("", 43), f.position);
+            f.startActivity(intent);
+        } else {
+            Intent intent = new Intent(f.requireContext(), AppDetailsActivity.class);
+            intent.putExtra(stringDecrypt("", 43), String.valueOf(item.get(stringDecrypt("", 43))).replace(stringDecrypt("", 43), ""));
+            intent.putExtra(stringDecrypt("", 43), String.valueOf(item.get(stringDecrypt("", 43))));
+            intent.putExtra(stringDecrypt("", 43), String.valueOf(item.get(stringDecrypt("", 43))));
+            intent.putExtra(stringDecrypt("", 43), stringDecrypt("", 43) + item.get(stringDecrypt("", 43)));
+            intent.putExtra(stringDecrypt("", 43), stringDecrypt("", 43) + Utils.JieQu(f.context, url, stringDecrypt("", 43), stringDecrypt("", 43)) + stringDecrypt("", 43) + f.listmap.get(index).get(stringDecrypt("", 43)));
+            intent.putExtra(stringDecrypt("", 43), new Gson().toJson(f.list));
+            intent.putExtra(stringDecrypt("", 43), f.position);
+            f.startActivity(intent);
+        }
     }
 
     public static void onSelectClick(AppListFragment fragment, View view) {

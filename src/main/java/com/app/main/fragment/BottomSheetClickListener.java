@@ -21,7 +21,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                MusicOneFragment$4.onSheetClick((BottomSheetDialog) this.target, view);
+                MusicOneFragment.onSheetClick((BottomSheetDialog) this.target, view);
                 return;
             default:
                 AppListFragment.onSelectClick((AppListFragment) this.target, view);

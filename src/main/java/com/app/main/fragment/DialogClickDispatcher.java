@@ -21,7 +21,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                MusicTwoFragment$1$2.onSheetClick((BottomSheetDialog) this.target, view);
+                MusicTwoFragment.onSheetClick((BottomSheetDialog) this.target, view);
                 return;
             default:
                 FourFragment.onDownloadClick((FourFragment) this.target, view);

@@ -24,7 +24,7 @@ public final class ForwardingListener implements BaseAdapter.OnItemClickListener
 
     @Override
     public void onClick(View view, Object obj, int i) {
-        AppListFragment$2$1.onItemClick((AppListFragment$2$1) this.target, (String) this.argument, view, (HashMap) obj, i);
+        AppListFragment.onItemClick((AppListFragment) this.target, (String) this.argument, view, (HashMap) obj, i);
     }
 
     @Override

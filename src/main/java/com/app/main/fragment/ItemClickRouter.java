@@ -21,7 +21,7 @@ public final class ItemClickRouter implements BaseAdapter.OnItemClickListener {
     public final void onClick(View view, Object obj, int i) {
         switch (this.kind) {
             case 0:
-                WallFragment$1.onItemClick(view, (HashMap) obj, i);
+                WallFragment.onItemClick(view, (HashMap) obj, i);
                 return;
             default:
                 SniffVideoFragment.onItemClick(view, (HashMap) obj, i);

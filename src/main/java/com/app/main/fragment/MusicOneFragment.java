@@ -382,7 +382,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                         e.printStackTrace();
                     }
 
-                    dialogMusicPlayBinding.button1.setOnClickListener(v -> dialog.dismiss());
+                    dialogMusicPlayBinding.button1.setOnClickListener(v -> onSheetClick(dialog, v));
                 } catch (JsonParseException | NullPointerException e) {
                     e.printStackTrace();
                 }
@@ -393,6 +393,10 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                 Utils.loadDialog.dismiss();
             }
         });
+    }
+
+    public static void onSheetClick(BottomSheetDialog dialog, View v) {
+        dialog.dismiss();
     }
 
     private String formatTime(int milliseconds) {

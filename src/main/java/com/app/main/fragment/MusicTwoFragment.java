@@ -195,7 +195,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
                                             e.printStackTrace();
                                         }
                                         bind.button1.setOnClickListener(v -> {
-                                            dialog.dismiss();
+                                            onSheetClick(dialog, v);
                                         });
 
                                     } catch (JsonParseException | NullPointerException e) {
@@ -303,6 +303,10 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
     private Handler handler = new Handler(Looper.myLooper());
     private boolean is = true;
+
+    public static void onSheetClick(BottomSheetDialog dialog, View v) {
+        dialog.dismiss();
+    }
 
     private String formatTime(int time) {
         Date date = new Date(time);

@@ -2,6 +2,7 @@ package com.app.main.fragment;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -70,6 +71,9 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
             e.printStackTrace();
             return "";
         }
+    }
+
+    public static void onItemClick(View v, HashMap data, int position) {
     }
 
     public static void refreshData(WallFragment fragment, FragmentWallBinding binding, RefreshLayout refreshLayout) {

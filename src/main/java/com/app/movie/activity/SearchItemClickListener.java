@@ -8,13 +8,13 @@ import com.app.xkrjk18.tool.utils.BitmapSlicer;
 import java.util.HashMap;
 import java.util.List;
 
-import functional.ValueConsumer;
+import java.util.function.Consumer;
 
 /**
  * One target serves three interfaces, but each method casts it to a different type, so one
  * instance is valid only for the method whose type matches.
  */
-public final class SearchItemClickListener implements BaseAdapter.OnItemClickListener, ValueConsumer {
+public final class SearchItemClickListener implements BaseAdapter.OnItemClickListener, Consumer {
     public final Object target;
 
     @Override

@@ -27,7 +27,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 PictureBingActivity$1.handleClick((PictureBingActivity$1) target, view);
                 break;
             case 1:
-                StickerSearchActivity$3.openDownloads((StickerSearchActivity$3) target, view);
+                StickerSearchActivity.openDownloads((StickerSearchActivity) target, view);
                 break;
             case 2:
                 AtlasParseActivity.onActionClick((AtlasParseActivity) target, view);

@@ -41,7 +41,7 @@ public final class ActivityCallbackRouter
     @Override
     public void onClick(View view, Object item, int position) {
         // Items must be HashMap instances, because the cast happens on every click.
-        WallpaperTwoActivity$3.onItemClick((WallpaperTwoActivity$3) target, view, (HashMap) item, position);
+        WallpaperTwoActivity.RefreshCallback.onItemClick((WallpaperTwoActivity.RefreshCallback) target, view, (HashMap) item, position);
     }
 
     @Override

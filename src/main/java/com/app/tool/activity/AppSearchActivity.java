@@ -206,7 +206,7 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
                                         target.setFilePath(new StringBuilder().append(FileUtil.getExternalStorageDir()).append(stringDecrypt("", 84)).append(getString(R.string.app_name)).append(stringDecrypt("", 84)).append(fileNamePart(data.get(stringDecrypt("", 84)))).append(stringDecrypt("", 84)).append(fileNamePart(data.get(stringDecrypt("", 84)))).append(stringDecrypt("", 84)).toString()).create();
                                         Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 84), Snackbar.LENGTH_LONG);
                                         snackbar.setAnchorView(binding.fab);
-                                        snackbar.setAction(stringDecrypt("", 84), tempView -> openDownloads(tempView));
+                                        snackbar.setAction(stringDecrypt("", 84), tempView -> openDownloads(AppSearchActivity.this, tempView));
                                         snackbar.show();
                                     }
                             );
@@ -215,11 +215,6 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
                             );
                         });
                         dialog.show();
-                    }
-
-                    private void openDownloads(View _view) {
-                        Intent one = new Intent(context, DownActivity.class);
-                        startActivity(one);
                     }
 
                     private void copyLink(AlertDialog dialog, HashMap map, View v) {
@@ -303,6 +298,11 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
 
     public static void onSearchClick(AppSearchActivity act, View _view) {
         act.onSearchClick(_view);
+    }
+
+    public static void openDownloads(AppSearchActivity act, View _view) {
+        Intent one = new Intent(act.context, DownActivity.class);
+        act.startActivity(one);
     }
 
     public static void loadMore(AppSearchActivity act, RefreshLayout refreshState) {

@@ -94,6 +94,26 @@ class AvatarDetailsCallback extends DialogActionListener {
         dialog.show();
     }
 
+    public static void onDownloadClicked(AvatarDetailsCallback cb, AlertDialog dialog, HashMap map, View view) {
+        cb.onDownloadClicked(dialog, map, view);
+    }
+
+    public static void onBrowseClicked(AvatarDetailsCallback cb, AlertDialog dialog, HashMap map, View view) {
+        cb.onBrowseClicked(dialog, map, view);
+    }
+
+    public static void onOpenDownloadsClicked(AvatarDetailsCallback cb, View view) {
+        cb.onOpenDownloadsClicked(view);
+    }
+
+    public static void onCopyClicked(AvatarDetailsCallback cb, AlertDialog dialog, HashMap map, View view) {
+        cb.onCopyClicked(dialog, map, view);
+    }
+
+    public static void onItemClicked(AvatarDetailsCallback cb, View view, HashMap map, int position) {
+        cb.onItemClicked(view, map, position);
+    }
+
     // Decodes an encoded string constant
     public static String stringDecrypt(String str, int key) {
         try {

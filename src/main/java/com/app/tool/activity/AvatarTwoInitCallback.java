@@ -67,18 +67,7 @@ class AvatarTwoInitCallback extends DialogActionListener {
 			activity.binding.rv.setItemViewCacheSize(AvatarTwoActivity.getListmap(activity).size());
 			TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
 			AvatarTwoAdapter adapter2 = new AvatarTwoAdapter(AvatarTwoActivity.getListmap(activity));
-			adapter2.setOnItemClickListener((view, item, position) -> {
-				final HashMap<String, Object> finalipa = (HashMap<String, Object>) item;
-				MaterialAlertDialogBuilder ipaBuilder = new MaterialAlertDialogBuilder(activity.context)//
-						.setNeutralButton(stringDecrypt("", 114), null)//
-						.setNegativeButton(stringDecrypt("", 114), null)//
-						.setPositiveButton(stringDecrypt("", 114), null);
-				AlertDialog ipaAlert = ipaBuilder.create();
-				ipaAlert.setTitle(stringDecrypt("", 114));
-				ipaAlert.setMessage(String.valueOf(finalipa.get(stringDecrypt("", 114))));
-				ipaAlert.setOnShowListener(dialog -> setupDialogButtons(ipaAlert, finalipa, dialog));
-				ipaAlert.show();
-			});
+			adapter2.setOnItemClickListener((view, item, position) -> showDetailDialog(this, view, item, position));
 
 			activity.binding.rv.setLayoutManager(new GridLayoutManager(activity.context, 2));
 			activity.binding.rv.setAdapter(adapter2);
@@ -149,6 +138,35 @@ class AvatarTwoInitCallback extends DialogActionListener {
 
 	private void openDownloads(View view) {
 		activity.startActivity(new Intent(activity.context, DownActivity.class));
+	}
+
+	public static void showDetailDialog(AvatarTwoInitCallback cb, View view, HashMap item, int position) {
+		final HashMap<String, Object> finalipa = (HashMap<String, Object>) item;
+		MaterialAlertDialogBuilder ipaBuilder = new MaterialAlertDialogBuilder(cb.activity.context)//
+				.setNeutralButton(stringDecrypt("", 114), null)//
+				.setNegativeButton(stringDecrypt("", 114), null)//
+				.setPositiveButton(stringDecrypt("", 114), null);
+		AlertDialog ipaAlert = ipaBuilder.create();
+		ipaAlert.setTitle(stringDecrypt("", 114));
+		ipaAlert.setMessage(String.valueOf(finalipa.get(stringDecrypt("", 114))));
+		ipaAlert.setOnShowListener(dialog -> cb.setupDialogButtons(ipaAlert, finalipa, dialog));
+		ipaAlert.show();
+	}
+
+	public static void setupDialogButtons(AvatarTwoInitCallback cb, AlertDialog dialog, HashMap ipa, DialogInterface dialogInterface) {
+		cb.setupDialogButtons(dialog, ipa, dialogInterface);
+	}
+
+	public static void downloadFile(AvatarTwoInitCallback cb, AlertDialog dialog, HashMap ipa, View view) {
+		cb.startDownload(dialog, ipa, view);
+	}
+
+	public static void openInBrowser(AvatarTwoInitCallback cb, AlertDialog dialog, HashMap ipa, View view) {
+		cb.openInBrowser(dialog, ipa, view);
+	}
+
+	public static void openDownloads(AvatarTwoInitCallback cb, View view) {
+		cb.openDownloads(view);
 	}
 
 }

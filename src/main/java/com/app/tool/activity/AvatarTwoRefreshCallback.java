@@ -64,18 +64,7 @@ class AvatarTwoRefreshCallback extends DialogActionListener {
 			TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
 
 			AvatarTwoAdapter recyclerAdapter = new AvatarTwoAdapter(AvatarTwoActivity.getListmap(activity));
-			recyclerAdapter.setOnItemClickListener((view, item, position) -> {
-				final HashMap<String, Object> ipa = (HashMap<String, Object>) item;
-				MaterialAlertDialogBuilder alertBuilder = new MaterialAlertDialogBuilder(activity.context)//
-						.setNeutralButton(stringDecrypt("", 60), null)//
-						.setNegativeButton(stringDecrypt("", 60), null)//
-						.setPositiveButton(stringDecrypt("", 60), null);
-				AlertDialog essayAlibt = alertBuilder.create();
-				essayAlibt.setTitle(stringDecrypt("", 60));
-				essayAlibt.setMessage(String.valueOf(ipa.get(stringDecrypt("", 60))));
-				essayAlibt.setOnShowListener(dialogInterface -> setupDialogButtons(essayAlibt, ipa, dialogInterface));
-				essayAlibt.show();
-			});
+			recyclerAdapter.setOnItemClickListener((view, item, position) -> showDetailDialog(this, view, item, position));
 
 			activity.binding.rv.setLayoutManager(new GridLayoutManager(activity.context, 2));
 			activity.binding.rv.setAdapter(recyclerAdapter);
@@ -149,5 +138,38 @@ class AvatarTwoRefreshCallback extends DialogActionListener {
 
 	private void launchDownloads(View option) {
 		activity.startActivity(new Intent(activity.context, DownActivity.class));
+	}
+
+	public static void showDetailDialog(AvatarTwoRefreshCallback cb, View view, HashMap item, int position) {
+		final HashMap<String, Object> ipa = (HashMap<String, Object>) item;
+		MaterialAlertDialogBuilder alertBuilder = new MaterialAlertDialogBuilder(cb.activity.context)//
+				.setNeutralButton(stringDecrypt("", 60), null)//
+				.setNegativeButton(stringDecrypt("", 60), null)//
+				.setPositiveButton(stringDecrypt("", 60), null);
+		AlertDialog essayAlibt = alertBuilder.create();
+		essayAlibt.setTitle(stringDecrypt("", 60));
+		essayAlibt.setMessage(String.valueOf(ipa.get(stringDecrypt("", 60))));
+		essayAlibt.setOnShowListener(dialogInterface -> cb.setupDialogButtons(essayAlibt, ipa, dialogInterface));
+		essayAlibt.show();
+	}
+
+	public static void setupDialogButtons(AvatarTwoRefreshCallback cb, AlertDialog alert, HashMap ipa, DialogInterface dialogInterface) {
+		cb.setupDialogButtons(alert, ipa, dialogInterface);
+	}
+
+	public static void downloadFile(AvatarTwoRefreshCallback cb, AlertDialog alert, HashMap ipa, View v) {
+		cb.startDownload(alert, ipa, v);
+	}
+
+	public static void openInBrowser(AvatarTwoRefreshCallback cb, AlertDialog alert, HashMap ipa, View v) {
+		cb.launchBrowser(alert, ipa, v);
+	}
+
+	public static void copyToClipboard(AvatarTwoRefreshCallback cb, AlertDialog alert, HashMap ipa, View v) {
+		cb.copyUrl(alert, ipa, v);
+	}
+
+	public static void openDownloads(AvatarTwoRefreshCallback cb, View option) {
+		cb.launchDownloads(option);
 	}
 }

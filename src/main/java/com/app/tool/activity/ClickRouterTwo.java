@@ -13,8 +13,8 @@ public final class ClickRouterTwo implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0: AppSearchActivity$3.openDownloads((AppSearchActivity$3) target, view); break;
-            case 1: AvatarTwoActivity$1.openDownloads((AvatarTwoActivity$1) target, view); break;
+            case 0: AppSearchActivity.openDownloads((AppSearchActivity) target, view); break;
+            case 1: AvatarTwoInitCallback.openDownloads((AvatarTwoInitCallback) target, view); break;
             case 2: ExpressActivity$4$1.openDownloads((ExpressActivity$4$1) target, view); break;
             case 3: DrawActivity.redoStroke((DrawActivity) target, view); break;
             case 4: FolderCleanActivity.invokeStartCleanTask((FolderCleanActivity) target, view); break;

@@ -31,7 +31,7 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
             case 0:
                 // The target is cast to match the kind. If the target's type does not match the
                 // kind, the cast throws ClassCastException at click time, not at construction.
-                WallpaperSearchActivity$3.onDialogButtonClick((WallpaperSearchActivity$3) target, dialog, map, view);
+                HorizontalResultCallback.download((HorizontalResultCallback) target, dialog, map, view);
                 break;
             default:
                 WallpaperTwoActivity.RefreshCallback2.onDialogButtonClick((WallpaperTwoActivity.RefreshCallback2) target, dialog, map, view);

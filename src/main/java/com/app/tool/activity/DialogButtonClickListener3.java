@@ -32,7 +32,7 @@ public final class DialogButtonClickListener3 implements View.OnClickListener {
         switch(kind){
             case 0:AppSearchActivity$3.copyLink((AppSearchActivity$3) handler,dialog,params,v); break;
             case 1:AtlasParseActivity$5.downloadFile((AtlasParseActivity$5) handler,dialog,params,v); break;
-            case 2:AvatarTwoActivity$2.downloadFile((AvatarTwoActivity$2) handler,dialog,params,v); break;
+            case 2:AvatarTwoRefreshCallback.downloadFile((AvatarTwoRefreshCallback) handler,dialog,params,v); break;
             case 3:SgameImageActivity$2.handleDownloadClick((SgameImageActivity$2) handler,dialog,params,v); break;
             default:WallpaperTwoActivity.RefreshCallback.openBrowser((WallpaperTwoActivity.RefreshCallback) handler,dialog,params,v); break;
         }

@@ -27,7 +27,7 @@ public final class DialogButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch(kind){
-            case 0:WallpaperSearchActivity$2.openBrowser((WallpaperSearchActivity$2) target,dialog,params,v); break;
+            case 0:VerticalResultCallback.openBrowser((VerticalResultCallback) target,dialog,params,v); break;
             case 1:WallpaperTwoActivity.InitialLoadCallback.copyToClipboard((WallpaperTwoActivity.InitialLoadCallback) target,dialog,params,v); break;
             default:ShortVideoTestActivity.downloadFile((ShortVideoTestActivity) target,dialog,params,v); break;
         }

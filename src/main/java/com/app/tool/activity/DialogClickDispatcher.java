@@ -9,8 +9,8 @@ import java.util.HashMap;
 import callback.DialogActionListener;
 
 /**
- * Two-way dialog click router: kind 0 is the AvatarTwoActivity$1 download and every other kind
- * copies a link through WallpaperSearchActivity$2. handler must be of the matching class.
+ * Two-way dialog click router: kind 0 is the AvatarTwoInitCallback download and every other kind
+ * copies a link through VerticalResultCallback. handler must be of the matching class.
  */
 public final class DialogClickDispatcher implements View.OnClickListener {
     // selects the handler this listener forwards to
@@ -29,9 +29,9 @@ public final class DialogClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch(kind){
-            case 0:AvatarTwoActivity$1.downloadFile((AvatarTwoActivity$1) handler,dialog,params,v); break;
+            case 0:AvatarTwoInitCallback.downloadFile((AvatarTwoInitCallback) handler,dialog,params,v); break;
 
-            default:WallpaperSearchActivity$2.copyLink((WallpaperSearchActivity$2) handler,dialog,params,v); break;
+            default:VerticalResultCallback.copyLink((VerticalResultCallback) handler,dialog,params,v); break;
         }
     }
 }

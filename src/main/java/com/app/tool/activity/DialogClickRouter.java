@@ -10,7 +10,7 @@ import callback.DialogActionListener;
 
 /**
  * Dispatches dialog clicks by kind, mostly to open-in-browser handlers. Kinds above 2, and
- * negative ones, take the WallpaperSearchActivity$3 link copy. Each case casts handler to a
+ * negative ones, take the HorizontalResultCallback link copy. Each case casts handler to a
  * different class, so the pairing of kind and handler has to be kept when listeners are built.
  */
 public final class DialogClickRouter implements View.OnClickListener {
@@ -31,9 +31,9 @@ public final class DialogClickRouter implements View.OnClickListener {
     public final void onClick(View v) {
         switch(kind){
             case 0:AtlasParseActivity$5.openInBrowser((AtlasParseActivity$5) handler,dialog,params,v); break;
-            case 1:AvatarTwoActivity$2.openInBrowser((AvatarTwoActivity$2) handler,dialog,params,v); break;
+            case 1:AvatarTwoRefreshCallback.openInBrowser((AvatarTwoRefreshCallback) handler,dialog,params,v); break;
             case 2:SgameImageActivity$2.handleBrowserClick((SgameImageActivity$2) handler,dialog,params,v); break;
-            default:WallpaperSearchActivity$3.copyLink((WallpaperSearchActivity$3) handler,dialog,params,v); break;
+            default:HorizontalResultCallback.copyLink((HorizontalResultCallback) handler,dialog,params,v); break;
         }
     }
 }

@@ -28,7 +28,7 @@ public final class DialogClickRouter2 implements View.OnClickListener {
                 AtlasParseActivity$5.handleActionClick((AtlasParseActivity$5) this.owner, this.dialog, this.map, view);
                 return;
             case 1:
-                AvatarTwoActivity$2.copyToClipboard((AvatarTwoActivity$2) this.owner, this.dialog, this.map, view);
+                AvatarTwoRefreshCallback.copyToClipboard((AvatarTwoRefreshCallback) this.owner, this.dialog, this.map, view);
                 return;
             case 2:
                 SgameImageActivity$2.handleCopyClick((SgameImageActivity$2) this.owner, this.dialog, this.map, view);

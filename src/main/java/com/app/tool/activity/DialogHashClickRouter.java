@@ -28,7 +28,7 @@ public final class DialogHashClickRouter implements View.OnClickListener {
                 AtlasParseActivity$4.handleDownloadClick((AtlasParseActivity$4) this.owner, this.dialog, this.map, view);
                 return;
             case 1:
-                AvatarDetailsActivity$1.onDownloadClicked((AvatarDetailsActivity$1) this.owner, this.dialog, this.map, view);
+                AvatarDetailsCallback.onDownloadClicked((AvatarDetailsCallback) this.owner, this.dialog, this.map, view);
                 return;
             default:
                 ShortVideoTestActivity$3.openInBrowser((ShortVideoTestActivity$3) this.owner, this.dialog, this.map, view);

@@ -28,7 +28,7 @@ public final class DialogSerializableClick implements View.OnClickListener {
                 AtlasParseActivity$4.handleCopyClick((AtlasParseActivity$4) this.owner, this.dialog, (HashMap) this.serializable, view);
                 return;
             case 1:
-                AvatarDetailsActivity$1.onCopyClicked((AvatarDetailsActivity$1) this.owner, this.dialog, (HashMap) this.serializable, view);
+                AvatarDetailsCallback.onCopyClicked((AvatarDetailsCallback) this.owner, this.dialog, (HashMap) this.serializable, view);
                 return;
             case 2:
                 SearchPictureActivity.handleSearchClick((SearchPictureActivity) this.owner, this.dialog, (String) this.serializable, view);

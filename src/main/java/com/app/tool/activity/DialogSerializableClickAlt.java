@@ -25,10 +25,10 @@ public final class DialogSerializableClickAlt implements View.OnClickListener {
         // String.
         switch (this.selector) {
             case 0:
-                AvatarTwoActivity$1.openInBrowser((AvatarTwoActivity$1) this.owner, this.dialog, (HashMap) this.serializable, view);
+                AvatarTwoInitCallback.openInBrowser((AvatarTwoInitCallback) this.owner, this.dialog, (HashMap) this.serializable, view);
                 return;
             case 1:
-                WallpaperSearchActivity$2.download((WallpaperSearchActivity$2) this.owner, this.dialog, (HashMap) this.serializable, view);
+                VerticalResultCallback.download((VerticalResultCallback) this.owner, this.dialog, (HashMap) this.serializable, view);
                 return;
             case 2:
                 WallpaperTwoActivity.InitialLoadCallback.downloadFile((WallpaperTwoActivity.InitialLoadCallback) this.owner, this.dialog, (HashMap) this.serializable, view);

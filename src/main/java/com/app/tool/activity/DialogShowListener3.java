@@ -30,7 +30,7 @@ public final class DialogShowListener3 implements DialogInterface.OnShowListener
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         switch(kind){
-            case 0:AvatarTwoActivity$2.setupDialogButtons((AvatarTwoActivity$2) target,dialog,(HashMap) params,dialogInterface); break;
+            case 0:AvatarTwoRefreshCallback.setupDialogButtons((AvatarTwoRefreshCallback) target,dialog,(HashMap) params,dialogInterface); break;
             case 1:WallpaperTwoActivity.RefreshCallback.onDialogShow((WallpaperTwoActivity.RefreshCallback) target,dialog,(HashMap) params,dialogInterface); break;
             default:DrawActivity.setupSeekbarDialog((DrawActivity) target,dialog,(DialogSeekbarBinding) params,dialogInterface); break;
         }

@@ -23,10 +23,10 @@ public final class DialogShowListener5 implements DialogInterface.OnShowListener
         // Selector 0 sets up avatar buttons; every other value goes to wallpaper search.
         switch (this.selector) {
             case 0:
-                AvatarTwoActivity$1.setupDialogButtons((AvatarTwoActivity$1) this.owner, this.dialog, this.map, dialogInterface);
+                AvatarTwoInitCallback.setupDialogButtons((AvatarTwoInitCallback) this.owner, this.dialog, this.map, dialogInterface);
                 return;
             default:
-                WallpaperSearchActivity$2.onDialogShow((WallpaperSearchActivity$2) this.owner, this.dialog, this.map, dialogInterface);
+                VerticalResultCallback.onDialogShow((VerticalResultCallback) this.owner, this.dialog, this.map, dialogInterface);
                 return;
         }
     }

@@ -110,12 +110,10 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                                     }.getType());
                             TransitionManager.beginDelayedTransition(act.binding.rv, new AutoTransition());
                             IconAdapter iconAdapter = new IconAdapter(act.listmap);
-                            iconAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
+                            iconAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<HashMap<String, Object>>() {
 
-                                public void onItemClick(View view, HashMap<String, Object> items, int pos) {
-                                    act.startActivity(new Intent(act.context, IconMakerActivity.class)
-                                            .putExtra(stringDecrypt("", 119), String.valueOf(items.get(stringDecrypt("", 119))))
-                                            .putExtra(stringDecrypt("", 119), String.valueOf(items.get(stringDecrypt("", 119)))));
+                                public void onClick(View view, HashMap<String, Object> items, int pos) {
+                                    onItemClick(act, view, items, pos);
                                 }
                             });
                             act.binding.rv.setLayoutManager(new GridLayoutManager(act.context, 3));
@@ -198,12 +196,10 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                             }.getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     IconAdapter iconAdapter = new IconAdapter(listmap);
-                    iconAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
+                    iconAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<HashMap<String, Object>>() {
 
-                        public void onItemClick(View view, HashMap<String, Object> items, int pos) {
-                            startActivity(new Intent(context, IconMakerActivity.class)
-                                    .putExtra(stringDecrypt("", 13), String.valueOf(items.get(stringDecrypt("", 13))))
-                                    .putExtra(stringDecrypt("", 13), String.valueOf(items.get(stringDecrypt("", 13)))));
+                        public void onClick(View view, HashMap<String, Object> items, int pos) {
+                            onRefreshItemClick(IconSearchActivity.this, view, items, pos);
                         }
                     });
                     binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
@@ -346,6 +342,18 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
             return "";
         }
 
+    }
+
+    public static void onItemClick(IconSearchActivity act, View view, HashMap<String, Object> items, int pos) {
+        act.startActivity(new Intent(act.context, IconMakerActivity.class)
+                .putExtra(stringDecrypt("", 119), String.valueOf(items.get(stringDecrypt("", 119))))
+                .putExtra(stringDecrypt("", 119), String.valueOf(items.get(stringDecrypt("", 119)))));
+    }
+
+    public static void onRefreshItemClick(IconSearchActivity act, View view, HashMap<String, Object> items, int pos) {
+        act.startActivity(new Intent(act.context, IconMakerActivity.class)
+                .putExtra(stringDecrypt("", 13), String.valueOf(items.get(stringDecrypt("", 13))))
+                .putExtra(stringDecrypt("", 13), String.valueOf(items.get(stringDecrypt("", 13)))));
     }
 
     public static void onBackClick(IconSearchActivity act, View e) {

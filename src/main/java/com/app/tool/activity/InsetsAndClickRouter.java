@@ -27,7 +27,7 @@ public final class InsetsAndClickRouter implements BaseAdapter.OnItemClickListen
                 PictureBingActivity$1.handleItemClick((PictureBingActivity$1) this.target, view, (HashMap) targetObj, position);
                 return;
             default:
-                StickerSearchActivity$2.downloadItem((StickerSearchActivity$2) this.target, view, (HashMap) targetObj, position);
+                StickerSearchActivity.downloadItem((StickerSearchActivity) this.target, view, (HashMap) targetObj, position);
                 return;
         }
     }

@@ -14,7 +14,7 @@ public final class ItemClickDispatchListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: AtlasParseActivity.Holder.handleItemClick((AtlasParseActivity.Holder) target, view); break;
-            case 1: AvatarTwoActivity.PresetAdapter.openDownloads((AvatarTwoActivity.PresetAdapter) target, view); break;
+            case 1: AvatarTwoRefreshCallback.openDownloads((AvatarTwoRefreshCallback) target, view); break;
             case 2: AvatarMakeActivity.onMakeClick((AvatarMakeActivity) target, view); break;
             case 3: DrawActivity.selectDrawMode((DrawActivity) target, view); break;
             case 4: RubbishActivity.dispatchNavigationClick((RubbishActivity) target, view); break;

@@ -21,7 +21,7 @@ public final class ItemClickRouter implements BaseAdapter.OnItemClickListener, c
     public final void onClick(View view, Object targetObj, int position) {
         switch (this.selector) {
             case 0:
-                AbbreviationActivity$2.copyItemToClipboard((AbbreviationActivity$2) this.target, view, (HashMap) targetObj, position);
+                ResponseHandler.copyItemToClipboard((ResponseHandler) this.target, view, (HashMap) targetObj, position);
                 return;
             default:
                 WallpaperTwoActivity.RefreshCallback2.downloadItem((WallpaperTwoActivity.RefreshCallback2) this.target, view, (HashMap) targetObj, position);

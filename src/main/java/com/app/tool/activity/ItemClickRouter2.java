@@ -22,11 +22,11 @@ public final class ItemClickRouter2 implements com.app.xkrjk18.base.BaseAdapter.
                 AppSearchActivity$3.showActionDialog((AppSearchActivity$3) host, view, (java.util.HashMap) item, position);
                 break;
             case 1:
-                AvatarTwoActivity$1.showDetailDialog((AvatarTwoActivity$1) host, view, (java.util.HashMap) item, position);
+                AvatarTwoInitCallback.showDetailDialog((AvatarTwoInitCallback) host, view, (java.util.HashMap) item, position);
                 break;
-            // Every selector other than 0 and 1 goes to WallpaperSearchActivity$2.
+            // Every selector other than 0 and 1 goes to VerticalResultCallback.
             default:
-                WallpaperSearchActivity$2.showDialog((WallpaperSearchActivity$2) host, view, (java.util.HashMap) item, position);
+                VerticalResultCallback.showDialog((VerticalResultCallback) host, view, (java.util.HashMap) item, position);
                 break;
         }
     }

@@ -35,7 +35,7 @@ public final class ListItemListener implements
         switch(kind){
             case 0:AppManagerActivity$1.onAppClick((AppManagerActivity$1) target,view,(AppInfo) item,position); break;
             case 1:PictureBingActivity$2.showDetailDialog((PictureBingActivity$2) target,view,(HashMap) item,position); break;
-            case 2:ShortVideoTestActivity$3.onItemClick((ShortVideoTestActivity$3) target,view,(HashMap) item,position); break;
+            case 2:ShortVideoTestActivity.onItemClick((ShortVideoTestActivity) target,view,(HashMap) item,position); break;
             default:IptvActivity.launchPlayer((IptvActivity) target,view,(HashMap) item,position); break;
         }
     }

@@ -13,7 +13,7 @@ import java.util.List;
  * 列表项点击、错误回调与权限回调的转发类：把回调交给宿主的对应方法。
  */
 public final class PermissionItemCallback
-        implements BaseAdapter.OnItemClickListener, callback.ValueConsumer, com.app.main.PermissionCallback {
+        implements BaseAdapter.OnItemClickListener, java.util.function.Consumer, com.app.main.PermissionCallback {
 
     /**
      * This only affects onClick. accept and onGranted ignore it and always cast the target to a
@@ -39,8 +39,8 @@ public final class PermissionItemCallback
         // type must match.
         switch (kind) {
             case 0:
-                AvatarDetailsActivity$1.onItemClicked(
-                        (AvatarDetailsActivity$1) target,
+                AvatarDetailsCallback.onItemClicked(
+                        (AvatarDetailsCallback) target,
                         view, (HashMap) item, position);
                 break;
             default:

@@ -83,6 +83,10 @@ class ResponseHandler extends DialogActionListener {
 			return "";
 		}
 	}
+	public static void copyItemToClipboard(ResponseHandler handler, View view, HashMap item, int position) {
+		handler.copyItemToClipboard(view, item, position);
+	}
+
 	private void copyItemToClipboard(View view, HashMap<String, Object> item, int position) {
 		ClipboardManager clipboard = (ClipboardManager) activity.context.getSystemService(stringDecrypt("",117));
 		ClipData clip = ClipData.newPlainText(stringDecrypt("",117), String.valueOf(item.get(stringDecrypt("",117))));

@@ -42,10 +42,10 @@ public final class ResultClickListener implements
         // Kinds 0 to 3 are matched, and anything else falls to the ShortVideoTestActivity dialog.
         // item must be a HashMap on every path.
         switch(kind){
-            case 0:AvatarTwoActivity$2.showDetailDialog((AvatarTwoActivity$2) target,view,(HashMap) item,position); break;
-            case 1:IconSearchActivity$3.onItemClick((IconSearchActivity$3) target,view,(HashMap) item,position); break;
-            case 2:StickerSearchActivity$3.downloadItem((StickerSearchActivity$3) target,view,(HashMap) item,position); break;
-            case 3:WallpaperSearchActivity$3.showDialog((WallpaperSearchActivity$3) target,view,(HashMap) item,position); break;
+            case 0:AvatarTwoRefreshCallback.showDetailDialog((AvatarTwoRefreshCallback) target,view,(HashMap) item,position); break;
+            case 1:IconSearchActivity.onRefreshItemClick((IconSearchActivity) target,view,(HashMap) item,position); break;
+            case 2:StickerSearchActivity.downloadRefreshItem((StickerSearchActivity) target,view,(HashMap) item,position); break;
+            case 3:HorizontalResultCallback.showDialog((HorizontalResultCallback) target,view,(HashMap) item,position); break;
             default:ShortVideoTestActivity.showFileDialog((ShortVideoTestActivity) target,view,(HashMap) item,position); break;
         }
     }

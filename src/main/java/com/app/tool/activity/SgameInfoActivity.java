@@ -80,8 +80,7 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         SgameQueryAdapter adapter = new SgameQueryAdapter(list);
                         adapter.setOnItemClickListener((v, it, pos) -> {
-                            startActivity(new Intent(context, BrowserActivity.class)
-                                    .putExtra(stringDecrypt("", 27), stringDecrypt("", 27) + (int) Math.round(Double.parseDouble(String.valueOf(it.get(stringDecrypt("", 27))))) + stringDecrypt("", 27)));
+                            onSelected(SgameInfoActivity.this, v, it, pos);
                         });
                         binding.rv.setAdapter(adapter);
                     } catch (JsonParseException | NullPointerException e) {
@@ -123,6 +122,11 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
             e.printStackTrace();
             return "";
         }
+    }
+
+    public static void onSelected(SgameInfoActivity act, View v, HashMap it, int pos) {
+        act.startActivity(new Intent(act.context, BrowserActivity.class)
+                .putExtra(stringDecrypt("", 27), stringDecrypt("", 27) + (int) Math.round(Double.parseDouble(String.valueOf(it.get(stringDecrypt("", 27))))) + stringDecrypt("", 27)));
     }
 
     public static void handleNavigationClick(SgameInfoActivity act, View _view) {

@@ -280,45 +280,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
                         }
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         AtlasParseAdapter atlasAdapter = new AtlasParseAdapter(listmap);
-                        atlasAdapter.setOnItemClickListener((view, clicked, position) -> {
-                            HashMap<String, Object> image = (HashMap<String, Object>) clicked;
-                            AlertDialog dialog = new MaterialAlertDialogBuilder(context)
-                                .setNeutralButton(stringDecrypt("", 58), null)
-                                .setNegativeButton(stringDecrypt("", 58), null)
-                                .setPositiveButton(stringDecrypt("", 58), null)
-                                .create();
-                            dialog.setTitle(stringDecrypt("", 58));
-                            dialog.setMessage(String.valueOf(image.get(stringDecrypt("", 58))));
-                            dialog.setOnShowListener((DialogInterface d) -> {
-                                View positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-                                View negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-                                View neutralButton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
-                                positiveButton.setOnClickListener((v) -> {
-                                    dialog.dismiss();
-                                    startActivity(new Intent(context, BrowserActivity.class).putExtra(stringDecrypt("", 58), String.valueOf(image.get(stringDecrypt("", 58)))));
-                                });
-                                negativeButton.setOnClickListener((v) -> {
-                                    dialog.dismiss();
-                                    HttpBuilderTarget target = Aria.download(context)
-                                        .load(String.valueOf(image.get(stringDecrypt("", 58))))
-                                        .ignoreCheckPermissions()
-                                        .ignoreFilePathOccupy()
-                                        .setExtendField(String.valueOf(image.get(stringDecrypt("", 58))));
-                                    target.setFilePath(FileUtil.getExternalStorageDir() + stringDecrypt("", 58) + getString(R.string.app_name) + stringDecrypt("", 58) + new SimpleDateFormat(stringDecrypt("", 58)).format(new Date()) + stringDecrypt("", 58))
-                                        .create();
-                                    Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 58), Snackbar.LENGTH_LONG);
-                                    snackbar.setAnchorView(binding.fab);
-                                    snackbar.setAction(stringDecrypt("", 58), (v1) -> startActivity(new Intent(context, DownActivity.class)));
-                                    snackbar.show();
-                                });
-                                neutralButton.setOnClickListener((v) -> {
-                                    dialog.dismiss();
-                                    ((ClipboardManager) context.getSystemService(stringDecrypt("", 58))).setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 58), String.valueOf(image.get(stringDecrypt("", 58)))));
-                                    Toast.makeText(context, stringDecrypt("", 58), Toast.LENGTH_SHORT).show();
-                                });
-                            });
-                            dialog.show();
-                        });
+                        atlasAdapter.setOnItemClickListener((view, clicked, position) -> onItemClick(ShortVideoTestActivity.this, view, clicked, position));
                         binding.rv.setItemViewCacheSize(listmap.size());
                         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                         manager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
@@ -474,6 +436,50 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
             e.printStackTrace();
         return "";
         }
+    }
+
+    public static void onItemClick(ShortVideoTestActivity act, View view, HashMap clicked, int position) {
+        HashMap<String, Object> image = (HashMap<String, Object>) clicked;
+        AlertDialog dialog = new MaterialAlertDialogBuilder(act.context)
+            .setNeutralButton(stringDecrypt("", 58), null)
+            .setNegativeButton(stringDecrypt("", 58), null)
+            .setPositiveButton(stringDecrypt("", 58), null)
+            .create();
+        dialog.setTitle(stringDecrypt("", 58));
+        dialog.setMessage(String.valueOf(image.get(stringDecrypt("", 58))));
+        dialog.setOnShowListener((DialogInterface d) -> {
+            View positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+            View negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+            View neutralButton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
+            positiveButton.setOnClickListener((v) -> {
+                dialog.dismiss();
+                act.startActivity(new Intent(act.context, BrowserActivity.class).putExtra(stringDecrypt("", 58), String.valueOf(image.get(stringDecrypt("", 58)))));
+            });
+            negativeButton.setOnClickListener((v) -> {
+                dialog.dismiss();
+                HttpBuilderTarget target = Aria.download(act.context)
+                    .load(String.valueOf(image.get(stringDecrypt("", 58))))
+                    .ignoreCheckPermissions()
+                    .ignoreFilePathOccupy()
+                    .setExtendField(String.valueOf(image.get(stringDecrypt("", 58))));
+                target.setFilePath(FileUtil.getExternalStorageDir() + stringDecrypt("", 58) + act.getString(R.string.app_name) + stringDecrypt("", 58) + new SimpleDateFormat(stringDecrypt("", 58)).format(new Date()) + stringDecrypt("", 58))
+                    .create();
+                Snackbar snackbar = Snackbar.make(act.binding.getRoot(), stringDecrypt("", 58), Snackbar.LENGTH_LONG);
+                snackbar.setAnchorView(act.binding.fab);
+                snackbar.setAction(stringDecrypt("", 58), (v1) -> onShortcutClick(act, v1));
+                snackbar.show();
+            });
+            neutralButton.setOnClickListener((v) -> {
+                dialog.dismiss();
+                ((ClipboardManager) act.context.getSystemService(stringDecrypt("", 58))).setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 58), String.valueOf(image.get(stringDecrypt("", 58)))));
+                Toast.makeText(act.context, stringDecrypt("", 58), Toast.LENGTH_SHORT).show();
+            });
+        });
+        dialog.show();
+    }
+
+    public static void onShortcutClick(ShortVideoTestActivity act, View v1) {
+        act.startActivity(new Intent(act.context, DownActivity.class));
     }
 
     public static void pasteFromClipboard(ShortVideoTestActivity act, View view) {

@@ -31,8 +31,8 @@ public final class ShortcutClickListener implements View.OnClickListener {
         // on that cast and fails there.
         switch (kind) {
             case 0:
-                ShortVideoTestActivity$3.onShortcutClick(
-                        (ShortVideoTestActivity$3) target, view);
+                ShortVideoTestActivity.onShortcutClick(
+                        (ShortVideoTestActivity) target, view);
                 break;
             case 1:
                 AvatarTwoActivity.handleNavigationClick(

@@ -112,12 +112,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
                                 }
                                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                                 StickerAdapter adapter = new StickerAdapter(listmap);
-                                adapter.setOnItemClickListener((view, itemMap, position) -> {
-                                    Aria.download(context).load(String.valueOf(itemMap.get(stringDecrypt("",8)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(itemMap.get(stringDecrypt("",8)))).setFilePath(FileUtil.getExternalStorageDir() + stringDecrypt("",8) + getString(R.string.app_name) + stringDecrypt("",8) + fileNamePart(HtmlCompat.fromHtml(String.valueOf(itemMap.get(stringDecrypt("",8))), HtmlCompat.FROM_HTML_MODE_COMPACT)) + fileNamePart(URLUtil.guessFileName(String.valueOf(itemMap.get(stringDecrypt("",8))), null, null))).create();
-                                    Snackbar _snackBar = Snackbar.make(binding.getRoot(), stringDecrypt("",8), Snackbar.LENGTH_LONG);
-                                    _snackBar.setAction(stringDecrypt("",8), actionView -> startActivity(new Intent(context, DownActivity.class)));
-                                    _snackBar.show();
-                                });
+                                adapter.setOnItemClickListener((view, itemMap, position) -> downloadItem(StickerSearchActivity.this, view, itemMap, position));
                                 StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                                 layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
                                 binding.rv.setLayoutManager(layoutManager);
@@ -188,12 +183,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
                     }
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     StickerAdapter adapter = new StickerAdapter(listmap);
-                    adapter.setOnItemClickListener((view, itemMap, position) -> {
-                        Aria.download(context).load(String.valueOf(itemMap.get(stringDecrypt("",14)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(itemMap.get(stringDecrypt("",14)))).setFilePath(FileUtil.getExternalStorageDir() + stringDecrypt("",14) + getString(R.string.app_name) + stringDecrypt("",14) + fileNamePart(HtmlCompat.fromHtml(String.valueOf(itemMap.get(stringDecrypt("",14))), HtmlCompat.FROM_HTML_MODE_COMPACT)) + fileNamePart(URLUtil.guessFileName(String.valueOf(itemMap.get(stringDecrypt("",14))), null, null))).create();
-                        Snackbar _snackBar = Snackbar.make(binding.getRoot(), stringDecrypt("",14), Snackbar.LENGTH_LONG);
-                        _snackBar.setAction(stringDecrypt("",14), actionView -> startActivity(new Intent(context, DownActivity.class)));
-                        _snackBar.show();
-                    });
+                    adapter.setOnItemClickListener((view, itemMap, position) -> downloadRefreshItem(StickerSearchActivity.this, view, itemMap, position));
                     StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                     layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
                     binding.rv.setLayoutManager(layoutManager);
@@ -338,6 +328,24 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
 
 	public static void onRefresh(StickerSearchActivity act, RefreshLayout refreshState) {
 		act.onRefresh(refreshState);
+	}
+
+	public static void downloadItem(StickerSearchActivity act, View view, HashMap itemMap, int position) {
+		Aria.download(act.context).load(String.valueOf(itemMap.get(stringDecrypt("",8)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(itemMap.get(stringDecrypt("",8)))).setFilePath(FileUtil.getExternalStorageDir() + stringDecrypt("",8) + act.getString(R.string.app_name) + stringDecrypt("",8) + fileNamePart(HtmlCompat.fromHtml(String.valueOf(itemMap.get(stringDecrypt("",8))), HtmlCompat.FROM_HTML_MODE_COMPACT)) + fileNamePart(URLUtil.guessFileName(String.valueOf(itemMap.get(stringDecrypt("",8))), null, null))).create();
+		Snackbar _snackBar = Snackbar.make(act.binding.getRoot(), stringDecrypt("",8), Snackbar.LENGTH_LONG);
+		_snackBar.setAction(stringDecrypt("",8), actionView -> openDownloads(act, actionView));
+		_snackBar.show();
+	}
+
+	public static void downloadRefreshItem(StickerSearchActivity act, View view, HashMap itemMap, int position) {
+		Aria.download(act.context).load(String.valueOf(itemMap.get(stringDecrypt("",14)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(itemMap.get(stringDecrypt("",14)))).setFilePath(FileUtil.getExternalStorageDir() + stringDecrypt("",14) + act.getString(R.string.app_name) + stringDecrypt("",14) + fileNamePart(HtmlCompat.fromHtml(String.valueOf(itemMap.get(stringDecrypt("",14))), HtmlCompat.FROM_HTML_MODE_COMPACT)) + fileNamePart(URLUtil.guessFileName(String.valueOf(itemMap.get(stringDecrypt("",14))), null, null))).create();
+		Snackbar _snackBar = Snackbar.make(act.binding.getRoot(), stringDecrypt("",14), Snackbar.LENGTH_LONG);
+		_snackBar.setAction(stringDecrypt("",14), actionView -> openDownloads(act, actionView));
+		_snackBar.show();
+	}
+
+	public static void openDownloads(StickerSearchActivity act, View actionView) {
+		act.startActivity(new Intent(act.context, DownActivity.class));
 	}
 
 	public static void onBackClick(StickerSearchActivity act, View view) {

@@ -14,7 +14,7 @@ public final class StringTaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0: BrainsActivity.QuestionCallback.showResult((BrainsActivity.QuestionCallback) target, text); break;
+            case 0: ResultCallback.callShowResult((ResultCallback) target, text); break;
             default: PictureHideActivity.ProcessTask.showMessage((PictureHideActivity.ProcessTask) target, text); break;
         }
     }

@@ -22,7 +22,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         // Adding a handler needs a new case before default, otherwise its kind would reach the
         // fallback.
         switch(kind){
-            case 0:WallpaperSearchActivity$2.openDownloads((WallpaperSearchActivity$2) target,v); break;
+            case 0:VerticalResultCallback.openDownloads((VerticalResultCallback) target,v); break;
             case 1:JsonFormatActivity.openWebsite((JsonFormatActivity) target,v); break;
             case 2:LrcSearchActivity.onDownloadLyric((LrcSearchActivity) target,v); break;
             case 3:PhoneAttributionActivity.onSearchClick((PhoneAttributionActivity) target,v); break;

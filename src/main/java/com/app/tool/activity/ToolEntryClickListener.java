@@ -26,8 +26,8 @@ public final class ToolEntryClickListener implements View.OnClickListener {
         // branch's cast.
         switch (kind) {
             case 0:
-                WallpaperSearchActivity$3.openDownloads(
-                        (WallpaperSearchActivity$3) target, view);
+                HorizontalResultCallback.openDownloads(
+                        (HorizontalResultCallback) target, view);
                 break;
             case 1:
                 // For this kind the target is an ActivityResultLauncher, not AvatarMakeActivity.

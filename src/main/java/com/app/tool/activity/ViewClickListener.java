@@ -23,7 +23,7 @@ public final class ViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch(kind){
-            case 0:AvatarDetailsActivity$1.onOpenDownloadsClicked((AvatarDetailsActivity$1) target,v); break;
+            case 0:AvatarDetailsCallback.onOpenDownloadsClicked((AvatarDetailsCallback) target,v); break;
             case 1:AtlasParseActivity.onParseClick((AtlasParseActivity) target,v); break;
             case 2:Base64Activity.onDecodeClick((Base64Activity) target,v); break;
             case 3:ExtractAudioActivity.onClick((ActivityResultLauncher) target,v); break;

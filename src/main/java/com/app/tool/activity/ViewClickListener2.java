@@ -14,7 +14,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: AtlasParseActivity.Holder.handleCopyClick((AtlasParseActivity.Holder) target, view); break;
-            case 1: WallpaperTwoActivity.PresetAdapter.onWallpaperClick((WallpaperTwoActivity.PresetAdapter) target, view); break;
+            case 1: WallpaperTwoActivity.RefreshCallback2.onWallpaperClick((WallpaperTwoActivity.RefreshCallback2) target, view); break;
             case 2: AppSearchActivity.onSearchClick((AppSearchActivity) target, view); break;
             case 3: BrainsActivity.goBack((BrainsActivity) target, view); break;
             case 4: DrawActivity.navigateBack((DrawActivity) target, view); break;

@@ -252,9 +252,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
             var url = Aria.download(activity.context).load(String.valueOf(map.get(stringDecrypt("", 90)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(map.get(stringDecrypt("", 90))));
             url.setFilePath(new StringBuilder().append(FileUtil.getExternalStorageDir()).append(stringDecrypt("", 90)).append(activity.getString(R.string.app_name)).append(stringDecrypt("", 90)).append(new SimpleDateFormat(stringDecrypt("", 90)).format(new Date())).append(stringDecrypt("", 90)).toString()).create();
             var snackbar = Snackbar.make(activity.binding.getRoot(), stringDecrypt("", 90), Snackbar.LENGTH_LONG);
-            snackbar.setAction(stringDecrypt("", 90), l -> {
-                activity.startActivity((new Intent(activity.context, DownActivity.class)));
-            });
+            snackbar.setAction(stringDecrypt("", 90), l -> onWallpaperClick(this, l));
             snackbar.show();
         }
         
@@ -276,6 +274,10 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
 
         public static void downloadItem(RefreshCallback2 cb, View view, HashMap map, int position) {
             cb.showItemDialog(view, map, position);
+        }
+
+        public static void onWallpaperClick(RefreshCallback2 cb, View l) {
+            cb.activity.startActivity((new Intent(cb.activity.context, DownActivity.class)));
         }
     }
     

@@ -6,10 +6,6 @@ import com.app.xkrjk18.databinding.ItemShortVideoBinding;
 import com.app.tool.activity.AvatarMakeActivity;
 import com.app.tool.activity.JsonFormatActivity;
 
-import callback.WebCallback;
-
-import helper.TextInputHelper;
-
 public final class ActionRunnable implements Runnable {
     public final int kind;
     public final Object target;
@@ -28,14 +24,6 @@ public final class ActionRunnable implements Runnable {
             }
             case 2: {
                 JsonFormatActivity.showResult((JsonFormatActivity) target, (String[]) argument);
-                break;
-            }
-            default: {
-                TextInputHelper.TextInputPair textInputPair = (TextInputHelper.TextInputPair) target;
-                WebCallback webCallback = (WebCallback) this.argument;
-                // Synchronizes with writers of the callback's state before passing it on.
-                synchronized (webCallback) { }
-                textInputPair.helper.cancel(webCallback);
                 break;
             }
         }
