@@ -131,16 +131,10 @@ public class DownActivity extends BaseActivity<ActivityDownBinding> {
 
         binding.switchRv.setAdapter(menuAdapter);
 
-        binding.switchLayout.setOnClickListener(v -> {
-            binding.switchLayout.setVisibility(View.INVISIBLE);
-            Utils.setTransform(binding.getRoot(), binding.switchCard, binding.iconCard, 400);
-        });
+        binding.switchLayout.setOnClickListener(v -> onDownloadClick(this, v));
 
         // 显示对话框
-        binding.iconCard.setOnClickListener(v -> {
-            binding.switchLayout.setVisibility(View.VISIBLE);
-            Utils.setTransform(binding.getRoot(), binding.iconCard, binding.switchCard, 400);
-        });
+        binding.iconCard.setOnClickListener(v -> onControllerClick(this, v));
 
     }
 
