@@ -24,14 +24,6 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (type) {
-            case 0:
-                PictureBingActivity.DialogCallback.onActionClick(
-                        (PictureBingActivity.DialogCallback) callback, dialog, map, view);
-                return;
-            default:
-                ShortVideoTestActivity.DialogClickCallback.onDialogButtonClick(
-                        (ShortVideoTestActivity.DialogClickCallback) callback, dialog, map, view);
-                return;
         }
     }
 }

@@ -28,10 +28,6 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 HorizontalResultCallback.openBrowser(
                         (HorizontalResultCallback) callback, dialog, map, view);
                 return;
-            default:
-                WallpaperTwoActivity.DialogClickCallback.onDialogButtonClick(
-                        (WallpaperTwoActivity.DialogClickCallback) callback, dialog, map, view);
-                return;
         }
     }
 }

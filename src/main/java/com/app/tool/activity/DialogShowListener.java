@@ -24,10 +24,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         switch (type) {
-            case 0:
-                PictureBingActivity.DialogCallback.onDialogShow(
-                        (PictureBingActivity.DialogCallback) callback, dialog, map, dialogInterface);
-                return;
             default:
                 WallpaperTwoActivity.InitialLoadCallback.onDialogShow(
                         (WallpaperTwoActivity.InitialLoadCallback) callback, dialog, map, dialogInterface);

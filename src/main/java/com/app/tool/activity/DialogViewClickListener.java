@@ -24,10 +24,6 @@ public final class DialogViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (type) {
-            case 0:
-                PictureBingActivity.DialogCallback.onDialogViewClick(
-                        (PictureBingActivity.DialogCallback) owner, dialog, (HashMap) data, view);
-                return;
             default:
                 DrawActivity.applySeekbarPenSize((DrawActivity) owner, dialog, (DialogSeekbarBinding) data, view);
                 return;
