@@ -15,6 +15,11 @@ public class WatermarkRenderer {
     public final Bitmap result;
 
     public WatermarkRenderer(Context context, Bitmap source, List<Bitmap> images, WatermarkText text, List<WatermarkText> texts, boolean tile) {
+        if (source == null) {
+            // no picture picked yet: nothing to draw on
+            result = null;
+            return;
+        }
         result = source.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
