@@ -122,7 +122,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
 					filter(String.valueOf(s));
 				} else {
 					// empty input shows the full list again
-					adapter.refreshData(listmap1);
+					adapter.setData(listmap1);
 				}
 			}
 
@@ -157,7 +157,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
 					arrayList.add(listmap1.get(i));
 				}
 			}
-			adapter.refreshData(arrayList);
+			adapter.setData(arrayList);
 		}
 	}
 
