@@ -98,10 +98,7 @@ class ShortVideoActivity$4$1 extends TypeCallback {
 								.setExtendField(stringDecrypt("", 55));
 							builder.setFilePath(new StringBuilder().append(FileUtil.getExternalStorageDir()).append(stringDecrypt("", 55)).append(parent.activity.getString(R.string.app_name)).append(stringDecrypt("", 55)).append(new SimpleDateFormat(stringDecrypt("", 55)).format(new Date())).append(stringDecrypt("", 55)).toString()).create();
 							Snackbar snackbar = Snackbar.make(parent.activity.binding.getRoot(), stringDecrypt("", 55), Snackbar.LENGTH_LONG);
-							snackbar.setAction(stringDecrypt("", 55), v1 -> {
-									ActivityOptions.makeSceneTransitionAnimation((Activity) parent.activity.context, v1, stringDecrypt("", 55));
-									parent.activity.startActivity(new Intent(parent.activity.context, DownActivity.class));
-								});
+							snackbar.setAction(stringDecrypt("", 55), v1 -> onPlayClick(this, v1));
 							snackbar.show();
 						});
 				}

@@ -240,10 +240,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
             Button button2 = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
             Button button3 = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
             button.setOnClickListener(v -> downloadFile(dialog, map, v));
-            button2.setOnClickListener(v -> {
-                dialog.dismiss();
-                activity.startActivity((new Intent(activity.context, BrowserActivity.class)).putExtra(stringDecrypt("", 90), String.valueOf(map.get(stringDecrypt("", 90)))));
-            });
+            button2.setOnClickListener(v -> onDialogButtonClick(this, dialog, map, v));
             button3.setOnClickListener(v -> copyLink(dialog, map, v));
         }
         
@@ -601,10 +598,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
             Button button2 = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
             Button button3 = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
             button.setOnClickListener(v -> downloadFile(dialog, map, v));
-            button2.setOnClickListener(v -> {
-                dialog.dismiss();
-                activity.startActivity((new Intent(activity.context, BrowserActivity.class)).putExtra(stringDecrypt("", 88), String.valueOf(map.get(stringDecrypt("", 88)))));
-            });
+            button2.setOnClickListener(v -> onDialogButtonClick(this, dialog, map, v));
             button3.setOnClickListener(v -> copyLink(dialog, map, v));
         }
         
