@@ -79,6 +79,10 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
 		act.onBackPressed();
 	}
 
+	// the image list's item listener: a tap does nothing
+	public static void onItemClick(View view, HashMap map, int position) {
+	}
+
 	public static ArrayList getListmap(AtlasActivity activity) {
 		return activity.listmap;
 	}

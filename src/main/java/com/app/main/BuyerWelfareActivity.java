@@ -67,47 +67,59 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
         binding.button1.setOnClickListener(v -> getImage());
 
         // 保存当前显示图片
-        binding.button2.setOnClickListener(v -> {
+        binding.button2.setOnClickListener(new com.app.movie.activity.FetchTask(this, 1));
 
-            Utils.LoadingDialog(context);
+    }
 
-            new Thread(() -> {
+    private void onSaveClick(View v) {
 
-                String image = Utils.SaveImage(context, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), 
-                stringDecrypt("", 104) + getString(R.string.app_name) 
-                + stringDecrypt("", 104), 
-                stringDecrypt("", 104) 
-                + new SimpleDateFormat(stringDecrypt("", 104)).format(new Date()) 
-                + stringDecrypt("", 104));
+        Utils.LoadingDialog(context);
 
-                if (image != null) {
+        new Thread(new com.app.movie.activity.ActionRunnable(1, this)).start();
 
-                    MediaScannerConnection.scanFile(context, new String[]{image}, null, (path, uri) -> {
+    }
 
-                        Intent intent = new Intent(stringDecrypt("", 104));
-                        intent.setData(uri);
-                        context.sendBroadcast(intent);
+    private void saveCurrentImage() {
 
-                        Utils.loadDialog.dismiss();
+        String image = Utils.SaveImage(context, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), 
+        stringDecrypt("", 104) + getString(R.string.app_name) 
+        + stringDecrypt("", 104), 
+        stringDecrypt("", 104) 
+        + new SimpleDateFormat(stringDecrypt("", 104)).format(new Date()) 
+        + stringDecrypt("", 104));
 
-                        runOnUiThread(new Runnable() {
+        if (image != null) {
 
-                            @Override
-                            public void run() {
-                                Toast.makeText(context, stringDecrypt("", 104) + Utils.JieQu(context, image, FileUtil.getExternalStorageDir(), ""), Toast.LENGTH_SHORT).show();
-                            }
+            MediaScannerConnection.scanFile(context, new String[]{image}, null, (path, uri) -> {
 
-                        });
+                Intent intent = new Intent(stringDecrypt("", 104));
+                intent.setData(uri);
+                context.sendBroadcast(intent);
 
-                    });
-                } else {
-                    Utils.loadDialog.dismiss();
-                }
+                Utils.loadDialog.dismiss();
 
-            }).start();
+                runOnUiThread(new Runnable() {
 
-        });
+                    @Override
+                    public void run() {
+                        Toast.makeText(context, stringDecrypt("", 104) + Utils.JieQu(context, image, FileUtil.getExternalStorageDir(), ""), Toast.LENGTH_SHORT).show();
+                    }
 
+                });
+
+            });
+        } else {
+            Utils.loadDialog.dismiss();
+        }
+
+    }
+
+    public static void onSaveClick(BuyerWelfareActivity act, View v) {
+        act.onSaveClick(v);
+    }
+
+    public static void saveCurrentImage(BuyerWelfareActivity act) {
+        act.saveCurrentImage();
     }
 
     public static void onWelfareViewClick(BuyerWelfareActivity act, View v) {

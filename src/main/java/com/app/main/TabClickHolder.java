@@ -21,7 +21,7 @@ public final class TabClickHolder implements BaseAdapter.OnItemClickListener, Ta
 
     @Override
     public void onClick(View view, Object obj, int pos) {
-        SearchAppActivity$1$1.onItemClick((SearchAppActivity$1$1) owner, view, (HashMap) obj, pos);
+        SearchAppActivity$1$1.handleItemClick((SearchAppActivity$1$1) owner, view, (HashMap) obj, pos);
     }
 
     @Override

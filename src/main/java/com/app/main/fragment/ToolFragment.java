@@ -2,7 +2,6 @@ package com.app.main.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.KeyDecoder;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -50,86 +49,86 @@ public class ToolFragment extends BaseFragment<FragmentToolBinding> {
         new HashMap<>();
         // the nested calls add the entry's text fields; the returned key holds the icon
         HashMap<String, Object> map = new HashMap<>();
-        map.put(KeyDecoder.putEntry("", 78, map,
-                KeyDecoder.putEntry("", 78, map,
-                KeyDecoder.putEntry("", 78, map, stringDecrypt("", 78),
+        map.put(putEntry("", 78, map,
+                putEntry("", 78, map,
+                putEntry("", 78, map, stringDecrypt("", 78),
                 "", 78), "", 78), "", 78),
                 ContextCompat.getDrawable(context, R.drawable.icon_folder));
         data.add(map);
         HashMap<String, Object> map1 = new HashMap<>();
-        map1.put(KeyDecoder.putEntry("", 78, map1,
-                KeyDecoder.putEntry("", 78, map1,
-                KeyDecoder.putEntry("", 78, map1, stringDecrypt("", 78),
+        map1.put(putEntry("", 78, map1,
+                putEntry("", 78, map1,
+                putEntry("", 78, map1, stringDecrypt("", 78),
                 "", 78), "", 78), "", 78),
                 ContextCompat.getDrawable(context, R.drawable.icon_welfare));
         data.add(map1);
         HashMap<String, Object> map2 = new HashMap<>();
-        map2.put(KeyDecoder.putEntry("", 78, map2,
-                KeyDecoder.putEntry("", 78, map2,
-                KeyDecoder.putEntry("", 78, map2, stringDecrypt("", 78),
+        map2.put(putEntry("", 78, map2,
+                putEntry("", 78, map2,
+                putEntry("", 78, map2, stringDecrypt("", 78),
                 "", 78), "", 78), "", 78),
                 ContextCompat.getDrawable(context, R.drawable.icon_kw));
         data.add(map2);
         HashMap<String, Object> map3 = new HashMap<>();
-        map3.put(KeyDecoder.putEntry("", 78, map3,
-                KeyDecoder.putEntry("", 78, map3,
-                KeyDecoder.putEntry("", 78, map3, stringDecrypt("", 78),
+        map3.put(putEntry("", 78, map3,
+                putEntry("", 78, map3,
+                putEntry("", 78, map3, stringDecrypt("", 78),
                 "", 78), "", 78), "", 78),
                 ContextCompat.getDrawable(context, R.drawable.icon_kg));
         data.add(map3);
         HashMap<String, Object> map4 = new HashMap<>();
-        map4.put(KeyDecoder.putEntry("", 78, map4,
-                KeyDecoder.putEntry("", 78, map4,
-                KeyDecoder.putEntry("", 78, map4, stringDecrypt("", 78),
+        map4.put(putEntry("", 78, map4,
+                putEntry("", 78, map4,
+                putEntry("", 78, map4, stringDecrypt("", 78),
                 "", 78), "", 78), "", 78),
                 ContextCompat.getDrawable(context, R.drawable.icon_movie));
         data.add(map4);
         HashMap<String, Object> map5 = new HashMap<>();
-        map5.put(KeyDecoder.putEntry("", 78, map5,
-                KeyDecoder.putEntry("", 78, map5,
-                KeyDecoder.putEntry("", 78, map5, stringDecrypt("", 78),
+        map5.put(putEntry("", 78, map5,
+                putEntry("", 78, map5,
+                putEntry("", 78, map5, stringDecrypt("", 78),
                 "", 78), "", 78), "", 78),
                 ContextCompat.getDrawable(context, R.drawable.icon_short));
         data.add(map5);
         HashMap<String, Object> map6 = new HashMap<>();
-        map6.put(KeyDecoder.putEntry("", 78, map6,
-                KeyDecoder.putEntry("", 78, map6,
-                KeyDecoder.putEntry("", 78, map6, stringDecrypt("", 78),
+        map6.put(putEntry("", 78, map6,
+                putEntry("", 78, map6,
+                putEntry("", 78, map6, stringDecrypt("", 78),
                 "", 78), "", 78), "", 78),
                 ContextCompat.getDrawable(context, R.drawable.icon_video));
         data.add(map6);
         HashMap<String, Object> map7 = new HashMap<>();
-        map7.put(KeyDecoder.putEntry("", 78, map7,
-                KeyDecoder.putEntry("", 78, map7,
-                KeyDecoder.putEntry("", 78, map7, stringDecrypt("", 78),
+        map7.put(putEntry("", 78, map7,
+                putEntry("", 78, map7,
+                putEntry("", 78, map7, stringDecrypt("", 78),
                 "", 78), "", 78), "", 78),
                 ContextCompat.getDrawable(context, R.drawable.icon_news));
         data.add(map7);
         HashMap<String, Object> map8 = new HashMap<>();
-        map8.put(KeyDecoder.putEntry("", 78, map8,
-                KeyDecoder.putEntry("", 78, map8,
-                KeyDecoder.putEntry("", 78, map8, stringDecrypt("", 78),
+        map8.put(putEntry("", 78, map8,
+                putEntry("", 78, map8,
+                putEntry("", 78, map8, stringDecrypt("", 78),
                 "", 78), "", 78), "", 78),
                 ContextCompat.getDrawable(context, R.drawable.icon_game));
         data.add(map8);
         HashMap<String, Object> map9 = new HashMap<>();
-        map9.put(KeyDecoder.putEntry("", 78, map9,
-                KeyDecoder.putEntry("", 78, map9,
-                KeyDecoder.putEntry("", 78, map9, stringDecrypt("", 78),
+        map9.put(putEntry("", 78, map9,
+                putEntry("", 78, map9,
+                putEntry("", 78, map9, stringDecrypt("", 78),
                 "", 78), "", 78), "", 78),
                 ContextCompat.getDrawable(context, R.drawable.icon_qbcx));
         data.add(map9);
         HashMap<String, Object> map10 = new HashMap<>();
-        map10.put(KeyDecoder.putEntry("", 78, map10,
-                KeyDecoder.putEntry("", 78, map10,
-                KeyDecoder.putEntry("", 78, map10, stringDecrypt("", 78),
+        map10.put(putEntry("", 78, map10,
+                putEntry("", 78, map10,
+                putEntry("", 78, map10, stringDecrypt("", 78),
                 "", 78), "", 78), "", 78),
                 ContextCompat.getDrawable(context, R.drawable.icon_flx));
         data.add(map10);
         HashMap<String, Object> map11 = new HashMap<>();
-        map11.put(KeyDecoder.putEntry("", 78, map11,
-                KeyDecoder.putEntry("", 78, map11,
-                KeyDecoder.putEntry("", 78, map11, stringDecrypt("", 78),
+        map11.put(putEntry("", 78, map11,
+                putEntry("", 78, map11,
+                putEntry("", 78, map11, stringDecrypt("", 78),
                 "", 78), "", 78), "", 78),
                 ContextCompat.getDrawable(context, R.drawable.icon_mnsp));
         data.add(map11);
@@ -180,6 +179,12 @@ public class ToolFragment extends BaseFragment<FragmentToolBinding> {
             startActivity(new Intent(context, ToolActivity.class));
         }
 
+    }
+
+    // puts the decoded text under the decoded key and hands on the next decoded key
+    private static String putEntry(String key, int keySeed, HashMap<String, Object> map, Object value, String nextKey, int nextSeed) {
+        map.put(stringDecrypt(key, keySeed), value);
+        return stringDecrypt(nextKey, nextSeed);
     }
 
     public static String stringDecrypt(String str, int me) {

@@ -56,7 +56,7 @@ public class AvatarActivity extends BaseActivity<ActivityAvatarBinding>{
 	private void onBackClicked(View view){
 		onBackPressed();
 	}
-	private static void applyTabText(List _data, TabLayout.Tab tab, int position) {
+	static void applyTabText(List _data, TabLayout.Tab tab, int position) {
 		tab.setText((CharSequence) _data.get(position));
 	}
 	// Decodes an encoded string constant

@@ -363,4 +363,8 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
     public static void loadNextPage(IconSearchActivity act, RefreshLayout e) {
         act.loadNextPage(e);
     }
+
+    public static void refreshFirstPage(IconSearchActivity act, RefreshLayout e) {
+        act.refreshFirstPage(e);
+    }
 }

@@ -137,4 +137,8 @@ class PictureBingActivity$1 extends DialogActionListener {
     public static void onConfirmClick(PictureBingActivity$1 cb, AlertDialog dialog, HashMap map, View v) {
         cb.openInBrowser(dialog, map, v);
     }
+
+    public static void onBrowseClicked(PictureBingActivity$1 cb, AlertDialog dialog, HashMap map, View v) {
+        cb.openInBrowser(dialog, map, v);
+    }
 }

@@ -136,4 +136,12 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
 	public static void onToolbarBackClick(PictureBingActivity act, View v) {
 		act.onBackPressed();
 	}
+
+	public static void loadNextPage(PictureBingActivity act, RefreshLayout refreshLayout) {
+		act.loadNextPage(refreshLayout);
+	}
+
+	public static void reloadFirstPage(PictureBingActivity act, RefreshLayout refreshLayout) {
+		act.reloadFirstPage(refreshLayout);
+	}
 }

@@ -259,4 +259,16 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
     public static void onImagePicked(PictureWaterActivity act, Uri result) {
         act.onImagePicked(result);
     }
+
+    public static void onTransparencyChanged(PictureWaterActivity act, Slider slider, float value, boolean fromUser) {
+        act.onTransparencyChanged(slider, value, fromUser);
+    }
+
+    public static void onSpacingChanged(PictureWaterActivity act, Slider slider, float value, boolean fromUser) {
+        act.onSpacingChanged(slider, value, fromUser);
+    }
+
+    public static void onSizeChanged(PictureWaterActivity act, Slider slider, float value, boolean fromUser) {
+        act.onSizeChanged(slider, value, fromUser);
+    }
 }

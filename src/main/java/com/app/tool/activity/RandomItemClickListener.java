@@ -24,6 +24,6 @@ public final class RandomItemClickListener implements
      */
     @Override
     public final void onClick(View itemView, Object item, int position) {
-        RandomActivity.onItemClicked((RandomActivity) activity,(View) view,itemView,(HashMap) item,position);
+        RandomActivity.dispatchItemClick((RandomActivity) activity,(View) view,itemView,(HashMap) item,position);
     }
 }

@@ -179,4 +179,8 @@ class SgameImageActivity$2 extends DialogActionListener {
     public static void onDialogShow(SgameImageActivity$2 cb, AlertDialog dialog, HashMap data, DialogInterface dialogInterface) {
         cb.bindDialogButtons(dialog, data, dialogInterface);
     }
+
+    public static void showDetailDialog(SgameImageActivity$2 cb, View view, HashMap data, int position) {
+        cb.showOptions(view, data, position);
+    }
 }

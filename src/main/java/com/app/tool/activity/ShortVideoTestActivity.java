@@ -525,4 +525,8 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
     public static void downloadFile(ShortVideoTestActivity act, AlertDialog dialog, HashMap<String,Object> _data, View v) {
         act.copyLink(dialog, _data, v);
     }
+
+    public static WindowInsetsCompat applyInsets(ShortVideoTestActivity act, View view, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
+        return act.applyInsets(view, insets, padding);
+    }
 }

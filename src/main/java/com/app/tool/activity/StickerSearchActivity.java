@@ -351,4 +351,8 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
 	public static void onBackClick(StickerSearchActivity act, View view) {
 		act.onBackClick(view);
 	}
+
+	public static void onLoadMore(StickerSearchActivity act, RefreshLayout refreshState) {
+		act.onLoadMore(refreshState);
+	}
 }

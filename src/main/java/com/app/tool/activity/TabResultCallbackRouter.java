@@ -48,7 +48,7 @@ public final class TabResultCallbackRouter
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         // The target list is handed to AvatarActivity.setTabText along with the tab and its
         // position.
-        AvatarActivity.setTabText(
+        AvatarActivity.applyTabText(
                 (List) target,
                 tab, position);
     }
