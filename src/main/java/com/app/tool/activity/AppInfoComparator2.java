@@ -5,16 +5,14 @@ import com.app.xkrjk18.tool.utils.appmanager.AppInfo;
 import java.util.Comparator;
 
 /**
- * Sorts app info for kind 0 and sort entries for any other kind; mixing element types throws
- * ClassCastException.
+ * Sorts app info. The case for any other kind named sorting.SortIndex, which is no app class, and is
+ * out.
  */
 public final class AppInfoComparator2 implements Comparator {
     public final int kind;
     public AppInfoComparator2(int kind) { this.kind = kind; }
     @Override
     public final int compare(Object a, Object b) {
-        return kind != 0
-            ? sorting.SortIndex.Entry.compareEntries((sorting.SortIndex.Entry) a, (sorting.SortIndex.Entry) b)
-            : AppManagerActivity.compareApps((AppInfo) a, (AppInfo) b);
+        return AppManagerActivity.compareApps((AppInfo) a, (AppInfo) b);
     }
 }

@@ -28,7 +28,7 @@ public final class ResultAndClickRouter implements BaseAdapter.OnItemClickListen
         // Only selector 0 goes to the app list; every other value, including 3, falls to the
         // history copy handler.
         switch (this.selector) {
-            case 0 -> AppManagerActivity$1.handleItemClick((AppManagerActivity$1) this.target, view, (AppInfo) targetObj, position);
+            case 0 -> AppManagerActivity.AppListLoader.handleItemClick((AppManagerActivity.AppListLoader) this.target, view, (AppInfo) targetObj, position);
             default -> HistoryActivity$2.copyItem((HistoryActivity$2) this.target, view, (HashMap) targetObj, position);
         }
     }

@@ -30,7 +30,7 @@ public final class TabAndClickRouter implements BaseAdapter.OnItemClickListener,
     public final void onClick(View view, Object targetObj, int position) {
         switch (this.selector) {
             case 0:
-                AppManagerActivity$1.onTabItemClick((AppManagerActivity$1) this.target, view, (AppInfo) targetObj, position);
+                AppManagerActivity.AppListLoader.onTabItemClick((AppManagerActivity.AppListLoader) this.target, view, (AppInfo) targetObj, position);
                 return;
             default:
                 AtlasParseActivity$4.handleItemClick((AtlasParseActivity$4) this.target, view, (HashMap) targetObj, position);

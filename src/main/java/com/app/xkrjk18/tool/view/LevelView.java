@@ -7,10 +7,14 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** A spirit level's vial: a ring with cross hairs and the bubble at its centre. */
+/** A spirit level's vial: a ring with cross hairs and the bubble, which setAngle moves to the higher side. */
 public class LevelView extends View {
 
+    private static final float MAX_ANGLE = 45f;
+
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private float bubbleX;
+    private float bubbleY;
 
     public LevelView(Context context) {
         this(context, null);
@@ -19,6 +23,16 @@ public class LevelView extends View {
     public LevelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStrokeWidth(4);
+    }
+
+    /**
+     * Places the bubble for the tilt in degrees: horizontal is positive when the left side is lower,
+     * vertical when the top is higher; MAX_ANGLE or more puts it on the ring.
+     */
+    public void setAngle(double horizontal, double vertical) {
+        bubbleX = (float) Math.max(-1, Math.min(1, horizontal / MAX_ANGLE));
+        bubbleY = (float) Math.max(-1, Math.min(1, -vertical / MAX_ANGLE));
+        invalidate();
     }
 
     @Override
@@ -33,6 +47,6 @@ public class LevelView extends View {
         canvas.drawLine(cx, cy - r, cx, cy + r, paint);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.GREEN);
-        canvas.drawCircle(cx, cy, r / 6, paint);
+        canvas.drawCircle(cx + bubbleX * r * 5 / 6, cy + bubbleY * r * 5 / 6, r / 6, paint);
     }
 }
