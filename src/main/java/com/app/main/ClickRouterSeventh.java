@@ -2,6 +2,8 @@ package com.app.main;
 
 import android.view.View;
 
+import com.app.xkrjk18.DownloadCallback;
+
 /**
  * Routes clicks by index; indexes 0 to 3 select their handlers and every other index falls to the
  * VideoParseBrowserActivity back handler.
@@ -19,7 +21,7 @@ public final class ClickRouterSeventh implements View.OnClickListener {
     public void onClick(View view) {
         switch (index) {
             case 0 -> FirstActivity.onActionClick((FirstActivity) target, view);
-            case 1 -> MusicKgActivity$3$4.onDownloadClick((MusicKgActivity$3$4) target, view);
+            case 1 -> DownloadCallback.onDownloadClick((DownloadCallback) target, view);
             case 2 -> ShortVideoActivity$5$1.onDownloadClick((ShortVideoActivity$5$1) target, view);
             case 3 -> BrowserActivity.onMenuClick((BrowserActivity) target, view);
             default -> VideoParseBrowserActivity.onBackClick((VideoParseBrowserActivity) target, view);

@@ -2,6 +2,7 @@ package com.app.main;
 
 import android.view.View;
 
+import com.app.xkrjk18.PlayCallback;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.HashMap;
@@ -27,7 +28,7 @@ public final class MultiClickListener implements View.OnClickListener {
         Object obj2 = this.owner;
         switch (i) {
             case 0:
-                MusicKgActivity$3$3.onItemViewClick((MusicKgActivity$3$3) obj2, (HashMap) obj, view);
+                PlayCallback.onItemViewClick((PlayCallback) obj2, (HashMap) obj, view);
                 return;
             case 1:
                 ShortVideoActivity$5$1.onVideoItemClick((ShortVideoActivity$5$1) obj2, (String) obj, view);

@@ -3,6 +3,8 @@ package com.app.xkrjk18;
 import android.content.Intent;
 import android.view.View;
 
+import com.app.main.DownActivity;
+import com.app.main.MusicKgActivity;
 import com.app.main.R;
 import com.app.xkrjk18.databinding.ActivityMusicKgBinding;
 import com.app.xkrjk18.utils.FileUtil;
@@ -18,7 +20,7 @@ import okhttp3.Call;
 import json.JsonHelper;
 import com.google.gson.reflect.TypeToken;
 
-class DownloadCallback extends DialogActionListener {
+public class DownloadCallback extends DialogActionListener {
     final HashMap itemData;
     final SearchCallback search;
     // Decodes hex pairs, then undoes the chained XOR.
@@ -62,6 +64,10 @@ class DownloadCallback extends DialogActionListener {
 
     private void openDownloads(View view) {
         search.activity.startActivity(new Intent(search.activity.context, DownActivity.class));
+    }
+
+    public static void onDownloadClick(DownloadCallback callback, View view) {
+        callback.openDownloads(view);
     }
 
 

@@ -6,6 +6,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
+import com.app.main.MusicKgActivity;
 import com.app.main.R;
 import com.app.xkrjk18.databinding.ActivityMusicKgBinding;
 import com.app.xkrjk18.utils.Utils;
@@ -24,7 +25,7 @@ import okhttp3.Call;
 import json.JsonHelper;
 import com.google.gson.reflect.TypeToken;
 
-class PlayCallback extends DialogActionListener {
+public class PlayCallback extends DialogActionListener {
     final SearchCallback search;
     // Decodes hex pairs, then undoes the chained XOR.
     public static String stringDecrypt(String str, int i) {
@@ -61,6 +62,10 @@ class PlayCallback extends DialogActionListener {
 
     private void handleIconClick(HashMap map, View view) {
         MusicKgActivity.playSelectedItem(search.activity, map);
+    }
+
+    public static void onItemViewClick(PlayCallback callback, HashMap map, View view) {
+        callback.handleIconClick(map, view);
     }
 
 

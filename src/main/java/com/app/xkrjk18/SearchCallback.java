@@ -3,6 +3,7 @@ package com.app.xkrjk18;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
+import com.app.main.MusicKgActivity;
 import com.app.xkrjk18.adapter.MusicKgAdapter;
 import com.app.xkrjk18.databinding.ActivityMusicKgBinding;
 import com.app.xkrjk18.utils.Utils;
@@ -17,7 +18,7 @@ import json.JsonHelper;
 import http.HttpRequest;
 import com.google.gson.reflect.TypeToken;
 
-class SearchCallback extends DialogActionListener {
+public class SearchCallback extends DialogActionListener {
     final MusicKgActivity activity;
     // Decodes hex pairs, then undoes the chained XOR.
     public static String stringDecrypt(String str, int i) {

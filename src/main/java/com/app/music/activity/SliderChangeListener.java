@@ -7,14 +7,14 @@ import com.google.android.material.slider.Slider;
  */
 public final class SliderChangeListener implements Slider.OnChangeListener {
 
-    public final MusicActivity$5 listener;
+    public final MusicActivityMediaCallback listener;
 
-    public SliderChangeListener(MusicActivity$5 listener) {
+    public SliderChangeListener(MusicActivityMediaCallback listener) {
         this.listener = listener;
     }
 
     public final void handleValueChange(Slider slider, float value, boolean fromUser) {
-        MusicActivity$5.dispatchValueChange(this.listener, slider, value, fromUser);
+        MusicActivityMediaCallback.onSliderChange(this.listener, slider, value, fromUser);
     }
 
     /**
