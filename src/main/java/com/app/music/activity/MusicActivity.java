@@ -4,6 +4,7 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -164,7 +165,9 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
         controllerCallback = new MusicActivityMediaCallback(this);
         controller.registerCallback(controllerCallback);
 
-        if (!PermissionRequest.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        // Downloads go to shared storage; from Android 13 on the system grants this permission to no app.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                && !PermissionRequest.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             showPermissionSheet();
         }
     }
