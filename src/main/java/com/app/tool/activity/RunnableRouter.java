@@ -21,7 +21,7 @@ public final class RunnableRouter implements java.lang.Runnable {
         switch (selector) {
             case 0:
                 // second must be a Bitmap here and a String in the default case.
-                PictureHideActivity$1.onBitmapReady((PictureHideActivity$1) first, (android.graphics.Bitmap) second);
+                PictureHideActivity.HideCallback.onBitmapReady((PictureHideActivity.HideCallback) first, (android.graphics.Bitmap) second);
                 break;
             default:
                 IconMakerActivity.handleResult((IconMakerActivity) first, (java.lang.String) second);

@@ -16,7 +16,7 @@ public final class SimpleClickRouter implements View.OnClickListener {
         // Selector 0 hides; any other value goes to the colour maker.
         switch (this.selector) {
             case 0:
-                PictureHideActivity$1.onHideClick(view);
+                PictureHideActivity.HideCallback.onHideClick(view);
                 return;
             default:
                 PictureColorMakeActivity.onColorMakeClick(view);
