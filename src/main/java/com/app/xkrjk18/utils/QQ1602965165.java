@@ -7,7 +7,7 @@ package com.app.xkrjk18.utils;
  */
 public class QQ1602965165 {
 
-    public static String decry(String text, String key, String iv) {
+    public static String decry(String text, String key, String iv) throws java.io.UnsupportedEncodingException {
         return text;
     }
 }
