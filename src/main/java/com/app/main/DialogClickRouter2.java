@@ -26,7 +26,7 @@ public final class DialogClickRouter2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (index) {
-            case 0 -> VideoParseBrowserActivity$3.onRetryClick((VideoParseBrowserActivity$3) target,
+            case 0 -> VideoParseBrowserActivity.ParseRequest.onRetryClick((VideoParseBrowserActivity.ParseRequest) target,
                     (DialogActionListener) extra, view);
             case 1 -> AppDetailsActivity.onDialogConfirmClick((AppDetailsActivity) target,
                     (AlertDialog) extra, view);

@@ -1,0 +1,90 @@
+package com.app.xkrjk18.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.main.R;
+import com.google.android.material.card.MaterialCardView;
+
+/** View binding for R.layout.activity_game_browser, a game's page (GameBrowserActivity). */
+public final class ActivityGameBrowserBinding implements ViewBinding {
+    @NonNull
+    private final CoordinatorLayout rootView;
+
+    @NonNull
+    public final MaterialCardView back;
+
+    @NonNull
+    public final AppCompatTextView title;
+
+    @NonNull
+    public final LinearLayoutCompat scroll;
+
+    private ActivityGameBrowserBinding(@NonNull CoordinatorLayout rootView,
+            @NonNull MaterialCardView back,
+            @NonNull AppCompatTextView title,
+            @NonNull LinearLayoutCompat scroll) {
+        this.rootView = rootView;
+        this.back = back;
+        this.title = title;
+        this.scroll = scroll;
+    }
+
+    @Override
+    @NonNull
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityGameBrowserBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityGameBrowserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_game_browser, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityGameBrowserBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.back;
+            MaterialCardView back = ViewBindings.findChildViewById(rootView, id);
+            if (back == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            id = R.id.scroll;
+            LinearLayoutCompat scroll = ViewBindings.findChildViewById(rootView, id);
+            if (scroll == null) {
+                break missingId;
+            }
+
+            return new ActivityGameBrowserBinding((CoordinatorLayout) rootView,
+                    back, title, scroll);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
