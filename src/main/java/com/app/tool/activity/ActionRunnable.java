@@ -14,7 +14,7 @@ public final class ActionRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0: ExpressActivity$5.requestVideoInfo((ExpressActivity$5) target, (String) argument); break;
+            case 0: ExpressActivity.QueryCallback.requestVideoInfo((ExpressActivity.QueryCallback) target, (String) argument); break;
             case 1: AppManagerActivity.onUninstallClick((AppManagerActivity) target, (AppInfo) argument); break;
             case 2: FolderCleanActivity.invokeAppendLogEntry((FolderCleanActivity) target, (String) argument); break;
             case 3: PictureClarityActivity.showResult((PictureClarityActivity) target, (String) argument); break;

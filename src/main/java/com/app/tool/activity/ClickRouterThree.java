@@ -12,7 +12,7 @@ public final class ClickRouterThree implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0: ExpressActivity$5$1.openDownloads((ExpressActivity$5$1) target, view); break;
+            case 0: ExpressActivity.openDownloads((ExpressActivity) target, view); break;
             case 1: StickerSearchActivity.openDownloads((StickerSearchActivity) target, view); break;
             case 2: CameraWallActivity.goBack((CameraWallActivity) target, view); break;
             case 3: DrawActivity.selectEraserMode((DrawActivity) target, view); break;

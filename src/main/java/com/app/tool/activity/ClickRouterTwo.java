@@ -15,7 +15,7 @@ public final class ClickRouterTwo implements View.OnClickListener {
         switch (kind) {
             case 0: AppSearchActivity.openDownloads((AppSearchActivity) target, view); break;
             case 1: AvatarTwoInitCallback.openDownloads((AvatarTwoInitCallback) target, view); break;
-            case 2: ExpressActivity$4$1.openDownloads((ExpressActivity$4$1) target, view); break;
+            case 2: ExpressActivity.openDownloads((ExpressActivity) target, view); break;
             case 3: DrawActivity.redoStroke((DrawActivity) target, view); break;
             case 4: FolderCleanActivity.invokeStartCleanTask((FolderCleanActivity) target, view); break;
             case 5: IconSearchActivity.onBackClick((IconSearchActivity) target, view); break;

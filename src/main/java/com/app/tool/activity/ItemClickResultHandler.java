@@ -23,7 +23,7 @@ public final class ItemClickResultHandler implements BaseAdapter.OnItemClickList
             case 0: AppManagerActivity$1.onItemClick((AppManagerActivity$1) target, view, (AppInfo) item, index); break;
             case 1: AvatarOneActivity$1.onItemClick((AvatarOneActivity$1) target, view, (HashMap) item, index); break;
             // Any kind of 2 or more falls here and needs a HashMap item.
-            default: HistoryActivity$1.copyItem((HistoryActivity$1) target, view, (HashMap) item, index);
+            default: HistoryActivity.ListCallback.copyItem((HistoryActivity.ListCallback) target, view, (HashMap) item, index);
         }
     }
     @Override

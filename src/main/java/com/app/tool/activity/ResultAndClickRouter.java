@@ -29,7 +29,7 @@ public final class ResultAndClickRouter implements BaseAdapter.OnItemClickListen
         // history copy handler.
         switch (this.selector) {
             case 0 -> AppManagerActivity$1.handleItemClick((AppManagerActivity$1) this.target, view, (AppInfo) targetObj, position);
-            default -> HistoryActivity$2.copyItem((HistoryActivity$2) this.target, view, (HashMap) targetObj, position);
+            default -> HistoryActivity.ListCallback.copyItem((HistoryActivity.ListCallback) this.target, view, (HashMap) targetObj, position);
         }
     }
 
