@@ -37,7 +37,7 @@ public final class ActivityResultListener implements BaseAdapter.OnItemClickList
     @Override
     public final void onClick(View view, Object item, int position) {
         switch(kind){
-            case 0:WallpaperOneActivity$1.onItemClick((WallpaperOneActivity$1) target,view,(HashMap) item,position); break;
+            case 0:WallpaperOneActivity.CategoryCallback.onItemClick((WallpaperOneActivity.CategoryCallback) target,view,(HashMap) item,position); break;
 
             // This branch casts item to AppInfo, not HashMap.
             default:AppManagerActivity.onAppClick((AppManagerActivity) target,view,(AppInfo) item,position); break;

@@ -116,7 +116,7 @@ extends DownloadListener1 {
                         }
                         this.activity.runOnUiThread(() -> {
                             TransitionManager.beginDelayedTransition(((ActivityAvatarMakeBinding)this.activity.binding).getRoot(), new AutoTransition());
-                            com.app.xkrjk18.base.AvatarMakeAdapter baseAdapter = new AvatarMakeAdapter(AvatarMakeActivity.getDataList(this.activity));
+                            AvatarMakeAdapter baseAdapter = new AvatarMakeAdapter(AvatarMakeActivity.getDataList(this.activity));
                             baseAdapter.setOnItemClickListener((view, map, position) -> handleItemClick(this, view, map, position));
                             ((ActivityAvatarMakeBinding)this.activity.binding).rv.setAdapter(baseAdapter);
                             Objects.requireNonNull(((ActivityAvatarMakeBinding)this.activity.binding).rv.getAdapter()).notifyDataSetChanged();

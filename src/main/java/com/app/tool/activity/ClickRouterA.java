@@ -18,7 +18,7 @@ public final class ClickRouterA implements android.view.View.OnClickListener {
     public final void onClick(android.view.View v) {
         switch (selector) {
             case 0:
-                AtlasParseActivity$4.handleViewClick((AtlasParseActivity$4) target, v);
+                AtlasParseActivity.ParseCallback.handleViewClick((AtlasParseActivity.ParseCallback) target, v);
                 break;
             case 1:
                 Base64Activity.onCopyClick((Base64Activity) target, v);

@@ -18,9 +18,9 @@ public final class ClickRouterB implements android.view.View.OnClickListener {
     public final void onClick(android.view.View v) {
         switch (selector) {
             case 0:
-                // The target is an AtlasParseActivity$4 instance, not the activity, so the handler
+                // The target is an AtlasParseActivity.ParseCallback instance, not the activity, so the handler
                 // is given that object.
-                AtlasParseActivity$4.handleActionClick((AtlasParseActivity$4) target, v);
+                AtlasParseActivity.ParseCallback.handleActionClick((AtlasParseActivity.ParseCallback) target, v);
                 break;
             case 1:
                 DiskSearchActivity.navigateBack((DiskSearchActivity) target, v);

@@ -10,7 +10,7 @@ import callback.DialogActionListener;
 
 /**
  * Dialog button listener that passes handler, dialog and params on to the method chosen by kind.
- * Kinds other than 0 to 3 reach the WallpaperTwoActivity.RefreshCallback handler, and handler must
+ * Kinds other than 1 to 3 reach the WallpaperTwoActivity.RefreshCallback handler, and handler must
  * be of the class its case casts to.
  */
 public final class DialogButtonClickListener3 implements View.OnClickListener {
@@ -30,8 +30,7 @@ public final class DialogButtonClickListener3 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch(kind){
-            case 0:AppSearchActivity$3.copyLink((AppSearchActivity$3) handler,dialog,params,v); break;
-            case 1:AtlasParseActivity$5.downloadFile((AtlasParseActivity$5) handler,dialog,params,v); break;
+            case 1:AtlasParseActivity.FormCallback.downloadFile((AtlasParseActivity.FormCallback) handler,dialog,params,v); break;
             case 2:AvatarTwoRefreshCallback.downloadFile((AvatarTwoRefreshCallback) handler,dialog,params,v); break;
             case 3:SgameImageActivity$2.handleDownloadClick((SgameImageActivity$2) handler,dialog,params,v); break;
             default:WallpaperTwoActivity.RefreshCallback.openBrowser((WallpaperTwoActivity.RefreshCallback) handler,dialog,params,v); break;

@@ -30,7 +30,7 @@ public final class DialogClickRouter implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch(kind){
-            case 0:AtlasParseActivity$5.openInBrowser((AtlasParseActivity$5) handler,dialog,params,v); break;
+            case 0:AtlasParseActivity.FormCallback.openInBrowser((AtlasParseActivity.FormCallback) handler,dialog,params,v); break;
             case 1:AvatarTwoRefreshCallback.openInBrowser((AvatarTwoRefreshCallback) handler,dialog,params,v); break;
             case 2:SgameImageActivity$2.handleBrowserClick((SgameImageActivity$2) handler,dialog,params,v); break;
             default:HorizontalResultCallback.copyLink((HorizontalResultCallback) handler,dialog,params,v); break;

@@ -25,7 +25,7 @@ public final class DialogClickRouter2 implements View.OnClickListener {
         // that type.
         switch (this.selector) {
             case 0:
-                AtlasParseActivity$5.handleActionClick((AtlasParseActivity$5) this.owner, this.dialog, this.map, view);
+                AtlasParseActivity.FormCallback.handleActionClick((AtlasParseActivity.FormCallback) this.owner, this.dialog, this.map, view);
                 return;
             case 1:
                 AvatarTwoRefreshCallback.copyToClipboard((AvatarTwoRefreshCallback) this.owner, this.dialog, this.map, view);

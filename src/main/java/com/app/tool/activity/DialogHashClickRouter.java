@@ -21,17 +21,13 @@ public final class DialogHashClickRouter implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Values other than 0 and 1 all open the browser handler, so unknown selectors are not
-        // rejected.
+        // Values other than 0 and 1 do nothing.
         switch (this.selector) {
             case 0:
-                AtlasParseActivity$4.handleDownloadClick((AtlasParseActivity$4) this.owner, this.dialog, this.map, view);
+                AtlasParseActivity.ParseCallback.handleDownloadClick((AtlasParseActivity.ParseCallback) this.owner, this.dialog, this.map, view);
                 return;
             case 1:
                 AvatarDetailsCallback.onDownloadClicked((AvatarDetailsCallback) this.owner, this.dialog, this.map, view);
-                return;
-            default:
-                ShortVideoTestActivity$3.openInBrowser((ShortVideoTestActivity$3) this.owner, this.dialog, this.map, view);
                 return;
         }
     }

@@ -15,7 +15,7 @@ public final class DialogRouter implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0: AtlasParseActivity$4.onParseClick((AtlasParseActivity$4) target, view); break;
+            case 0: AtlasParseActivity.ParseCallback.onParseClick((AtlasParseActivity.ParseCallback) target, view); break;
             case 1: AbbreviationActivity.navigateBack((AbbreviationActivity) target, view); break;
             case 2: AppSearchActivity.onBackClick((AppSearchActivity) target, view); break;
             case 3: AvatarMakeActivity.closeDialog((AlertDialog) target, view); break;

@@ -25,7 +25,7 @@ public final class DialogSerializableClick implements View.OnClickListener {
         // ClassCastException.
         switch (this.selector) {
             case 0:
-                AtlasParseActivity$4.handleCopyClick((AtlasParseActivity$4) this.owner, this.dialog, (HashMap) this.serializable, view);
+                AtlasParseActivity.ParseCallback.handleCopyClick((AtlasParseActivity.ParseCallback) this.owner, this.dialog, (HashMap) this.serializable, view);
                 return;
             case 1:
                 AvatarDetailsCallback.onCopyClicked((AvatarDetailsCallback) this.owner, this.dialog, (HashMap) this.serializable, view);

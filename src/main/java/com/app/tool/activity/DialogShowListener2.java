@@ -26,12 +26,12 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
 
     @Override
     public void onShow(DialogInterface dialogInterface) {
-        // Kind 0 routes to AtlasParseActivity$4. Any other value routes to WallpaperTwoActivity.RefreshCallback2.
+        // Kind 0 routes to AtlasParseActivity.ParseCallback. Any other value routes to WallpaperTwoActivity.RefreshCallback2.
         switch (kind) {
             case 0:
                 // The stored dialog and the DialogInterface from the callback are both forwarded,
                 // so the handler receives each.
-                AtlasParseActivity$4.onDialogShow((AtlasParseActivity$4) target, dialog, map, dialogInterface);
+                AtlasParseActivity.ParseCallback.onDialogShow((AtlasParseActivity.ParseCallback) target, dialog, map, dialogInterface);
                 break;
             default:
                 WallpaperTwoActivity.RefreshCallback2.onDialogShow((WallpaperTwoActivity.RefreshCallback2) target, dialog, map, dialogInterface);

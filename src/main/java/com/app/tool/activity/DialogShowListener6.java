@@ -22,7 +22,7 @@ public final class DialogShowListener6 implements DialogInterface.OnShowListener
     @Override
     public final void onShow(DialogInterface di) {
         switch (kind) {
-            case 0: AtlasParseActivity$5.onDialogShow((AtlasParseActivity$5) target, dialog, (HashMap) extra, di); break;
+            case 0: AtlasParseActivity.FormCallback.onDialogShow((AtlasParseActivity.FormCallback) target, dialog, (HashMap) extra, di); break;
             // Any nonzero kind lands here, so the extra must be a String.
             default: SearchPictureActivity.setupButtons((SearchPictureActivity) target, dialog, (String) extra, di);
         }

@@ -1,7 +1,7 @@
 package com.app.tool.activity;
 
 /**
- * Adapter item listener whose host is a DialogActionListener owned by one of three screens.
+ * Adapter item listener whose host is a DialogActionListener owned by one of two screens.
  */
 public final class ItemClickRouter2 implements com.app.xkrjk18.base.BaseAdapter.OnItemClickListener {
     // picks which screen's handler receives the item click
@@ -16,15 +16,10 @@ public final class ItemClickRouter2 implements com.app.xkrjk18.base.BaseAdapter.
     @java.lang.Override
     public final void onClick(android.view.View view, java.lang.Object item, int position) {
         switch (selector) {
-            case 0:
-                // Items must be HashMaps; any other item type fails the cast before the handler
-                // runs.
-                AppSearchActivity$3.showActionDialog((AppSearchActivity$3) host, view, (java.util.HashMap) item, position);
-                break;
             case 1:
                 AvatarTwoInitCallback.showDetailDialog((AvatarTwoInitCallback) host, view, (java.util.HashMap) item, position);
                 break;
-            // Every selector other than 0 and 1 goes to VerticalResultCallback.
+            // Every selector other than 1 goes to VerticalResultCallback.
             default:
                 VerticalResultCallback.showDialog((VerticalResultCallback) host, view, (java.util.HashMap) item, position);
                 break;

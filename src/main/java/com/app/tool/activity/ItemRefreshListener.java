@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
  */
 public final class ItemRefreshListener implements BaseAdapter.OnItemClickListener, OnRefreshListener {
 
-    /** 转发给 {@code AtlasParseActivity$5.handleItemClick}。 */
+    /** 转发给 {@code AtlasParseActivity.FormCallback.handleItemClick}。 */
     public static final int KIND_ATLAS_ITEM_CLICK = 0;
 
     /**
@@ -34,8 +34,8 @@ public final class ItemRefreshListener implements BaseAdapter.OnItemClickListene
         // SgameImageActivity$1.
         switch (kind) {
             case KIND_ATLAS_ITEM_CLICK:
-                AtlasParseActivity$5.handleItemClick(
-                        (AtlasParseActivity$5) target,
+                AtlasParseActivity.FormCallback.handleItemClick(
+                        (AtlasParseActivity.FormCallback) target,
                         view, (HashMap) item, position);
                 break;
             default:

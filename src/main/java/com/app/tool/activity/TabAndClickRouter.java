@@ -33,7 +33,7 @@ public final class TabAndClickRouter implements BaseAdapter.OnItemClickListener,
                 AppManagerActivity$1.onTabItemClick((AppManagerActivity$1) this.target, view, (AppInfo) targetObj, position);
                 return;
             default:
-                AtlasParseActivity$4.handleItemClick((AtlasParseActivity$4) this.target, view, (HashMap) targetObj, position);
+                AtlasParseActivity.ParseCallback.handleItemClick((AtlasParseActivity.ParseCallback) this.target, view, (HashMap) targetObj, position);
                 return;
         }
     }

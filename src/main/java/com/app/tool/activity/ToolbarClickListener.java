@@ -24,8 +24,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
         // cast throws when the view is clicked.
         switch (kind) {
             case 0:
-                AtlasParseActivity$5.handleClick(
-                        (AtlasParseActivity$5) target, view);
+                AtlasParseActivity.FormCallback.handleClick(
+                        (AtlasParseActivity.FormCallback) target, view);
                 break;
             case 1:
                 BrainsActivity.handleGetClick(
