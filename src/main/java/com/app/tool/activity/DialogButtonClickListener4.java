@@ -27,8 +27,6 @@ public final class DialogButtonClickListener4 implements View.OnClickListener {
             case 0: AtlasParseActivity.ImageAdapter.onCopyClicked((AtlasParseActivity.ImageAdapter) holder, dialog, map, view); break;
             case 1: AvatarDetailsCallback.onBrowseClicked((AvatarDetailsCallback) holder, dialog, map, view); break;
             case 2: PictureBingActivity$1.onBrowseClicked((PictureBingActivity$1) holder, dialog, map, view); break;
-            // Any kind other than 0 to 2 starts a download.
-            default: ShortVideoTestActivity.VipVideoAdapter.onDownloadClicked((ShortVideoTestActivity.VipVideoAdapter) holder, dialog, map, view); break;
         }
     }
 }

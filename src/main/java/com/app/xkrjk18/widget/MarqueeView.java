@@ -14,13 +14,14 @@ public class MarqueeView extends View {
     private String content = "";
     private float speed = 2;
     private float offset;
+    private static final long FRAME_MS = 16;
 
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
             offset += speed;
             invalidate();
-            postOnAnimation(this);
+            postDelayed(this, FRAME_MS);
         }
     };
 
@@ -67,7 +68,7 @@ public class MarqueeView extends View {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        postOnAnimation(tick);
+        postDelayed(tick, FRAME_MS);
     }
 
     @Override
