@@ -376,7 +376,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public void onBackPressed() {
         super.onBackPressed();
         if ((ThreeFragment) fragments.get(2) != null) {
-            if ((binding.viewpager.getCurrentItem() == 2) && ((ThreeFragment) fragments.get(2)).mAgentWeb.back()) {
+            if ((binding.viewpager.getCurrentItem() == 2) && ((ThreeFragment) fragments.get(2)).mAgentWeb != null && ((ThreeFragment) fragments.get(2)).mAgentWeb.back()) {
                 ((ThreeFragment) fragments.get(2)).mAgentWeb.getWebCreator().getWebView().goBack();
             } else {
                 long secondTime = System.currentTimeMillis();

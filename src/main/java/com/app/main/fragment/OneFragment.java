@@ -11,7 +11,7 @@ import androidx.transition.TransitionManager;
 
 import com.app.main.BrowserActivity;
 import com.app.main.FirstActivity;
-import com.app.main.SearchAppActivity;
+import com.app.main.SearchActivity;
 import com.app.xkrjk18.adapter.BannerAdapter;
 import com.app.xkrjk18.adapter.HomeToolsAdapter;
 import com.app.xkrjk18.base.BaseFragment;
@@ -72,7 +72,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
      * 打开搜索界面
      */
     private void openSearchActivity(View view) {
-        Intent intent = new Intent(context, SearchAppActivity.class);
+        Intent intent = new Intent(context, SearchActivity.class);
         startActivity(intent);
     }
 
