@@ -39,6 +39,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
             binding.textInputLayout.setError(stringDecrypt("", 22));
             binding.textInputLayout.setErrorEnabled(true);
         } else {
+            Utils.LoadingDialog(context);
             HttpRequest request = new HttpRequest();
             request.url = stringDecrypt("", 22) + binding.textInputEditText.getText();
             request.addHeader(stringDecrypt("", 22), WebSettings.getDefaultUserAgent(context));

@@ -41,6 +41,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
             ((ActivityWechatCoverBinding) this.binding).textInputLayout.setErrorEnabled(true);
             return;
         }
+        Utils.LoadingDialog(this.context);
         HttpRequest request = new HttpRequest();
         request.url = String.valueOf(((ActivityWechatCoverBinding) this.binding).textInputEditText.getText());
         request.addHeader(stringDecrypt("", 12), WebSettings.getDefaultUserAgent(this.context));

@@ -69,7 +69,7 @@ public class ImageUtils {
 				paint.setColor(getAverage(getPixels(bitmap, j, i, blockSize, blockSize)));
 				paint.setTextSize(blockSize);
 				float dy = (paint.getFontMetrics().ascent + blockSize) * (i != 0 ? 2 : 1);
-				canvas.drawText(String.valueOf(text.charAt(index++)), j, i - dy, paint);
+				canvas.drawText(String.valueOf(text.charAt(index++)), j, i + blockSize - dy, paint);
 				if (index == text.length()) {
 					index = 0;
 				}
