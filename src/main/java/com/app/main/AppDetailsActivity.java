@@ -131,7 +131,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
          binding.hot.setVisibility(View.GONE);
         }
         var bAdapter = new AppListAdapter(listmap);
-        bAdapter.setOnItemClickListener((v, data, position) -> onItemClick(v, data, position));
+        bAdapter.setOnItemClickListener(new SearchViewHolder(this));
         binding.rv.setAdapter(bAdapter);
     }
 

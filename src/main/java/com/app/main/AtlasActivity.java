@@ -35,9 +35,7 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
 		boolean isMODE_NIGHT = getResources().getConfiguration().uiMode != 33;
 		immersionBar.navigationBarDarkIcon(isMODE_NIGHT);
 		immersionBar.init();
-		binding.back.setOnClickListener(v -> {
-			onBackPressed();
-		});
+		binding.back.setOnClickListener(new IndexedClickListener(0, this));
 		Utils.CardViewShape(context, binding.cardOne, 18, 18, 0, 0);
 		Utils.CardViewShape(context, binding.cardTwo, 24, 24, 24, 24);
 		binding.rv.setItemViewCacheSize(9999);

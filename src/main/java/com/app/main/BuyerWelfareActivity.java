@@ -58,13 +58,11 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        binding.toolbar.setNavigationOnClickListener(v -> {
-            finish();
-        });
+        binding.toolbar.setNavigationOnClickListener(new IndexedClickListener(1, this));
 
         getImage();
 
-        binding.button1.setOnClickListener(v -> getImage());
+        binding.button1.setOnClickListener(new PasswordToggleClickListener(0, this));
 
         // 保存当前显示图片
         binding.button2.setOnClickListener(new com.app.movie.activity.FetchTask(this, 1));

@@ -131,7 +131,7 @@ public class DownActivity extends BaseActivity<ActivityDownBinding> {
 
         binding.switchRv.setAdapter(menuAdapter);
 
-        binding.switchLayout.setOnClickListener(v -> onDownloadClick(this, v));
+        binding.switchLayout.setOnClickListener(new ClickRouterEighth(1, this));
 
         // 显示对话框
         binding.iconCard.setOnClickListener(v -> onControllerClick(this, v));

@@ -67,7 +67,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         Utils.CardViewShape(context, binding.cardOne,18,18,0,0);
         Utils.CardViewShape(context, binding.cardTwo,24,24,24,24);
         initData();
-        binding.contentCard.setOnClickListener(v -> openEditDialog(v));
+        binding.contentCard.setOnClickListener(new ClickRouterEighth(2, this));
     }
 
     // Decodes a hex-encoded, XOR-chained string constant.

@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 view -> createAppDirectoriesOnGrant(dialog, view)
         );
         binding.button1.setOnClickListener(
-                view -> dismissDialog(dialog, view)
+                new IndexedClickListener(2, dialog)
         );
     }
     private String getVersionName(Context context) {

@@ -46,7 +46,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
         setSupportActionBar(binding.toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        binding.toolbar.setNavigationOnClickListener(this::finishActivity);
+        binding.toolbar.setNavigationOnClickListener(new IndexedClickListener(3, this));
         Utils.setShape(context, binding.bottom, ColorResolver.resolveColor(context, android.R.attr.colorBackground, R.color.md_theme_background), 0, 3, 0, 0, 0, 0, 0);
         Utils.setBottomViewPadding(binding.bottom, 10);
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
@@ -60,7 +60,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
         binding.videoview.setVideoController(controller);
         getVideo();
         binding.button1.setOnClickListener(this::refreshVideo);
-        binding.button2.setOnClickListener(this::startDownloadTask);
+        binding.button2.setOnClickListener(new PasswordToggleClickListener(1, this));
     }
 
     private void getVideo() {

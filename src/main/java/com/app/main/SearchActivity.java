@@ -145,11 +145,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             list.add(map);
         }
         SwitchListAdapter adapter = new SwitchListAdapter(list);
-        adapter.setOnItemClickListener((view, map, position) -> onSwitchItemSelected(adapter, view, map, position));
+        adapter.setOnItemClickListener(new com.app.movie.fragment.SearchDispatcher(2, this, adapter));
         binding.switchRv.setAdapter(adapter);
         binding.switchLayout.setOnClickListener(v -> hideSwitchPanel(v));
         binding.switchButton.setOnClickListener(v -> showSwitchPanel(v));
-        binding.searchText.setOnClickListener(v -> handleSearchClick(v));
+        binding.searchText.setOnClickListener(new ClickRouterEighth(3, this));
         binding.searchEdit.setOnEditorActionListener((v, actionId, event) ->
         {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -331,7 +331,7 @@ private void switchTab(String name, String value){
         binding.viewpager.setOffscreenPageLimit(fragments.size());
         binding.viewpager.setAdapter(adapter);
         binding.viewpager.setUserInputEnabled(true);
-        new TabLayoutMediator(binding.tabs, binding.viewpager, (tab, position) -> configureTab(this, tab, position)).attach();
+        new TabLayoutMediator(binding.tabs, binding.viewpager, new TrackTabListener(this)).attach();
         }
         }
         }

@@ -98,7 +98,7 @@ class ShortVideoActivity$4$1 extends TypeCallback {
 								.setExtendField(stringDecrypt("", 55));
 							builder.setFilePath(new StringBuilder().append(FileUtil.getExternalStorageDir()).append(stringDecrypt("", 55)).append(parent.activity.getString(R.string.app_name)).append(stringDecrypt("", 55)).append(new SimpleDateFormat(stringDecrypt("", 55)).format(new Date())).append(stringDecrypt("", 55)).toString()).create();
 							Snackbar snackbar = Snackbar.make(parent.activity.binding.getRoot(), stringDecrypt("", 55), Snackbar.LENGTH_LONG);
-							snackbar.setAction(stringDecrypt("", 55), v1 -> onPlayClick(this, v1));
+							snackbar.setAction(stringDecrypt("", 55), new ClickRouterEighth(0, this));
 							snackbar.show();
 						});
 				}

@@ -85,7 +85,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
     	setSupportActionBar(binding.toolbar);
     	binding.ctl.setTitle(stringDecrypt("", 98));
     	binding.ctl.setSubtitle(stringDecrypt("", 98));
-    	binding.toolbar.setNavigationOnClickListener(v -> backClick(v));
+    	binding.toolbar.setNavigationOnClickListener(new IndexedClickListener(4, this));
     	binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
 		controller = new StandardVideoController(this);
 		controller.addControlComponent(new xyz.doikki.videocontroller.component.CompleteView(this));
@@ -116,7 +116,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 				}
 			});
     	binding.fab.setOnClickListener(v -> searchClick(v));
-    	binding.textInputLayout1.setEndIconOnClickListener(v -> pasteClick(v));
+    	binding.textInputLayout1.setEndIconOnClickListener(new PasswordToggleClickListener(2, this));
 	}
 
 	private void getVideoUrl(String 网址, String 解析, HashMap<String, String> hed, HashMap<String, String> body, String 输入) {

@@ -79,8 +79,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         });
         binding.srl.setOnLoadMoreListener((layout) ->
                 loadNextPage(binding, layout));
-        binding.sx.setOnClickListener((view) ->
-                onSelectClick(view));
+        binding.sx.setOnClickListener(new BottomSheetClickListener(1, this));
         binding.sxs.setOnClickListener((__) ->
                 onRefreshClick(binding));
         binding.srl.autoRefresh();

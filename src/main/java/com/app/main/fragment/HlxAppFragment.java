@@ -154,7 +154,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     public void onInitView(Bundle savedInstanceState, FragmentMusicTwoBinding binding, FragmentActivity requireActivity) {
         binding.rv.setItemViewCacheSize(9999);
         mediaPlayer = new MediaPlayer();
-        binding.srl.setOnRefreshListener(refreshLayout -> loadRefreshData(binding, refreshLayout));
+        binding.srl.setOnRefreshListener(new com.app.movie.fragment.FragmentRefreshAdapter(1, this, binding));
         binding.srl.setOnLoadMoreListener(refreshLayout -> {
             page =   page+ 20;
             HttpRequest httpRequest = new HttpRequest();

@@ -88,7 +88,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
 
         binding.srl.setOnRefreshListener(refreshLayout -> onRefresh(binding,refreshLayout));
-        binding.srl.setOnLoadMoreListener(refreshLayout -> onLoadMore(binding,refreshLayout));
+        binding.srl.setOnLoadMoreListener(new com.app.movie.fragment.SearchDispatcher(1, this, binding));
 
     }
 

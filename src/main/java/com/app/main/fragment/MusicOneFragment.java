@@ -382,7 +382,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                         e.printStackTrace();
                     }
 
-                    dialogMusicPlayBinding.button1.setOnClickListener(v -> onSheetClick(dialog, v));
+                    dialogMusicPlayBinding.button1.setOnClickListener(new BottomSheetClickListener(0, dialog));
                 } catch (JsonParseException | NullPointerException e) {
                     e.printStackTrace();
                 }

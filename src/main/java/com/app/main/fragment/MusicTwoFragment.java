@@ -263,7 +263,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 }
             });
         });
-        binding.srl.setOnLoadMoreListener(refreshLayout -> invokeLoadMore(this, binding, refreshLayout));
+        binding.srl.setOnLoadMoreListener(new MusicBindingCallback(0, this, binding));
 
     }
 

@@ -58,7 +58,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
         binding.rv.setItemViewCacheSize(9999);
 
         ((FragmentWallBinding) binding).srl.setOnRefreshListener(refreshLayout -> doRefresh(binding, refreshLayout));
-        ((FragmentWallBinding) binding).srl.setOnLoadMoreListener(refreshLayout -> doLoadMore(binding, refreshLayout));
+        ((FragmentWallBinding) binding).srl.setOnLoadMoreListener(new HotSearchBindingRefresher(this, binding));
     }
 
     private void doRefresh(FragmentWallBinding binding, RefreshLayout refreshState) {

@@ -61,7 +61,7 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
         Utils.CardViewShape(context, b.cardOne, 12, 12, 0, 0);
         Utils.CardViewShape(context, b.cardTwo, 24, 24, 24, 24);
         //开线程加载子Fragment
-        Executors.newSingleThreadExecutor().execute(() -> loadFragments(b));
+        Executors.newSingleThreadExecutor().execute(new TaskRunner(0, this, b));
         b.iconCard.setOnClickListener(v -> openDownloads(v));
         b.searchCard.setOnClickListener(v -> openSearch(v));
     }

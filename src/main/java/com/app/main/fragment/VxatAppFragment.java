@@ -40,7 +40,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
     @Override
     public void onInitView(Bundle savedInstanceState, final FragmentVxatAppBinding b, FragmentActivity Fa) {
         b.rv.setItemViewCacheSize(9999);
-        b.srl.setOnRefreshListener(refreshLayout -> refreshFirstPage(b, refreshLayout));
+        b.srl.setOnRefreshListener(new CallbackInvoker(0, this, b));
         b.srl.setOnLoadMoreListener(refreshLayout -> loadMorePage(b, refreshLayout));
     }
 

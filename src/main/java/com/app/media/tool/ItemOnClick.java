@@ -705,7 +705,7 @@ public class ItemOnClick {
                 public void afterTextChanged(Editable s) {
                 }
             });
-            mDialog.setOnShowListener(dialog -> setupUrlButtons(mDialog, binding, mContext, dialog));
+            mDialog.setOnShowListener(new EditDialogShowListenerC(mContext, mDialog, binding));
             mDialog.show();
         }
         if (tool.equals(stringDecrypt("", 114))) {
@@ -731,7 +731,7 @@ public class ItemOnClick {
                 public void afterTextChanged(Editable s) {
                 }
             });
-            mDialog.setOnShowListener(dialog -> setupSearchButtons(mDialog, binding, mContext, dialog));
+            mDialog.setOnShowListener(new EditDialogShowListenerA(mContext, mDialog, binding));
             mDialog.show();
         }
         if (tool.equals(stringDecrypt("", 114))) {
@@ -757,7 +757,7 @@ public class ItemOnClick {
                 public void afterTextChanged(Editable s) {
                 }
             });
-            mDialog.setOnShowListener(dialog -> setupNumberButtons(mDialog, binding, mContext, dialog));
+            mDialog.setOnShowListener(new EditDialogShowListenerB(mContext, mDialog, binding));
             mDialog.show();
         }
         if (tool.equals(stringDecrypt("", 114))) {
@@ -819,7 +819,7 @@ public class ItemOnClick {
                     mediaScanIntent.setData(uri);
                     mContext.sendBroadcast(mediaScanIntent);
                     Utils.loadDialog.dismiss();
-                    ((Activity) mContext).runOnUiThread(() -> Toast.makeText(mContext, stringDecrypt("", 114) + Utils.JieQu(mContext, savedPath, FileUtil.getExternalStorageDir(), ""), Toast.LENGTH_SHORT).show());
+                    ((Activity) mContext).runOnUiThread(new SwitchRunnable(0, mContext, savedPath));
                 });
             } else {
                 Utils.loadDialog.dismiss();
@@ -858,7 +858,7 @@ public class ItemOnClick {
     private static void setupUrlButtons(AlertDialog mDialog, DialogEditsBinding binding, Context mContext, DialogInterface dialog) {
         View button = mDialog.getButton(AlertDialog.BUTTON_POSITIVE);
         View cancelButton = mDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-        button.setOnClickListener(v -> openUrlOnClick(binding, mDialog, mContext, v));
+        button.setOnClickListener(new EditDialogClickListenerA(mContext, mDialog, binding));
         cancelButton.setOnClickListener(new SecondItemClickListener(3, mDialog));
     }
 
@@ -879,7 +879,7 @@ public class ItemOnClick {
     private static void setupSearchButtons(AlertDialog mDialog, DialogEditsBinding binding, Context mContext, DialogInterface dialog) {
         View button = mDialog.getButton(AlertDialog.BUTTON_POSITIVE);
         View cancelButton = mDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-        button.setOnClickListener(v -> openSearchOnClick(binding, mDialog, mContext, v));
+        button.setOnClickListener(new EditDialogClickListenerC(mContext, mDialog, binding));
         cancelButton.setOnClickListener(new ClickRouter(3, mDialog));
     }
 
@@ -900,7 +900,7 @@ public class ItemOnClick {
     private static void setupNumberButtons(AlertDialog mDialog, DialogEditsBinding binding, Context mContext, DialogInterface dialog) {
         View button = mDialog.getButton(AlertDialog.BUTTON_POSITIVE);
         View cancelButton = mDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-        button.setOnClickListener(v -> openLinkOnClick(binding, mDialog, mContext, v));
+        button.setOnClickListener(new EditDialogClickListenerB(mContext, mDialog, binding));
         cancelButton.setOnClickListener(v -> closeOnTap(mDialog, v));
     }
 
@@ -921,7 +921,7 @@ public class ItemOnClick {
                     mediaScanIntent.setData(uri);
                     mContext.sendBroadcast(mediaScanIntent);
                     Utils.loadDialog.dismiss();
-                    ((Activity) mContext).runOnUiThread(() -> Toast.makeText(mContext, stringDecrypt("", 114) + Utils.JieQu(mContext, savedPath, FileUtil.getExternalStorageDir(), ""), Toast.LENGTH_SHORT).show());
+                    ((Activity) mContext).runOnUiThread(new MultiCaseRunnable(0, mContext, savedPath));
                 });
             } else {
                 Utils.loadDialog.dismiss();

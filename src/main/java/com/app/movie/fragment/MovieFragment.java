@@ -47,8 +47,8 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
         if (getArguments() != null) {
             url = getArguments().getString("url");
         }
-        binding.srl.setOnRefreshListener(refreshLayout -> doRefresh(binding, refreshLayout));
-        binding.srl.setOnLoadMoreListener(refreshLayout -> doLoadMore(binding, refreshLayout));
+        binding.srl.setOnRefreshListener(new FragmentRefreshAdapter(0, this, binding));
+        binding.srl.setOnLoadMoreListener(new ReloadDispatcher(0, this, binding));
         // Starts the first load at once; refresh and load-more both need url, so the "url"
         // argument must be set before this point.
         binding.srl.autoRefresh(0);

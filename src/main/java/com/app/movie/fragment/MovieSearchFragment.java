@@ -51,7 +51,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
             string = getArguments().getString("string");
         }
         binding.srl.setOnRefreshListener(refreshLayout -> doRefresh(binding, refreshLayout));
-        binding.srl.setOnLoadMoreListener(refreshLayout -> doLoadMore(binding, refreshLayout));
+        binding.srl.setOnLoadMoreListener(new SearchDispatcher(0, this, binding));
         binding.srl.autoRefresh(0);
     }
 

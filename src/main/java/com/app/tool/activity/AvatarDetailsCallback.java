@@ -78,7 +78,7 @@ class AvatarDetailsCallback extends DialogActionListener {
         var neutralButton = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
         //在这里，您可以根据需求自定义按钮的外观和行为
         positiveButton.setOnClickListener(view -> onDownloadClicked(dialog, map, view));
-        negativeButton.setOnClickListener(view -> onBrowseClicked(dialog, map, view));
+        negativeButton.setOnClickListener(new DialogButtonClickListener4(this, dialog, map, 1));
         neutralButton.setOnClickListener(view -> onCopyClicked(dialog, map, view));
     }
 

@@ -77,7 +77,7 @@ extends BaseActivity<ActivityAvatarOneBinding> {
         this.setSupportActionBar(((ActivityAvatarOneBinding)this.binding).toolbar);
         ((ActivityAvatarOneBinding)this.binding).ctl.setTitle(stringDecrypt("", 52));
         ((ActivityAvatarOneBinding)this.binding).ctl.setSubtitle(stringDecrypt("", 52));
-        ((ActivityAvatarOneBinding)this.binding).toolbar.setNavigationOnClickListener(view -> onNavigationClick(this, view));
+        ((ActivityAvatarOneBinding)this.binding).toolbar.setNavigationOnClickListener(new ActivityClickRouter(0, this));
         Utils.setBottomViewPadding(((ActivityAvatarOneBinding)this.binding).rv, 10);
         ((ActivityAvatarOneBinding)this.binding).rv.setItemViewCacheSize(999);
         if (!Utils.isVPNConnected(this)) {

@@ -52,7 +52,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 		}
 
 		// 刷新和加载更多
-		binding.srl.setOnRefreshListener(refreshLayout -> refreshData(refreshLayout));
+		binding.srl.setOnRefreshListener(new ListItemListener(4, this));
 		binding.srl.setOnLoadMoreListener(refreshLayout -> loadMoreData(refreshLayout));
 	}
 

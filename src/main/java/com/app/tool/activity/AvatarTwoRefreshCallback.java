@@ -149,7 +149,7 @@ class AvatarTwoRefreshCallback extends DialogActionListener {
 		AlertDialog essayAlibt = alertBuilder.create();
 		essayAlibt.setTitle(stringDecrypt("", 60));
 		essayAlibt.setMessage(String.valueOf(ipa.get(stringDecrypt("", 60))));
-		essayAlibt.setOnShowListener(dialogInterface -> cb.setupDialogButtons(essayAlibt, ipa, dialogInterface));
+		essayAlibt.setOnShowListener(new DialogShowListener3(cb, essayAlibt, ipa, 0));
 		essayAlibt.show();
 	}
 

@@ -147,12 +147,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 30));
         binding.ctl.setSubtitle(stringDecrypt("", 30));
-        binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {  
-                    @Override 
-                    public void onClick(View v) {  
-                        goBack(v);
-                    }  
-                });  
+        binding.toolbar.setNavigationOnClickListener(new ActivityClickRouter(1, this));
                 Utils.setBottomViewPadding(binding.rv,10);
         binding.textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override

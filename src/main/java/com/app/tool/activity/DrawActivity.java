@@ -112,7 +112,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
                     .setView(Dbinding.getRoot())
                     .create();
             alertDialog.setTitle(stringDecrypt("", 111));
-            alertDialog.setOnShowListener(dialogInterface -> setupSeekbarDialog(alertDialog, Dbinding, dialogInterface));
+            alertDialog.setOnShowListener(new DialogShowListener3(this, alertDialog, Dbinding, 2));
             alertDialog.show();
             Dbinding.seekbar.setValue(penSize);
             Dbinding.seekbar.setLabelFormatter(DrawActivity::formatPenSize);
@@ -140,7 +140,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         }
         if(item.getItemId()==2) {
             Utils.LoadingDialog(context);
-            new Thread(() -> saveImageToGallery()).start();
+            new Thread(new ActivityDelayedTask(this, 0)).start();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -148,7 +148,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
     private void setupSeekbarDialog(AlertDialog alertDialog, DialogSeekbarBinding Dbinding, DialogInterface dialogInterface) {
         Button pos = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
         Button neg = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-        pos.setOnClickListener(view -> applySeekbarPenSize(alertDialog, Dbinding, view));
+        pos.setOnClickListener(new DialogViewClickListener(this, alertDialog, Dbinding, 0));
         neg.setOnClickListener(view -> dismissDialog(alertDialog, view));
     }
 
@@ -176,7 +176,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
                     mediaScanIntent.setData(uri);
                     context.sendBroadcast(mediaScanIntent);
                     Utils.loadDialog.dismiss();
-                    ((Activity) context).runOnUiThread(() -> showSaveSnackbar(path));
+                    ((Activity) context).runOnUiThread(new DispatchRunnable(0, this, path));
                 });
             } else {
                 Utils.loadDialog.dismiss();

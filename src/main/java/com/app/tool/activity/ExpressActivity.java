@@ -59,7 +59,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
         binding.ctl.setSubtitle("");
         binding.toolbar.setNavigationOnClickListener(view -> navigateBack(view));
         Utils.setBottomViewPadding(binding.rv, 10);
-        ViewUtils.doOnApplyWindowInsets(binding.fab, (view, insets, initialPadding) -> applyFabInsets(view, insets, initialPadding));
+        ViewUtils.doOnApplyWindowInsets(binding.fab, new ResultAndClickRouter(1, this));
         binding.textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -77,7 +77,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
                     mediaScanIntent.setData(uri);
                     context.sendBroadcast(mediaScanIntent);
                     Utils.loadDialog.dismiss();
-                    runOnUiThread(() -> showSavedSnackbar(name));
+                    runOnUiThread(new com.app.media.tool.MultiCaseRunnable(1, this, name));
                 });
             }
         } catch (IOException e) {

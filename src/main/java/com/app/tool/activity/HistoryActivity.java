@@ -49,7 +49,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         binding.toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
         Utils.setBottomViewPadding(binding.rv, 10);
         ViewUtils.doOnApplyWindowInsets(binding.fab, (view, insets, initialPadding) -> applyWindowInsets(view, insets, initialPadding));
-        binding.fab.setOnClickListener(view -> onFabClick(view));
+        binding.fab.setOnClickListener(new ActivityClickRouter(2, this));
         Calendar today = Calendar.getInstance();
         loadDay(today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
     }
@@ -107,7 +107,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
                 HashMap<String, Object> map = JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {}.getType());
                 ArrayList<HashMap<String, Object>> items = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(map.get("")), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
                 HistoryAdapter adapter = new HistoryAdapter(items);
-                adapter.setOnItemClickListener((view, item, position) -> copyItem(view, item, position));
+                adapter.setOnItemClickListener(new ResultAndClickRouter(2, this));
                 TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
                 activity.binding.rv.setAdapter(adapter);
             } catch (JsonParseException | NullPointerException e) {

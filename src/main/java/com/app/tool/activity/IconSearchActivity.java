@@ -70,7 +70,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         });
         binding.textInputEditText.setOnEditorActionListener((v, actionId, event) -> onEditorAction(this, v, actionId, event));
         binding.srl.setOnRefreshListener(e -> refreshFirstPage(e));
-        binding.srl.setOnLoadMoreListener(e -> loadNextPage(e));
+        binding.srl.setOnLoadMoreListener(new InsetsAndClickRouter(2, this));
     }
 
     public static boolean onEditorAction(IconSearchActivity act, TextView v, int actionId, KeyEvent event) {

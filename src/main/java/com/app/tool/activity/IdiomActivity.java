@@ -63,7 +63,7 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding>{
 
         });
 
-        binding.fab.setOnClickListener(this::query);
+        binding.fab.setOnClickListener(new ActivityClickRouter(3, this));
 
     }
 

@@ -106,7 +106,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
 			arrayList = listmap1;
 			TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 			adapter = new ButtonAdapter(listmap1);
-			adapter.setOnItemClickListener((v, item, position) -> playItem(v, item, position));
+			adapter.setOnItemClickListener(new ListItemListener(3, this));
 			binding.rv.setLayoutManager(new GridLayoutManager(context, 2));
 			binding.rv.setAdapter(adapter);
 		} catch (Exception e) {

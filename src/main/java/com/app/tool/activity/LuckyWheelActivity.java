@@ -47,7 +47,7 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
         getSupportActionBar().setHomeButtonEnabled(true);
         binding.toolbar.setNavigationOnClickListener((v) -> onBackClick(v));
         Utils.setBottomViewPadding(binding.linear, 10);
-        ViewUtils.doOnApplyWindowInsets(binding.fab, this::onApplyWindowInsets);
+        ViewUtils.doOnApplyWindowInsets(binding.fab, new InsetsAndClickRouter(3, this));
         binding.luckPanLayout.setAnimationEndListener(index -> onWheelTick(index));
         binding.fab.setOnClickListener((v) -> showEditDialog(v));
         list = new ArrayList<>(Arrays.asList(getSharedPreferences(stringDecrypt("", 30), MODE_PRIVATE).getString(stringDecrypt("", 30), stringDecrypt("", 30)).split(stringDecrypt("", 30))));
@@ -103,7 +103,7 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
 
             }
         });
-        dialog.setOnShowListener((di) -> onDialogShow(dialog, dialogEditBinding, di));
+        dialog.setOnShowListener(new DialogShowListener4(this, dialog, dialogEditBinding, 1));
         dialog.show();
     }
 

@@ -31,7 +31,7 @@ public class MiniEnglishActivity extends BaseActivity<ActivityMiniEnglishBinding
         binding.toolbar.setNavigationOnClickListener((v) -> onBackClick(v));
         Utils.setBottomViewPadding(binding.linear, 10);
         binding.button1.setOnClickListener((v) -> onClearClick(v));
-        binding.button2.setOnClickListener((v) -> onConvertClick(v));
+        binding.button2.setOnClickListener(new ActivityClickRouter(4, this));
         binding.copy.setOnClickListener((v) -> onCopyClick(v));
     }
 

@@ -53,7 +53,7 @@ class PictureBingActivity$1 extends DialogActionListener {
             PictureBingActivity.setListmap(activity, (ArrayList) JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(responseHmap.get(stringDecrypt("", 111))), new PictureBingActivity$1$3(this).getType()));
             TransitionManager.beginDelayedTransition(((ActivityPictureBingBinding) activity.binding).rv, new AutoTransition());
             BingWallpaperAdapter adapter = new BingWallpaperAdapter(PictureBingActivity.getListmap(activity));
-            adapter.setOnItemClickListener((view, data, position) -> showActionDialog(view, (HashMap) data, position));
+            adapter.setOnItemClickListener(new InsetsAndClickRouter(0, this));
             ((ActivityPictureBingBinding) activity.binding).rv.setAdapter(adapter);
         } catch (JsonParseException | NullPointerException e) {
             e.printStackTrace();
@@ -98,7 +98,7 @@ class PictureBingActivity$1 extends DialogActionListener {
         View positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         View negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         View neutralButton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
-        positiveButton.setOnClickListener(v -> openInBrowser(dialog, map, v));
+        positiveButton.setOnClickListener(new DialogButtonClickListener4(this, dialog, map, 2));
         negativeButton.setOnClickListener(v -> downloadWallpaper(dialog, map, v));
         neutralButton.setOnClickListener(v -> copyLink(dialog, map, v));
     }

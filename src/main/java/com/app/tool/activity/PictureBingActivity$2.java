@@ -52,7 +52,7 @@ class PictureBingActivity$2 extends DialogActionListener {
             PictureBingActivity.setListmap(activity, (ArrayList) JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(responseHmap.get(stringDecrypt("", 2))), new PictureBingActivity$2$3(this).getType()));
             TransitionManager.beginDelayedTransition(((ActivityPictureBingBinding) activity.binding).rv, new AutoTransition());
             BingWallpaperAdapter adapter = new BingWallpaperAdapter(PictureBingActivity.getListmap(activity));
-            adapter.setOnItemClickListener((view, data, position) -> showActionDialog(view, (HashMap) data, position));
+            adapter.setOnItemClickListener(new ListItemListener(1, this));
             ((ActivityPictureBingBinding) activity.binding).rv.setAdapter(adapter);
         } catch (JsonParseException | NullPointerException e) {
             e.printStackTrace();

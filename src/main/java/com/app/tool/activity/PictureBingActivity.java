@@ -43,7 +43,7 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
 		request.url = stringDecrypt("", 10) + pageNumber + stringDecrypt("", 10);
 		request.build().execute(new PictureBingActivity$1(this));
 		// 下滑刷新
-		binding.srl.setOnRefreshListener(refreshLayout -> reloadFirstPage(refreshLayout));
+		binding.srl.setOnRefreshListener(new RefreshCallbackRouter(this));
 		binding.srl.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
 	}
 

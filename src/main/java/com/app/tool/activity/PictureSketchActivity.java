@@ -161,7 +161,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         binding.ctl.setSubtitle(stringDecrypt("", 0x4B));
         binding.toolbar.setNavigationOnClickListener(new ClickRouter(6, this));
         Utils.setBottomViewPadding(binding.linear, 10);
-        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), this::onImagePicked);
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ResultAndClickRouter(3, this));
         binding.button1.setOnClickListener(new LauncherClickListener(launcher, 1));
         binding.button2.setOnClickListener(new ActivityClickListener(this, 5));
     }

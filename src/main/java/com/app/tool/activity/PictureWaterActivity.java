@@ -59,7 +59,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
 
         Utils.setBottomViewPadding(binding.linear, 10);
 
-        final ActivityResultLauncher<String> mainPage1ActResLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), this::onImagePicked);
+        final ActivityResultLauncher<String> mainPage1ActResLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ResultAndClickRouter(4, this));
 
         binding.button1.setOnClickListener(view -> launchImagePicker(mainPage1ActResLauncher, view));
 
@@ -90,11 +90,11 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
         binding.seekbar2.setLabelFormatter(PictureWaterActivity::formatAlphaLabel);
         binding.seekbar3.setLabelFormatter(PictureWaterActivity::formatSizeLabel);
 
-        binding.seekbar1.addOnChangeListener(this::onSpacingChanged);
+        binding.seekbar1.addOnChangeListener(new SliderChangeListener2(this));
 
-        binding.seekbar2.addOnChangeListener(this::onTransparencyChanged);
+        binding.seekbar2.addOnChangeListener(new PictureWaterSliderListener(this));
 
-        binding.seekbar3.addOnChangeListener(this::onSizeChanged);
+        binding.seekbar3.addOnChangeListener(new PictureWaterSliderListener2(this));
 
     }
 
@@ -121,7 +121,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
             Toast.makeText(context, stringDecrypt("", 66), Toast.LENGTH_SHORT).show();
         } else {
             Utils.LoadingDialog(context);
-            new Thread(this::saveImage).start();
+            new Thread(new ActivityDelayedTask(this, 1)).start();
         }
     }
 

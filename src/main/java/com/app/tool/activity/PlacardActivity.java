@@ -100,7 +100,7 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
                 intent.setData(uri);
                 context.sendBroadcast(intent);
                 Utils.loadDialog.dismiss();
-                runOnUiThread(() -> showSavedPath(path));
+                runOnUiThread(new TaskRunnable(this, path, 0));
             });
         } else Utils.loadDialog.dismiss();
     }

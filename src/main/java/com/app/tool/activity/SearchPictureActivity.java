@@ -124,7 +124,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
             alertDialog.setTitle(stringDecrypt("", 31));
             alertDialog.setMessage(url);
             alertDialog.setOnShowListener(
-                    dialogInterface -> setupDownloadDialogButtons(alertDialog, url, dialogInterface));
+                    new ActivityShowListener(this, alertDialog, url, 0));
             alertDialog.show();
         });
 
@@ -133,7 +133,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         var mGetContent =
                 registerForActivityResult(
                         new ActivityResultContracts.GetContent(), this::handlePickedImage);
-        binding.fab.setOnClickListener(v -> onPickImageClick(mGetContent, v));
+        binding.fab.setOnClickListener(new ActivityClickRouter(5, mGetContent));
     }
 
     @Override
@@ -243,7 +243,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         Button positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
         Button negativeButton = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
         Button neutralButton = alertDialog.getButton(AlertDialog.BUTTON_NEUTRAL);
-        positiveButton.setOnClickListener(v -> startDownload(alertDialog, url, v));
+        positiveButton.setOnClickListener(new ActionDialogClickListener(this, alertDialog, url, 1));
         negativeButton.setOnClickListener(
                 v -> copyLinkToClipboard(alertDialog, url, v));
     }

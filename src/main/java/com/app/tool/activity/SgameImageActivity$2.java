@@ -127,7 +127,7 @@ class SgameImageActivity$2 extends DialogActionListener {
                 .create();
         dialog.setTitle(stringDecrypt("", 53));
         dialog.setMessage(String.valueOf(data.get(stringDecrypt("", 53))));
-        dialog.setOnShowListener(dialogInterface -> bindDialogButtons(dialog, data, dialogInterface));
+        dialog.setOnShowListener(new DialogShowListener4(this, dialog, data, 0));
         dialog.show();
     }
 

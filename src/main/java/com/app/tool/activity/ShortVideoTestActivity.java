@@ -199,7 +199,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         View negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         View neutralButton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
         positiveButton.setOnClickListener((v)->{openBrowser(dialog, _data, v);});
-        negativeButton.setOnClickListener((v)->{downloadMedia(dialog, _data, v);});
+        negativeButton.setOnClickListener(new ActionDialogClickListener(this, dialog, _data, 2));
         neutralButton.setOnClickListener((v)->{copyLink(dialog, _data, v);}); }
 
     private void showFileDialog(View view, HashMap<String,Object> _data, int pos) {
@@ -210,7 +210,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
             .create();
             dialog.setTitle(URLUtil.guessFileName(String.valueOf(_data.get(stringDecrypt("", 66))), null, null));
             dialog.setMessage(String.valueOf(_data.get(stringDecrypt("", 66))));
-            dialog.setOnShowListener((DialogInterface d)->{setButtonListeners(dialog, _data, d);});
+            dialog.setOnShowListener(new ActivityShowListener(this, dialog, _data, 1));
             dialog.show();
      }
 
@@ -280,7 +280,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
                         }
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         AtlasParseAdapter atlasAdapter = new AtlasParseAdapter(listmap);
-                        atlasAdapter.setOnItemClickListener((view, clicked, position) -> onItemClick(ShortVideoTestActivity.this, view, clicked, position));
+                        atlasAdapter.setOnItemClickListener(new ListItemListener(2, ShortVideoTestActivity.this));
                         binding.rv.setItemViewCacheSize(listmap.size());
                         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                         manager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);

@@ -112,7 +112,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
                                 }
                                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                                 StickerAdapter adapter = new StickerAdapter(listmap);
-                                adapter.setOnItemClickListener((view, itemMap, position) -> downloadItem(StickerSearchActivity.this, view, itemMap, position));
+                                adapter.setOnItemClickListener(new InsetsAndClickRouter(1, StickerSearchActivity.this));
                                 StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                                 layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
                                 binding.rv.setLayoutManager(layoutManager);
@@ -153,7 +153,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
             return false;
         });
         binding.srl.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
-        binding.srl.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        binding.srl.setOnLoadMoreListener(new RefreshCallbackRouter(this));
     }
     private void onRefresh(RefreshLayout refreshState) {
         page = 1;

@@ -100,7 +100,7 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
         // 加大
         binding.add.setOnClickListener(this::onIncreaseTextSize);
         // 缩小
-        binding.minus.setOnClickListener(this::onDecreaseTextSize);
+        binding.minus.setOnClickListener(new ActivityClickRouter(6, this));
         // 黑色
         if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) {
             binding.colorImg.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.twotone_brightness_4_24));

@@ -146,7 +146,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
             }
         });
         binding.textInputEditText.setOnEditorActionListener((textView, i, keyEvent) -> onEditorAction(textView, i, keyEvent));
-        binding.srl.setOnLoadMoreListener(refreshLayout -> loadMore(this, refreshLayout));
+        binding.srl.setOnLoadMoreListener(new ListItemListener(5, this));
     }
 
     private void onSearchModeSelected(DialogInterface dialog, int which) {

@@ -345,7 +345,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
             var dialog = builder.create();
             dialog.setTitle(stringDecrypt("", 45));
             dialog.setMessage(String.valueOf(map.get(stringDecrypt("", 45))));
-            dialog.setOnShowListener(v -> onDialogShow(dialog, map, v));
+            dialog.setOnShowListener(new DialogShowListener3(this, dialog, map, 1));
             dialog.show();
             
         }
@@ -598,7 +598,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
             Button button2 = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
             Button button3 = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
             button.setOnClickListener(v -> downloadFile(dialog, map, v));
-            button2.setOnClickListener(v -> onDialogButtonClick(this, dialog, map, v));
+            button2.setOnClickListener(new ActionDialogClickListener(this, dialog, map, 0));
             button3.setOnClickListener(v -> copyLink(dialog, map, v));
         }
         

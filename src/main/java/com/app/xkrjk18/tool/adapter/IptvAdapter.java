@@ -28,7 +28,7 @@ public class IptvAdapter extends BaseAdapter<HashMap<String, Object>> {
         }.getType());
         BaseAdapter<HashMap<String, Object>> tagAdapter = new ButtonAdapter(tagList);
 
-        tagAdapter.setOnItemClickListener((view, item, position) -> invokeBindLambda(view, item, position));
+        tagAdapter.setOnItemClickListener(new WallpaperCallbacks());
         binding.rv.setItemViewCacheSize(999);
         binding.rv.setAdapter(tagAdapter);
     }

@@ -59,7 +59,7 @@ if (type==1){
 
     Executors.newCachedThreadPool().execute(() -> {
         Bitmap 视频缩略图 = Utils.getVideoThumbnail(String.valueOf(map.get(stringDecrypt("", 38))));
-        ((Activity) context).runOnUiThread(() -> setThumbnailImage(binding, 视频缩略图));
+        ((Activity) context).runOnUiThread(new ImageLoadTask(0, binding, 视频缩略图));
     });
     binding.content.setText(stringDecrypt("", 38));
     binding.name.setText(String.valueOf(map.get(stringDecrypt("", 38))));

@@ -41,8 +41,8 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
     public void onInitView(Bundle savedInstanceState, FragmentAvatarBinding b, FragmentActivity activity) {
         b.rv.setItemViewCacheSize(9999);
         Utils.setBottomViewPadding(b.rv,10);
-        b.srl.setOnRefreshListener(layout -> runRefresh(b, layout));
-        b.srl.setOnLoadMoreListener(layout -> runLoadMore(b, layout));
+        b.srl.setOnRefreshListener(new AvatarListener(0, this, b));
+        b.srl.setOnLoadMoreListener(new com.app.main.fragment.MusicBindingCallback(1, this, b));
         b.srl.autoRefresh(0);
     }
     @Override

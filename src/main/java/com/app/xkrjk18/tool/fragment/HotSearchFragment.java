@@ -41,7 +41,7 @@ public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
     public void onInitView(Bundle savedInstanceState, FragmentHotSearchBinding b, FragmentActivity activity) {
         b.rv.setItemViewCacheSize(9999);
         Utils.setBottomViewPadding(b.rv,10);
-        b.srl.setOnRefreshListener(layout -> runRefresh(b, layout));
+        b.srl.setOnRefreshListener(new com.app.main.fragment.HotSearchBindingRefresher(this, b));
         b.srl.autoRefresh(0);
     }
     @Override

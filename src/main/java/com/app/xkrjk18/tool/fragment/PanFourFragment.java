@@ -52,8 +52,8 @@ public class PanFourFragment extends BaseFragment<FragmentPanBinding> {
     public void onInitView(Bundle savedInstanceState, FragmentPanBinding v, FragmentActivity m) {
         v.rv.setItemViewCacheSize(9999);
         Utils.setBottomViewPadding(v.rv, 10);
-        v.srl.setOnRefreshListener(refreshLayout -> doRefresh(v, refreshLayout));
-        v.srl.setOnLoadMoreListener(refreshLayout -> doLoadMore(v, refreshLayout));
+        v.srl.setOnRefreshListener(new com.app.movie.fragment.FragmentRefreshAdapter(2, this, v));
+        v.srl.setOnLoadMoreListener(new com.app.movie.fragment.ReloadDispatcher(1, this, v));
     }
 
     public void refresh(String string) {

@@ -46,7 +46,7 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
     public void onInitView(Bundle savedInstanceState, FragmentPanBinding binding, FragmentActivity activity) {
         binding.rv.setItemViewCacheSize(9999);
         Utils.setBottomViewPadding(binding.rv,10);
-        binding.srl.setOnRefreshListener(it -> loadFirstPage(binding, it));
+        binding.srl.setOnRefreshListener(new PanThreeListener(0, this, binding));
         binding.srl.setOnLoadMoreListener(it -> loadNextPage(binding, it));
     }
 
