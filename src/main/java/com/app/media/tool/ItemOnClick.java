@@ -408,6 +408,7 @@ public class ItemOnClick {
             IntentUtils.startActivityWithExtra("", 114, new Intent(mContext, ShortVideoTestActivity.class), tool, mContext);
         }
         if (tool.contains(stringDecrypt("", 114)) && !Utils.isVPNConnected(mContext)) {
+            Utils.LoadingDialog(mContext);
             HttpRequest mRequest = new HttpRequest();
             mRequest.url = stringDecrypt("", 114);
             mRequest.addHeader(stringDecrypt("", 114), WebSettings.getDefaultUserAgent(mContext));
@@ -447,6 +448,7 @@ public class ItemOnClick {
             });
         }
         if (tool.contains(stringDecrypt("", 114)) && !Utils.isVPNConnected(mContext)) {
+            Utils.LoadingDialog(mContext);
             HttpRequest mRequest = new HttpRequest();
             mRequest.url = stringDecrypt("", 114);
             mRequest.addHeader(stringDecrypt("", 114), WebSettings.getDefaultUserAgent(mContext));
@@ -494,6 +496,7 @@ public class ItemOnClick {
             });
         }
         if (tool.contains(stringDecrypt("", 114)) && !Utils.isVPNConnected(mContext)) {
+            Utils.LoadingDialog(mContext);
             HttpRequest mRequest = new HttpRequest();
             mRequest.url = stringDecrypt("", 114);
             mRequest.addHeader(stringDecrypt("", 114), WebSettings.getDefaultUserAgent(mContext));
@@ -533,6 +536,7 @@ public class ItemOnClick {
             });
         }
         if (tool.contains(stringDecrypt("", 114)) && !Utils.isVPNConnected(mContext)) {
+            Utils.LoadingDialog(mContext);
             HttpRequest mRequest = new HttpRequest();
             mRequest.url = stringDecrypt("", 114);
             mRequest.addHeader(stringDecrypt("", 114), WebSettings.getDefaultUserAgent(mContext));
@@ -577,6 +581,7 @@ public class ItemOnClick {
             });
         }
         if (tool.contains(stringDecrypt("", 114)) && !Utils.isVPNConnected(mContext)) {
+            Utils.LoadingDialog(mContext);
             HttpRequest mRequest = new HttpRequest();
             mRequest.url = stringDecrypt("", 114);
             mRequest.build().enqueue(new DialogActionListener() {
@@ -617,6 +622,7 @@ public class ItemOnClick {
             });
         }
         if (tool.contains(stringDecrypt("", 114)) && !Utils.isVPNConnected(mContext)) {
+            Utils.LoadingDialog(mContext);
             HttpRequest mRequest = new HttpRequest();
             mRequest.url = stringDecrypt("", 114);
             mRequest.build().enqueue(new DialogActionListener() {
