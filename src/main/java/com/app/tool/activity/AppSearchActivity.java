@@ -156,6 +156,7 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
             string = String.valueOf(binding.textInputEditText.getText());
             if (!Utils.isVPNConnected(context)) {
                 ye = 0;
+                Utils.LoadingDialog(context);
                 HttpRequest request = new HttpRequest();
                 request.url = stringDecrypt("", 109) + string;
                 request.build().execute(new DialogActionListener() {

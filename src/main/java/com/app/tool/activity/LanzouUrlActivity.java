@@ -38,6 +38,7 @@ public class LanzouUrlActivity extends BaseActivity<ActivityLanzouUrlBinding> {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
                 if (!Utils.isVPNConnected(context)) {
+                    Utils.LoadingDialog(context);
                     HttpRequest request = new HttpRequest();
                     request.url = String.valueOf(binding.textInputEditText.getText()).replace(stringDecrypt("", 20), stringDecrypt("", 20));
                     request.addHeader(stringDecrypt("", 20), WebSettings.getDefaultUserAgent(context));

@@ -30,6 +30,7 @@ class SgameImageActivity$1 extends DialogActionListener {
 
     @Override
     public void onResponse(String response, int id) {
+        Utils.loadDialog.dismiss();
         try {
             ArrayList<HashMap<String, Object>> listmap = (ArrayList<HashMap<String, Object>>) JsonHelper.getInstance().fromJson(response, new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType());

@@ -37,6 +37,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
         Utils.setBottomViewPadding(binding.rv, 10);
         Utils.setBottomViewPadding(binding.rv1, 10);
         if (!Utils.isVPNConnected(this)) {
+            Utils.LoadingDialog(context);
             HttpRequest httpReq = new HttpRequest();
             httpReq.url = stringDecrypt("", 66);
             httpReq.addHeader(stringDecrypt("", 66), WebSettings.getDefaultUserAgent(context));

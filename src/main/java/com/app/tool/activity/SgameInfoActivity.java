@@ -45,6 +45,7 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
         Utils.setBottomViewPadding(binding.rv, 10);
         binding.rv.setItemViewCacheSize(999);
         if (!Utils.isVPNConnected(this)) {
+            Utils.LoadingDialog(context);
             HttpRequest req = new HttpRequest();
             req.url = stringDecrypt("", 52);
             req.build().enqueue(new DialogActionListener() {

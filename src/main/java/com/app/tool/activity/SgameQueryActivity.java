@@ -35,6 +35,7 @@ public class SgameQueryActivity extends BaseActivity<ActivitySgameQueryBinding> 
         Utils.setBottomViewPadding(binding.rv, 10);
         binding.rv.setItemViewCacheSize(999);
         if (!Utils.isVPNConnected(this)){
+            Utils.LoadingDialog(context);
             HttpRequest request = new HttpRequest();
             request.url = stringDecrypt("", 83);
             request.build().execute(new SgameQueryActivity$1(this));

@@ -83,6 +83,7 @@ public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
             // 3 is the IME search action
             if (i == 3) {
                 if (!TextUtils.isEmpty(String.valueOf(((ActivityWebCodeBinding) this.binding).textInputEditText.getText()))) {
+                    Utils.LoadingDialog(context);
                     HttpRequest request = new HttpRequest();
                     request.url = String.valueOf(((ActivityWebCodeBinding) this.binding).textInputEditText.getText());
                     request.build().enqueue(new DialogActionListener() {

@@ -1,0 +1,43 @@
+package com.app.tool.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+
+import com.app.media.tool.Utils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebCodeActivityTest {
+
+    @Test
+    public void failedFetchClosesTheLoadingDialogAndShowsNoSource() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebCodeActivity.class).putExtra("", "tool");
+        try (ActivityController<WebCodeActivity> controller = Robolectric.buildActivity(WebCodeActivity.class, intent).setup()) {
+            WebCodeActivity activity = controller.get();
+            activity.binding.textInputEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            // the error text is hidden (""), so the field shows only its enabled error state
+            assertTrue(activity.binding.textInputLayout.isErrorEnabled());
+            activity.binding.textInputEditText.setText("example page");
+            assertFalse(activity.binding.textInputLayout.isErrorEnabled());
+            activity.binding.textInputEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(Utils.loadDialog.isShowing());
+            // the typed text is no http(s) address, so OkHttp refuses it and no server is reached
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+            assertFalse(Utils.loadDialog.isShowing());
+            assertEquals("", activity.binding.text.getText().toString());
+        }
+    }
+}
