@@ -67,6 +67,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
         // Nothing is loaded while a VPN connection is active
         if (!Utils.isVPNConnected(this)) {
             binding.videoview.release();
+            Utils.LoadingDialog(context);
             HttpRequest request = new HttpRequest();
             request.url = stringDecrypt("", 115);
             request.build().execute(new DialogActionListener() {

@@ -34,6 +34,7 @@ public class AvatarDetailsActivity extends BaseActivity<ActivityAvatarDetailsBin
 		binding.toolbar.setNavigationOnClickListener(view -> onBackClicked(view));
 		Utils.setBottomViewPadding(binding.rv, 10);
 		binding.rv.setItemViewCacheSize(999);
+		Utils.LoadingDialog(context);
 		HttpRequest request = new HttpRequest();
 		request.url = getIntent().getStringExtra(stringDecrypt("",96));
 		request.build().execute(new AvatarDetailsCallback(this));

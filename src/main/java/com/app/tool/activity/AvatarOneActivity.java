@@ -81,6 +81,7 @@ extends BaseActivity<ActivityAvatarOneBinding> {
         Utils.setBottomViewPadding(((ActivityAvatarOneBinding)this.binding).rv, 10);
         ((ActivityAvatarOneBinding)this.binding).rv.setItemViewCacheSize(999);
         if (!Utils.isVPNConnected(this)) {
+            Utils.LoadingDialog(context);
             HttpRequest httpRequest = new HttpRequest();
             httpRequest.url = stringDecrypt("", 52);
             httpRequest.build().enqueue(new AvatarOneActivity$1(this));

@@ -44,6 +44,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 		Utils.setBottomViewPadding(binding.rv, 10);
 
 		if (!Utils.isVPNConnected(this)) {
+			Utils.LoadingDialog(context);
 			HttpRequest request = new HttpRequest();
 			request.url = stringDecrypt("", 49) + getIntent().getStringExtra(stringDecrypt("", 49)) + stringDecrypt("", 49) + pageOffset + stringDecrypt("", 49) + sort;
 			request.addHeader(stringDecrypt("", 49), stringDecrypt("", 49));

@@ -39,6 +39,7 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
 		binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
 		Utils.setBottomViewPadding(binding.rv, 10);
 		binding.rv.setItemViewCacheSize(999);
+		Utils.LoadingDialog(context);
 		HttpRequest request = new HttpRequest();
 		request.url = stringDecrypt("", 10) + pageNumber + stringDecrypt("", 10);
 		request.build().execute(new PictureBingActivity$1(this));

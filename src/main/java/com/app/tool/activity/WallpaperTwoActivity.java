@@ -73,6 +73,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         Utils.setBottomViewPadding(binding.rv, 10);
         
         if (!Utils.isVPNConnected(this)) {
+            Utils.LoadingDialog(context);
             var request = new HttpRequest();
             request.url = stringDecrypt("", 79) + getIntent().getStringExtra(stringDecrypt("", 79)) + stringDecrypt("", 79) + page + stringDecrypt("", 79) + sort;
             
