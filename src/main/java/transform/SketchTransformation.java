@@ -33,7 +33,7 @@ public class SketchTransformation extends BitmapTransformation {
         int[] blurred = blur(grey, w, h);
         for (int i = 0; i < pixels.length; i++) {
             int negative = 255 - blurred[i];
-            int v = negative == 0 ? 255 : Math.min(255, grey[i] * 255 / (255 - negative));
+            int v = negative == 255 ? 255 : Math.min(255, grey[i] * 255 / (255 - negative));
             pixels[i] = 0xff000000 | (v << 16) | (v << 8) | v;
         }
         Bitmap result = pool.get(w, h, Bitmap.Config.ARGB_8888);
