@@ -1,0 +1,72 @@
+package com.app.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppDetailsActivityTest {
+
+    /**
+     * The extras as the app list writes them for a tapped app (AppListFragment.onItemClick): name, size, date, icon,
+     * page address, the category's list as JSON, then the category's position. Every key is hidden (""), so each
+     * putExtra replaces the one before and only the position arrives.
+     */
+    private static Intent fromTheAppList() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppDetailsActivity.class);
+        intent.putExtra("", "QQ");
+        intent.putExtra("", "12 M");
+        intent.putExtra("", "2024-01-01");
+        intent.putExtra("", "" + "icon");
+        intent.putExtra("", "" + "" + "" + "file");
+        intent.putExtra("", "[{\"\":\"QQ\"}]");
+        intent.putExtra("", 0);
+        assertEquals(1, intent.getExtras().size());
+        return intent;
+    }
+
+    @Test
+    public void detailsFromTheAppListFetchNothingAndHideTheRelatedApps() {
+        try (ActivityController<AppDetailsActivity> controller =
+                     Robolectric.buildActivity(AppDetailsActivity.class, fromTheAppList()).setup()) {
+            AppDetailsActivity activity = controller.get();
+            // the page request has no address (the string extra is missing): its failure fills no field
+            MainScreen.settle();
+            assertEquals("", activity.binding.name.getText().toString());
+            assertEquals("", activity.binding.info.getText().toString());
+            // the related-apps list is read from a string extra that is not there
+            assertEquals(View.GONE, activity.binding.hot.getVisibility());
+            assertEquals(0, activity.binding.rv.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void downloadWithoutStoragePermissionAsksForItFirst() {
+        try (ActivityController<AppDetailsActivity> controller =
+                     Robolectric.buildActivity(AppDetailsActivity.class, fromTheAppList()).setup()) {
+            AppDetailsActivity activity = controller.get();
+            activity.binding.download.performClick();
+            Dialog asked = ShadowDialog.getLatestDialog();
+            assertTrue(asked.isShowing());
+            assertNotNull(asked.findViewById(R.id.lottie));
+            // the dialog's animation name is hidden text: Lottie's failure comes on the main looper, as in MainActivity
+            MainScreen.awaitHiddenAnimationFailure();
+            // nothing is downloaded or opened before the permission is granted
+            assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.app.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    // what the home tab's search card sends
+    private static ActivityController<SearchActivity> open() {
+        return Robolectric.buildActivity(SearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup();
+    }
+
+    @Test
+    public void chosenSourceShowsTheResultTabsOfEverySourceSinceTheirHiddenNamesMatch() {
+        try (ActivityController<SearchActivity> controller = open()) {
+            SearchActivity activity = controller.get();
+            assertEquals(View.GONE, activity.binding.tabs.getVisibility());
+            activity.binding.searchEdit.setText("周杰伦");
+            // the source button hides the keyboard through getSystemService(hidden name), which is no service: null
+            NullPointerException stop = assertThrows(NullPointerException.class, () -> activity.binding.switchButton.performClick());
+            assertTrue(stop.getMessage(), stop.getMessage().contains("InputMethodManager.isActive()"));
+            assertEquals(6, activity.binding.switchRv.getAdapter().getItemCount());
+            activity.binding.switchRv.findViewHolderForAdapterPosition(0).itemView.performClick();
+            MainScreen.idle();
+            // each source's name is hidden (""), so the chosen one matches all four: web sniffing (4 tabs),
+            // music (2), wallpapers and stickers (3) and apps (3)
+            assertEquals(View.VISIBLE, activity.binding.tabs.getVisibility());
+            assertEquals(View.VISIBLE, activity.binding.viewpager.getVisibility());
+            assertEquals(12, activity.binding.tabs.getTabCount());
+            assertEquals(12, activity.binding.viewpager.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void clearingTheWordHidesTheResultTabs() {
+        try (ActivityController<SearchActivity> controller = open()) {
+            SearchActivity activity = controller.get();
+            activity.binding.searchEdit.setText("周杰伦");
+            activity.binding.switchRv.findViewHolderForAdapterPosition(0).itemView.performClick();
+            MainScreen.idle();
+            assertEquals(View.VISIBLE, activity.binding.tabs.getVisibility());
+            activity.binding.searchEdit.setText("");
+            assertEquals(View.GONE, activity.binding.tabs.getVisibility());
+            assertEquals(View.GONE, activity.binding.viewpager.getVisibility());
+        }
+    }
+}

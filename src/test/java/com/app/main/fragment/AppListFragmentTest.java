@@ -1,0 +1,70 @@
+package com.app.main.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import com.app.main.MainScreen;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppListFragmentTest {
+
+    /** A category's page as TwoFragment builds it: its two mirror addresses (hidden: "") and no top apps. */
+    private static AppListFragment openCategory() {
+        AppListFragment page = new AppListFragment(new ArrayList<>(Arrays.asList("", "")), 0, new ArrayList<>());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page;
+    }
+
+    /** Runs a refresh through: its request goes out, fails (the address is empty) and the refresh ends. */
+    private static void awaitFailedRefresh(AppListFragment page) {
+        MainScreen.idleUntil("the page is requested", () -> page.binding.srl.getState() == RefreshState.Refreshing);
+        MainScreen.idleUntil("the request fails", () -> page.binding.srl.getState() == RefreshState.None);
+    }
+
+    private static int checkedMirror(AppListFragment page) {
+        page.binding.sx.performClick();
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView mirrors = choice.getListView();
+        assertEquals(2, mirrors.getCount());
+        int checked = mirrors.getCheckedItemPosition();
+        choice.dismiss();
+        return checked;
+    }
+
+    @Test
+    public void failedCategoryPageShowsTheErrorViewAndNoList() {
+        AppListFragment page = openCategory();
+        awaitFailedRefresh(page);
+        assertEquals(View.INVISIBLE, page.binding.rv.getVisibility());
+        assertEquals(View.VISIBLE, page.binding.layout.getVisibility());
+        assertNull(page.binding.rv.getAdapter());
+    }
+
+    @Test
+    public void eachFailureTurnsToTheNextMirrorAndTheLastTurnsBackToTheFirst() {
+        AppListFragment page = openCategory();
+        awaitFailedRefresh(page);
+        assertEquals(1, checkedMirror(page));
+        // the retry button
+        page.binding.sxs.performClick();
+        awaitFailedRefresh(page);
+        assertEquals(0, checkedMirror(page));
+    }
+}
