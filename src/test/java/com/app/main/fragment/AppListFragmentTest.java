@@ -34,8 +34,8 @@ public class AppListFragmentTest {
 
     /** Runs a refresh through: its request goes out, fails (the address is empty) and the refresh ends. */
     private static void awaitFailedRefresh(AppListFragment page) {
-        MainScreen.idleUntil("the page is requested", () -> page.binding.srl.getState() == RefreshState.Refreshing);
-        MainScreen.idleUntil("the request fails", () -> page.binding.srl.getState() == RefreshState.None);
+        MainScreen.idleUntil("the refresh starts", () -> page.binding.srl.getState() != RefreshState.None);
+        MainScreen.idleUntil("the refresh ends", () -> page.binding.srl.getState() == RefreshState.None);
     }
 
     private static int checkedMirror(AppListFragment page) {

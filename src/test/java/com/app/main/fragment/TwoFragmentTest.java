@@ -2,6 +2,7 @@ package com.app.main.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -11,6 +12,7 @@ import com.app.main.MainActivity;
 import com.app.main.MainScreen;
 import com.app.main.R;
 import com.app.main.SearchAppActivity;
+import com.google.gson.JsonSyntaxException;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,6 +23,8 @@ import org.robolectric.Shadows;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class TwoFragmentTest {
@@ -40,12 +44,23 @@ public class TwoFragmentTest {
             category.put("", new ArrayList<>(Arrays.asList("", "")));
             FirstActivity.lanzou.add(category);
         }
-        MainActivity activity = MainScreen.open();
-        activity.binding.navigation.findViewById(R.id.tools).performClick();
-        TwoFragment library = MainScreen.page(activity, TwoFragment.class);
-        MainScreen.settle();
-        assertNull(library.binding.viewpager.getAdapter());
-        assertEquals(0, library.binding.tabs.getTabCount());
+        List<Throwable> stopped = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> stopped.add(e));
+        try {
+            MainActivity activity = MainScreen.open();
+            activity.binding.navigation.findViewById(R.id.tools).performClick();
+            TwoFragment library = MainScreen.page(activity, TwoFragment.class);
+            MainScreen.idleUntil("the loader thread stops", () -> !stopped.isEmpty());
+            assertTrue(stopped.get(0) instanceof JsonSyntaxException);
+            assertTrue(Arrays.stream(stopped.get(0).getStackTrace()).anyMatch(
+                    frame -> frame.getClassName().equals(TwoFragment.class.getName()) && frame.getMethodName().equals("loadFragments")));
+            MainScreen.settle();
+            assertNull(library.binding.viewpager.getAdapter());
+            assertEquals(0, library.binding.tabs.getTabCount());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test
