@@ -15,7 +15,10 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Opens MainActivity as FirstActivity hands on to it, for the tests of the main screen and its four tabs. */
+/**
+ * Opens MainActivity as FirstActivity hands on to it, for the tests of the main screen and its four tabs, and waits
+ * out what the screens hand to other threads (Lottie, the HTTP stand-in, executors).
+ */
 public final class MainScreen {
 
     private MainScreen() {
@@ -56,7 +59,7 @@ public final class MainScreen {
         throw new AssertionError("the dialog's hidden animation name did not fail in Lottie");
     }
 
-    /** The page of the given class among MainActivity's fragments (and their children). */
+    /** The page of the given class among MainActivity's fragments. */
     public static <T extends Fragment> T page(MainActivity activity, Class<T> type) {
         for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(page)) {

@@ -24,7 +24,10 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class AppListFragmentTest {
 
-    /** A category's page as TwoFragment builds it: its two mirror addresses (hidden: "") and no top apps. */
+    /**
+     * A category's page as TwoFragment builds it, from the category's mirror addresses and top apps: two addresses,
+     * empty (they are the config's, which is not reached), and no top apps.
+     */
     private static AppListFragment openCategory() {
         AppListFragment page = new AppListFragment(new ArrayList<>(Arrays.asList("", "")), 0, new ArrayList<>());
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
