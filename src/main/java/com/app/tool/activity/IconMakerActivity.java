@@ -90,6 +90,8 @@ public class IconMakerActivity extends BaseActivity<ActivityIconMakerBinding> {
             if (icon.getDocumentViewBox() == null && icon.getDocumentWidth() > 0 && icon.getDocumentHeight() > 0) {
                 icon.setDocumentViewBox(0, 0, icon.getDocumentWidth(), icon.getDocumentHeight());
             }
+            icon.setDocumentWidth("100%");
+            icon.setDocumentHeight("100%");
             Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             icon.renderToCanvas(new Canvas(bitmap), new RectF(0, 0, size, size));
             return Utils.SaveImage(context, bitmap, File.separator + getString(R.string.app_name), System.currentTimeMillis() + ".png");

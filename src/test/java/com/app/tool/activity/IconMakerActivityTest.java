@@ -28,10 +28,11 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IconMakerActivityTest {
 
-    // the chosen icon as IconSearchActivity hands it on: its SVG, red on the left half, blue on the right
-    private static final String ICON = "<svg xmlns=\"http://www.w3.org/2000/svg\" viewBox=\"0 0 10 10\">"
-            + "<rect x=\"0\" y=\"0\" width=\"5\" height=\"10\" fill=\"#ff0000\"/>"
-            + "<rect x=\"5\" y=\"0\" width=\"5\" height=\"10\" fill=\"#0000ff\"/></svg>";
+    // the chosen icon as IconSearchActivity hands it on: its SVG, 20 wide and high with no viewBox, red on the left
+    // half, blue on the right
+    private static final String ICON = "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"20\" height=\"20\">"
+            + "<rect x=\"0\" y=\"0\" width=\"10\" height=\"20\" fill=\"#ff0000\"/>"
+            + "<rect x=\"10\" y=\"0\" width=\"10\" height=\"20\" fill=\"#0000ff\"/></svg>";
 
     private static Intent openedFromIconSearch() {
         return new Intent(RuntimeEnvironment.getApplication(), IconMakerActivity.class).putExtra("", ICON).putExtra("", ICON);
@@ -55,8 +56,9 @@ public class IconMakerActivityTest {
             Bitmap made = BitmapFactory.decodeFile(FileUtil.getExternalStorageDir() + ShadowToast.getTextOfLatestToast());
             assertEquals(64, made.getWidth());
             assertEquals(64, made.getHeight());
-            assertEquals(Color.RED, made.getPixel(10, 32));
-            assertEquals(Color.BLUE, made.getPixel(54, 32));
+            // the icon fills the square, not only its own 20 x 20
+            assertEquals(Color.RED, made.getPixel(10, 60));
+            assertEquals(Color.BLUE, made.getPixel(54, 60));
         }
     }
 
