@@ -5,6 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.app.xkrjk18.widget.MarqueeView;
+import com.google.android.material.slider.Slider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,8 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LedActivityTest {
 
     @Test
@@ -27,16 +36,40 @@ public class LedActivityTest {
             assertTrue(activity.binding.textInputLayout.isErrorEnabled());
             assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
 
+            // the preview shows half the slider's size, which starts at the show screen's own default, 120
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(lineHeight(60), activity.binding.mv.getHeight());
+            // a tap three quarters along the size slider: a bigger size, and the preview follows it
+            Slider size = activity.binding.seekbar1;
+            long t = SystemClock.uptimeMillis();
+            size.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, size.getWidth() * 0.75f, size.getHeight() / 2f, 0));
+            size.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, size.getWidth() * 0.75f, size.getHeight() / 2f, 0));
+            int chosen = (int) size.getValue();
+            assertTrue("size " + chosen, chosen > 120);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(lineHeight(chosen >> 1), activity.binding.mv.getHeight());
+
             activity.binding.textInputEditText.setText("WELCOME");
-            activity.binding.seekbar1.setValue(1);
             activity.binding.button.performClick();
 
             Intent show = Shadows.shadowOf(activity).getNextStartedActivity();
             assertEquals(LedShowActivity.class.getName(), show.getComponent().getClassName());
             // text, background, text colour, speed and size all go under the hidden key "": the size, put last, is all
-            // that arrives
+            // that arrives, and the show screen draws its text at that size
             assertEquals(1, show.getExtras().size());
-            assertEquals(1, show.getIntExtra("", -1));
+            assertEquals(chosen, show.getIntExtra("", -1));
+            try (ActivityController<LedShowActivity> shown = Robolectric.buildActivity(LedShowActivity.class, show).setup()) {
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(lineHeight(chosen), shown.get().binding.mv.getHeight());
+            }
         }
+    }
+
+    // the height of a marquee line drawn at the size
+    private static int lineHeight(int size) {
+        MarqueeView line = new MarqueeView(RuntimeEnvironment.getApplication());
+        line.setTextSize(size);
+        line.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        return line.getMeasuredHeight();
     }
 }

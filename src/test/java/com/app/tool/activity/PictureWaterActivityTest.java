@@ -10,8 +10,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 
-import com.app.main.R;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,8 +37,8 @@ public class PictureWaterActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureWaterActivity.class).putExtra("", "tool");
         try (ActivityController<PictureWaterActivity> controller = Robolectric.buildActivity(PictureWaterActivity.class, intent).setup()) {
             PictureWaterActivity activity = controller.get();
+            // typed before any style is tapped: the first style is the one checked
             activity.binding.textInputEditText.setText("MARK");
-            activity.findViewById(R.id.b1).performClick();
             activity.binding.button1.performClick();
             Intent pick = Shadows.shadowOf(activity).getNextStartedActivity();
             Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
