@@ -5,6 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.google.android.material.slider.Slider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,16 +32,27 @@ public class WordBoardActivityTest {
             assertTrue(activity.binding.textInputLayout.isErrorEnabled());
             assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
 
+            // a tap three quarters along the size slider: a bigger size than the board's default, 120
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Slider size = activity.binding.seekbar1;
+            long t = SystemClock.uptimeMillis();
+            size.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, size.getWidth() * 0.75f, size.getHeight() / 2f, 0));
+            size.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, size.getWidth() * 0.75f, size.getHeight() / 2f, 0));
+            int chosen = (int) size.getValue();
+            assertTrue("size " + chosen, chosen > 120);
             activity.binding.textInputEditText.setText("Gate 12");
-            activity.binding.seekbar1.setValue(1);
             activity.binding.fab.performClick();
 
             Intent show = Shadows.shadowOf(activity).getNextStartedActivity();
             assertEquals(WordBoardShowActivity.class.getName(), show.getComponent().getClassName());
             // text, background, text colour and size all go under the hidden key "": the size, put last, is all that
-            // arrives
+            // arrives, and the board shows its text at that size
             assertEquals(1, show.getExtras().size());
-            assertEquals(1, show.getIntExtra("", -1));
+            assertEquals(chosen, show.getIntExtra("", -1));
+            try (ActivityController<WordBoardShowActivity> board = Robolectric.buildActivity(WordBoardShowActivity.class, show).setup()) {
+                float scaled = chosen * board.get().getResources().getDisplayMetrics().scaledDensity;
+                assertEquals(scaled, board.get().binding.txt.getTextSize(), 0.01f);
+            }
         }
     }
 }
