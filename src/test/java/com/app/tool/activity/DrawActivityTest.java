@@ -59,8 +59,7 @@ public class DrawActivityTest {
             page.draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)));
             Slider size = dialog.findViewById(R.id.seekbar);
             assertEquals(6, (int) size.getValue());
-            size.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, size.getWidth() - 1, size.getHeight() / 2f, 0));
-            size.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, size.getWidth() - 1, size.getHeight() / 2f, 0));
+            SliderTap.tap(size, 1);
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             board.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_DOWN, 20, 100, 0));
             board.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 200, 100, 0));

@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.app.xkrjk18.widget.MarqueeView;
-import com.google.android.material.slider.Slider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +37,7 @@ public class LedActivityTest {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             assertEquals(lineHeight(60), activity.binding.mv.getHeight());
             // a tap three quarters along the size slider: a bigger size, and the preview follows it
-            Slider size = activity.binding.seekbar1;
-            long t = SystemClock.uptimeMillis();
-            size.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, size.getWidth() * 0.75f, size.getHeight() / 2f, 0));
-            size.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, size.getWidth() * 0.75f, size.getHeight() / 2f, 0));
-            int chosen = (int) size.getValue();
+            int chosen = (int) SliderTap.tap(activity.binding.seekbar1, 0.75f);
             assertTrue("size " + chosen, chosen > 120);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             assertEquals(lineHeight(chosen >> 1), activity.binding.mv.getHeight());

@@ -6,10 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-
-import com.google.android.material.slider.Slider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +30,7 @@ public class WordBoardActivityTest {
 
             // a tap three quarters along the size slider: a bigger size than the board's default, 120
             Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Slider size = activity.binding.seekbar1;
-            long t = SystemClock.uptimeMillis();
-            size.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, size.getWidth() * 0.75f, size.getHeight() / 2f, 0));
-            size.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, size.getWidth() * 0.75f, size.getHeight() / 2f, 0));
-            int chosen = (int) size.getValue();
+            int chosen = (int) SliderTap.tap(activity.binding.seekbar1, 0.75f);
             assertTrue("size " + chosen, chosen > 120);
             activity.binding.textInputEditText.setText("Gate 12");
             activity.binding.fab.performClick();
