@@ -80,6 +80,9 @@ public class RelationActivity extends BaseActivity<ActivityRelationBinding> {
     private String labels(List<Integer> chain) {
         StringBuilder text = new StringBuilder();
         for (int relation : chain) {
+            if (text.length() > 0) {
+                text.append("'s ");
+            }
             text.append(buttons[relation].getText());
         }
         return text.toString();
