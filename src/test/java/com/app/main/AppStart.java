@@ -92,6 +92,7 @@ public class AppStart {
                 }
             }
         }
+        show("MainActivity window", activity.getWindow().getDecorView(), out);
     }
 
     private static Throwable rootCause(Throwable e) {
