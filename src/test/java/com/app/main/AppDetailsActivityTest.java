@@ -59,12 +59,11 @@ public class AppDetailsActivityTest {
         try (ActivityController<AppDetailsActivity> controller =
                      Robolectric.buildActivity(AppDetailsActivity.class, fromTheAppList()).setup()) {
             AppDetailsActivity activity = controller.get();
-            activity.binding.download.performClick();
+            // the dialog's animation name is hidden text: Lottie fails, as in MainActivity
+            MainScreen.runUntilHiddenAnimationFails(activity.binding.download::performClick);
             Dialog asked = ShadowDialog.getLatestDialog();
             assertTrue(asked.isShowing());
             assertNotNull(asked.findViewById(R.id.lottie));
-            // the dialog's animation name is hidden text: Lottie's failure comes on the main looper, as in MainActivity
-            MainScreen.awaitHiddenAnimationFailure();
             // nothing is downloaded or opened before the permission is granted
             assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
         }

@@ -49,13 +49,12 @@ public class BrowserActivityTest {
                      Robolectric.buildActivity(BrowserActivity.class, fromAWallpaper()).setup()) {
             BrowserActivity activity = controller.get();
             WebView page = activity.mAgentWeb.getWebCreator().getWebView();
-            Shadows.shadowOf(page).getDownloadListener().onDownloadStart(PAGE.replace(".html", ".jpg"),
-                    "", "", "image/jpeg", 3);
+            // the dialog's animation name is hidden text: Lottie fails, as in MainActivity
+            MainScreen.runUntilHiddenAnimationFails(() -> Shadows.shadowOf(page).getDownloadListener()
+                    .onDownloadStart(PAGE.replace(".html", ".jpg"), "", "", "image/jpeg", 3));
             Dialog asked = ShadowDialog.getLatestDialog();
             assertTrue(asked.isShowing());
             assertNotNull(asked.findViewById(R.id.lottie));
-            // the dialog's animation name is hidden text: Lottie's failure comes on the main looper, as in MainActivity
-            MainScreen.awaitHiddenAnimationFailure();
             // the download list is not opened: no download was added
             assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
         }

@@ -34,6 +34,18 @@ public final class MainScreen {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next);
         Runnable[] steps = {controller::create, controller::start, () -> controller.postCreate(null), controller::resume,
                 controller::visible};
+        runUntilHiddenAnimationFails(steps);
+        idle();
+        return controller.get();
+    }
+
+    /**
+     * Runs the steps, the last of which opens a permission dialog, then the main looper until the dialog's Lottie
+     * animation, whose name is hidden text, has failed: the animation is read on Lottie's own thread and its default
+     * failure listener throws on the main looper, or at once, from the step, where Lottie still holds the failed read
+     * of an earlier screen.
+     */
+    public static void runUntilHiddenAnimationFails(Runnable... steps) {
         boolean failed = false;
         for (Runnable step : steps) {
             failed |= lottieFailureIn(step);
@@ -41,15 +53,9 @@ public final class MainScreen {
         if (!failed) {
             awaitHiddenAnimationFailure();
         }
-        idle();
-        return controller.get();
     }
 
-    /**
-     * Runs the main looper until a permission dialog's Lottie animation, whose name is hidden text, has failed: the
-     * animation is read on Lottie's own thread and its default failure listener throws on the main looper.
-     */
-    public static void awaitHiddenAnimationFailure() {
+    private static void awaitHiddenAnimationFailure() {
         for (int i = 0; i < 300; i++) {
             if (lottieFailureIn(MainScreen::idle)) {
                 return;
