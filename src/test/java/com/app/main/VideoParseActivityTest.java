@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +32,16 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
+
+import xyz.doikki.videoplayer.player.VideoView;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoParseActivityTest {
@@ -97,6 +107,47 @@ public class VideoParseActivityTest {
             assertEquals(VideoParseBrowserActivity.class.getName(), started.getComponent().getClassName());
             assertEquals("entry one", started.getDataString()); // the site
             assertEquals("entry two", started.getStringExtra("")); // the chosen parse interface
+        }
+    }
+
+    @Test
+    public void theParsedHlsAddressIsPlayedThroughExoPlayersHlsModule() throws Exception {
+        // a parse API and the video it answers with, on this machine's loopback
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        List<String> asked = Collections.synchronizedList(new ArrayList<>());
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            asked.add(path);
+            String body = path.equals("/parse") ? "{\"\":\"" + base + "/video.m3u8\"}"
+                    : path.equals("/video.m3u8") ? "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10,\nsegment0.ts\n#EXT-X-ENDLIST\n"
+                    : "not real video";
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        List<Throwable> died = Collections.synchronizedList(new ArrayList<>());
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> died.add(e));
+        FirstActivity.config = new Gson().fromJson("{\"\":[{\"\":\"" + base + "/parse\"}]}",
+                new TypeToken<HashMap<String, Object>>() {
+                }.getType());
+        try (ActivityController<VideoParseActivity> controller = open()) {
+            VideoParseActivity activity = controller.get();
+            activity.binding.textInputEditText.setText("https://example.org/v/1");
+            activity.binding.fab.performClick();
+            // until the player gives up on the segment's bytes, which are not video, or a thread dies
+            for (int i = 0; i < 300 && activity.binding.videoview.getCurrentPlayState() != VideoView.STATE_ERROR && died.isEmpty(); i++) {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+            assertEquals(List.of("/parse", "/video.m3u8", "/segment0.ts"), asked.subList(0, Math.min(3, asked.size())));
+            assertTrue(died.toString(), died.stream().noneMatch(e -> e instanceof NoClassDefFoundError));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+            server.stop(0);
         }
     }
 
