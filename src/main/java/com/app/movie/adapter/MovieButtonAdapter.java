@@ -39,8 +39,9 @@ public class MovieButtonAdapter extends BaseAdapter<HashMap<String,Object>> {
       itemBinding.text.setGravity(17);
       Utils.CardViewShape(this.context, itemBinding.getRoot(), 16, 16, 16, 16);
       int selected = this.selected;
-      // theme color attribute, falling back to surfaceVariant
-      itemBinding.getRoot().setCardBackgroundColor(ColorResolver.resolveColor(this.context, 2130903394, R.color.color_surfaceVariant));
+      // theme color attribute (primary when selected), falling back to surfaceVariant
+      int colorAttr = position == selected ? R.attr.colorPrimary : 2130903394;
+      itemBinding.getRoot().setCardBackgroundColor(ColorResolver.resolveColor(this.context, colorAttr, R.color.color_surfaceVariant));
    }
 
    @Override
