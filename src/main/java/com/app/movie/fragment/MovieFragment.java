@@ -108,8 +108,8 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
     }
 
     private void doLoadMore(FragmentMovieBinding binding, RefreshLayout refreshLayout) {
-        // The offset advances before the request, and onError does not roll it back, so a failed
-        // page is skipped on the next attempt.
+        // The offset advances before the request, and onError rolls it back, so a failed page is
+        // requested again on the next attempt.
         ye += 30;
         HttpRequest request = new HttpRequest();
         request.url = url.replace("页数", String.valueOf(ye));
@@ -133,7 +133,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
                             // position 30 and count 30. If no refresh has set an adapter yet, the
                             // null check throws and the catch below absorbs it.
                             Objects.requireNonNull(binding.rv
-                                    .getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                                    .getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
                         } catch (JsonParseException | NullPointerException e) {
                             e.printStackTrace();
                         }
@@ -141,6 +141,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
 
                     @Override
                     public void onError(Call call, Exception e, int resultCode) {
+                        ye -= 30;
                         binding.getRoot().finishLoadMore(false);
                     }
                 });
