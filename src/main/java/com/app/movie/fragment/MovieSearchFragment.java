@@ -138,7 +138,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
                             // Notifies only the new range, which starts at the old size, so
                             // earlier items are not rebound.
                             Objects.requireNonNull(binding.rv
-                                    .getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                                    .getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
                         } catch (JsonParseException | NullPointerException e) {
                             e.printStackTrace();
                         }
