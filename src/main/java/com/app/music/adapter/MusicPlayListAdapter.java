@@ -20,6 +20,7 @@ import java.util.HashMap;
 import http.HttpRequest;
 import json.JsonHelper;
 import okhttp3.Call;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import callback.DialogActionListener;
 
@@ -69,16 +70,25 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
                 public void onResponse(String response, int id) {
                     // The response is taken as nested maps: the top level's "child" is a list, and
                     // the first entry's own "child" fills the inner adapter. An empty outer list
-                    // throws at get(0).
-                    HashMap<String, Object> map = JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {
+                    // or an unexpected body leaves the header list unfilled.
+                    ArrayList<HashMap<String, Object>> listTwo;
+                    try {
+                        HashMap<String, Object> map = JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {
 
-                    }.getType());
-                    ArrayList<HashMap<String, Object>> list = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(map.get("child")), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                        }.getType());
+                        ArrayList<HashMap<String, Object>> list = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(map.get("child")), new TypeToken<ArrayList<HashMap<String, Object>>>() {
 
-                    }.getType());
-                    ArrayList<HashMap<String, Object>> listTwo = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(list.get(0).get("child")), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                        }.getType());
+                        listTwo = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(list.get(0).get("child")), new TypeToken<ArrayList<HashMap<String, Object>>>() {
 
-                    }.getType());
+                        }.getType());
+                    } catch (JsonParseException | NullPointerException | IndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                    if (listTwo == null) {
+                        return;
+                    }
                     BaseAdapter adapter = new MusicPlayListTwoAdapter(listTwo);
                     // A click switches the pager to page 0 and asks the list fragment for the
                     // chart with that item's sourceid.
