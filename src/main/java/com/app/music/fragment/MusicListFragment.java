@@ -108,7 +108,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                     RecyclerView.Adapter<?> ia = binding.rv.getAdapter();
                     // Example: 30 rows already shown plus 30 new ones gives start 30 and count 30.
                     // A missing adapter throws here and is caught below.
-                    Objects.requireNonNull(ia).notifyItemRangeChanged(listmap.size() - arr.size(), arr.size());
+                    Objects.requireNonNull(ia).notifyItemRangeInserted(listmap.size() - arr.size(), arr.size());
                 } catch (JsonParseException | NullPointerException e) {
                     e.printStackTrace();
                 }
