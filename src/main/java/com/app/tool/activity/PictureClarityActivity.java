@@ -62,7 +62,8 @@ public class PictureClarityActivity extends BaseActivity<ActivityPictureClarityB
         if (uri != null) {
             TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
-            bitmap = BitmapFactory.decodeFile(FileUtil.convertUriToFilePath(context, uri)).copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap decoded = BitmapFactory.decodeFile(FileUtil.convertUriToFilePath(context, uri));
+            bitmap = decoded == null ? null : decoded.copy(Bitmap.Config.ARGB_8888, true);
             result = null;
             binding.img.setTag(null);
             binding.img.setImageBitmap(bitmap);
