@@ -71,7 +71,8 @@ public class PictureColorActivity extends BaseActivity<ActivityPictureColorBindi
         if (uri != null) {
             TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
-            bitmap = BitmapFactory.decodeFile(FileUtil.convertUriToFilePath(context, uri)).copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap decoded = BitmapFactory.decodeFile(FileUtil.convertUriToFilePath(context, uri));
+            bitmap = decoded == null ? null : decoded.copy(Bitmap.Config.ARGB_8888, true);
             binding.img.setImageBitmap(bitmap);
         }
     }
