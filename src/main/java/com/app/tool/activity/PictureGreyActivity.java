@@ -62,7 +62,8 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
         if (uri != null) {
             TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
-            bitmap = BitmapFactory.decodeFile(FileUtil.convertUriToFilePath(context, uri)).copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap decoded = BitmapFactory.decodeFile(FileUtil.convertUriToFilePath(context, uri));
+            bitmap = decoded == null ? null : decoded.copy(Bitmap.Config.ARGB_8888, true);
             binding.img.setImageBitmap(bitmap);
         }
     }
