@@ -31,8 +31,8 @@ public class WatermarkRenderer {
         float h = result.getHeight();
         canvas.rotate(text.angle, w / 2, h / 2);
         if (tile) {
-            float stepX = paint.measureText(text.text) + text.size * 2;
-            float stepY = text.size * 3;
+            float stepX = paint.measureText(text.text) + paint.getTextSize() * 2;
+            float stepY = paint.getTextSize() * 3;
             float reach = (float) Math.hypot(w, h);
             for (float y = h / 2 - reach; y < h / 2 + reach; y += stepY) {
                 for (float x = w / 2 - reach; x < w / 2 + reach; x += stepX) {
