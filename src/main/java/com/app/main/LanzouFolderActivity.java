@@ -306,7 +306,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                                                     listmap1 = new Gson().fromJson(new Gson().toJson(map1.get(stringDecrypt("", 0))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
                                                     TransitionManager.beginDelayedTransition(binding.rv, new Slide(Gravity.BOTTOM).setDuration(400));
                                                     listmap.addAll(listmap1);
-                                                    binding.rv.getAdapter().notifyItemRangeChanged((listmap.size() - listmap1.size()), listmap1.size());
+                                                    binding.rv.getAdapter().notifyItemRangeInserted((listmap.size() - listmap1.size()), listmap1.size());
                                                 } catch (JsonParseException | NullPointerException e) {
                                                     e.printStackTrace();
                                                     binding.srl.finishLoadMore(false);

@@ -25,7 +25,7 @@ class GameFragment$2 extends DialogActionListener {
 
     private void notifyMoreItems(FragmentMovieBinding binding) {
         Objects.requireNonNull(binding.rv.getAdapter())
-                .notifyItemRangeChanged(GameFragment.getGameList(fragment).size() - GameFragment.getMoreList(fragment).size(),
+                .notifyItemRangeInserted(GameFragment.getGameList(fragment).size() - GameFragment.getMoreList(fragment).size(),
                         GameFragment.getMoreList(fragment).size());
     }
 

@@ -290,7 +290,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
                     }.getType());
                     f.listmap.addAll(f.morelistmap);
                     binding.rv.setItemViewCacheSize(f.listmap.size());
-                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(f.listmap.size() - f.morelistmap.size(), f.morelistmap.size());
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(f.listmap.size() - f.morelistmap.size(), f.morelistmap.size());
                 } catch (JsonParseException | NullPointerException e) {
                     e.printStackTrace();
                 }

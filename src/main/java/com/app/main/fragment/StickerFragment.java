@@ -135,7 +135,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
 
                     TransitionManager.beginDelayedTransition(((FragmentWallBinding) binding).rv, new AutoTransition());
                     listmap.addAll(listmap1);
-                    Objects.requireNonNull(((FragmentWallBinding) binding).rv.getAdapter()).notifyItemRangeChanged((listmap.size() - listmap1.size()), listmap1.size());
+                    Objects.requireNonNull(((FragmentWallBinding) binding).rv.getAdapter()).notifyItemRangeInserted((listmap.size() - listmap1.size()), listmap1.size());
 
                 } catch (JsonParseException | NullPointerException e) {
                     e.printStackTrace();

@@ -176,7 +176,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                         }
                         listmap.addAll(morelistmap);
                         b.rv.setItemViewCacheSize(listmap.size());
-                        Objects.requireNonNull(b.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                        Objects.requireNonNull(b.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
                     }
                 } catch (JsonParseException | NullPointerException e) {
                     e.printStackTrace();

@@ -249,7 +249,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                         }.getType());
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged((int) (listmap.size() - listmap1.size()), (int) listmap1.size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted((int) (listmap.size() - listmap1.size()), (int) listmap1.size());
                     } catch (JsonParseException e) {
                         e.printStackTrace();
                     } catch (NullPointerException e) {
@@ -303,7 +303,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                         }.getType());
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged((int) (listmap.size() - listmap1.size()), (int) listmap1.size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted((int) (listmap.size() - listmap1.size()), (int) listmap1.size());
                     } catch (JsonParseException e) {
                         e.printStackTrace();
                     } catch (NullPointerException e) {

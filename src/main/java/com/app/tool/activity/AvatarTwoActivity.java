@@ -121,7 +121,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 
 						// 刷新数据
 						binding.rv.setItemViewCacheSize(listmap.size());
-						Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+						Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
 					} catch (JsonParseException | NullPointerException e) {
 						e.printStackTrace();
 					}

@@ -273,7 +273,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                             }.getType());
                     listmap.addAll(listmap1);
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                 } catch (JsonParseException | NullPointerException e) {
                     e.printStackTrace();
                 }

@@ -93,7 +93,7 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
 					listmap1 = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(responseHmap.get(stringDecrypt("", 29))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                     }.getType());
 					listmap.addAll(listmap1);
-					binding.rv.getAdapter().notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+					binding.rv.getAdapter().notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
 				} catch (JsonParseException | NullPointerException e) { e.printStackTrace(); }
 			}
 		});

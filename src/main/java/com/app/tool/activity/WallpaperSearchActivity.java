@@ -232,7 +232,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                                         new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
                                 listmap.addAll(listmap1);
                                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(
+                                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(
                                     (int)(listmap.size() - listmap1.size()),
                                     listmap1.size()
                                 );
@@ -292,7 +292,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                                         new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
                                 listmap.addAll(listmap1);
                                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(
+                                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(
                                     (int)(listmap.size() - listmap1.size()),
                                     listmap1.size()
                                 );

@@ -451,7 +451,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                 }.getType());
                 activity.listmap.addAll(activity.listmap1);
                 activity.binding.rv.setItemViewCacheSize(activity.listmap.size());
-                Objects.requireNonNull(activity.binding.rv.getAdapter()).notifyItemRangeChanged(activity.listmap.size() - activity.listmap1.size(), activity.listmap1.size());
+                Objects.requireNonNull(activity.binding.rv.getAdapter()).notifyItemRangeInserted(activity.listmap.size() - activity.listmap1.size(), activity.listmap1.size());
                 
             } catch (JsonParseException | NullPointerException e) {
                 e.printStackTrace();
@@ -508,7 +508,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                 }.getType());
                 activity.listmap.addAll(activity.listmap1);
                 activity.binding.rv.setItemViewCacheSize(activity.listmap.size());
-                Objects.requireNonNull(activity.binding.rv.getAdapter()).notifyItemRangeChanged(activity.listmap.size() - activity.listmap1.size(), activity.listmap1.size());
+                Objects.requireNonNull(activity.binding.rv.getAdapter()).notifyItemRangeInserted(activity.listmap.size() - activity.listmap1.size(), activity.listmap1.size());
             } catch (JsonParseException | NullPointerException e) {
                 e.printStackTrace();
             }

@@ -105,7 +105,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                         }
                         items.addAll(moreItems);
                         TransitionManager.beginDelayedTransition(b.getRoot(),new AutoTransition());
-                        Objects.requireNonNull(b.rv.getAdapter()).notifyItemRangeChanged(items.size()-moreItems.size(),moreItems.size());
+                        Objects.requireNonNull(b.rv.getAdapter()).notifyItemRangeInserted(items.size()-moreItems.size(),moreItems.size());
                     } catch (Exception e){
                         e.printStackTrace();
                     }

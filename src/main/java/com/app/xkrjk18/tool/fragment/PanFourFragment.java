@@ -198,7 +198,7 @@ public class PanFourFragment extends BaseFragment<FragmentPanBinding> {
                     HashMap<String, Object> data = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(res.get(stringDecrypt("", 31))), new TypeToken<HashMap<String, Object>>() {}.getType());
                     morelistmap = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(data.get(stringDecrypt("", 31))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
                     listmap.addAll(morelistmap);
-                    Objects.requireNonNull(v.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                    Objects.requireNonNull(v.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
                 } catch (JsonParseException | NullPointerException e) {
                     e.printStackTrace();
                 }

@@ -196,7 +196,7 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
                     map = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(map.get(stringDecrypt("", 6))), new TypeToken<HashMap<String, Object>>() {}.getType());
                     morelistmap = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(map.get(stringDecrypt("", 6))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
                     listmap.addAll(morelistmap);
-                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
                 }  catch (JsonParseException | NullPointerException e) {
                     e.printStackTrace();
                 }

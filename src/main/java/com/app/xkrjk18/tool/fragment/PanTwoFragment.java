@@ -206,7 +206,7 @@ public class PanTwoFragment extends BaseFragment<FragmentPanBinding> {
 					morelistmap = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(data.get(stringDecrypt("", 60))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
 					}.getType());
 					listmap.addAll(morelistmap);
-					Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+					Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
 				} catch (JsonParseException | NullPointerException e) {
 					e.printStackTrace();
 				}
