@@ -40,7 +40,8 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
             TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
             String imagePath = FileUtil.convertUriToFilePath(context, uri);
-            this.bitmap = BitmapFactory.decodeFile(imagePath).copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap decoded = BitmapFactory.decodeFile(imagePath);
+            this.bitmap = decoded == null ? null : decoded.copy(Bitmap.Config.ARGB_8888, true);
             Bitmap bitmap = this.bitmap;
             com.bumptech.glide.RequestBuilder<Bitmap> bitmapRequest = com.bumptech.glide.Glide.with(this).asBitmap().load(bitmap);
             DiskCacheStrategy strategy = DiskCacheStrategy.NONE;

@@ -110,7 +110,8 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
         if (result != null) {
             TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
             binding.constraint.setVisibility(View.VISIBLE);
-            bitmap = BitmapFactory.decodeFile(FileUtil.convertUriToFilePath(context, result)).copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap decoded = BitmapFactory.decodeFile(FileUtil.convertUriToFilePath(context, result));
+            bitmap = decoded == null ? null : decoded.copy(Bitmap.Config.ARGB_8888, true);
             binding.img.setImageBitmap(bitmap);
             setWater();
         }

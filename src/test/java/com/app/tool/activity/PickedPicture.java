@@ -32,6 +32,15 @@ final class PickedPicture {
         return Uri.fromFile(file);
     }
 
+    /** Writes a file that is not a picture under the app's files dir and returns its file Uri. */
+    static Uri notAPicture() throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "notes.txt");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("not a picture".getBytes());
+        }
+        return Uri.fromFile(file);
+    }
+
     /** Taps the screen's pick button, then answers the picker it started with the picture. */
     static void pick(Activity activity, View pickButton, Uri picture) {
         pickButton.performClick();

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,6 +86,16 @@ public class PictureClarityActivityTest {
             for (int[] border : new int[][]{{0, 0}, {1, 0}, {2, 0}, {0, 1}, {2, 1}, {0, 2}, {1, 2}, {2, 2}}) {
                 assertEquals(picture.getPixel(border[0], border[1]), result.getPixel(border[0], border[1]));
             }
+        }
+    }
+
+    @Test
+    public void aFileThatIsNotAPictureLeavesTheScreenWithNoPictureToWorkOn() throws Exception {
+        try (ActivityController<PictureClarityActivity> controller = open()) {
+            PictureClarityActivity activity = controller.get();
+            PickedPicture.pick(activity, activity.binding.button1, PickedPicture.notAPicture());
+            activity.binding.button2.performClick();
+            assertEquals(1, ShadowToast.shownToastCount());
         }
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,6 +96,16 @@ public class PictureColorActivityTest {
             list.performItemClick(null, 1, 1);
             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             assertEquals("#00F800", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        }
+    }
+
+    @Test
+    public void aFileThatIsNotAPictureLeavesTheScreenWithNoPictureToWorkOn() throws Exception {
+        try (ActivityController<PictureColorActivity> controller = open()) {
+            PictureColorActivity activity = controller.get();
+            PickedPicture.pick(activity, activity.binding.button1, PickedPicture.notAPicture());
+            activity.binding.button2.performClick();
+            assertEquals(1, ShadowToast.shownToastCount());
         }
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +59,17 @@ public class PictureGreyActivityTest {
             assertNotEquals(shown.getPixel(45, 15), shown.getPixel(75, 15));
             // the file name is a date in a hidden format (""), so the picture would be written over its folder: nothing is saved
             assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+        }
+    }
+
+    @Test
+    public void aFileThatIsNotAPictureLeavesTheScreenWithNoPictureToWorkOn() throws Exception {
+        try (ActivityController<PictureGreyActivity> controller = Robolectric.buildActivity(PictureGreyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PictureGreyActivity.class).putExtra("", "tool")).setup()) {
+            PictureGreyActivity activity = controller.get();
+            PickedPicture.pick(activity, activity.binding.button1, PickedPicture.notAPicture());
+            activity.binding.button2.performClick();
+            assertEquals(1, ShadowToast.shownToastCount());
         }
     }
 }

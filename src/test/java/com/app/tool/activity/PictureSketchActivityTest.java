@@ -108,4 +108,14 @@ public class PictureSketchActivityTest {
             assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
         }
     }
+
+    @Test
+    public void aFileThatIsNotAPictureLeavesTheScreenWithNoPictureToWorkOn() throws Exception {
+        try (ActivityController<PictureSketchActivity> controller = open()) {
+            PictureSketchActivity activity = controller.get();
+            PickedPicture.pick(activity, activity.binding.button1, PickedPicture.notAPicture());
+            activity.binding.button2.performClick();
+            assertEquals(1, ShadowToast.shownToastCount());
+        }
+    }
 }

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,6 +55,17 @@ public class PictureWaterActivityTest {
             }
             // the white text is tiled over the black picture
             assertTrue("text pixels: " + lit, lit > 100);
+        }
+    }
+
+    @Test
+    public void aFileThatIsNotAPictureLeavesTheScreenWithNoPictureToWorkOn() throws Exception {
+        try (ActivityController<PictureWaterActivity> controller = Robolectric.buildActivity(PictureWaterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PictureWaterActivity.class).putExtra("", "tool")).setup()) {
+            PictureWaterActivity activity = controller.get();
+            PickedPicture.pick(activity, activity.binding.button1, PickedPicture.notAPicture());
+            activity.binding.button2.performClick();
+            assertEquals(1, ShadowToast.shownToastCount());
         }
     }
 }
