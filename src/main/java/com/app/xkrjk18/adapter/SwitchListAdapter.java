@@ -33,7 +33,9 @@ public class SwitchListAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemSwitchListBinding binding = (ItemSwitchListBinding) viewBinding;
         binding.name.setText(String.valueOf(item.get(stringDecrypt("", 64))));
         binding.content.setText(String.valueOf(item.get(stringDecrypt("", 64))));
-        binding.getRoot().setCardBackgroundColor(ColorResolver.resolveColor(context, 2130903380, R.color.color_secondary));
+        // the chosen row in the primary colour
+        int colorAttr = position == selected ? R.attr.colorPrimary : 2130903380;
+        binding.getRoot().setCardBackgroundColor(ColorResolver.resolveColor(context, colorAttr, R.color.color_secondary));
         binding.name.setTextColor(ColorResolver.resolveColor(context, 2130903349, R.color.color_onBackground));
         binding.content.setTextColor(ColorResolver.resolveColor(context, 2130903349, R.color.color_onBackground));
     }

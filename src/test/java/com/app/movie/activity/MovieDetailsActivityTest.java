@@ -1,6 +1,7 @@
 package com.app.movie.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.xkrjk18.base.BaseAdapter;
 import com.app.xkrjk18.databinding.ItemMovieButtonBinding;
 import com.app.xkrjk18.utils.Utils;
+import com.google.android.material.card.MaterialCardView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +86,22 @@ public class MovieDetailsActivityTest {
             rv.findViewHolderForAdapterPosition(2).itemView.performClick();
             assertEquals("https://example.org/b/3.m3u8", playedAddress(activity));
         }
+    }
+
+    @Test
+    public void theTappedEpisodeIsShownSelectedAndTheOthersAreNot() {
+        Intent intent = fromSearchResult("$$$1$https://example.org/1.m3u8#2$https://example.org/2.m3u8#3$https://example.org/3.m3u8");
+        try (ActivityController<MovieDetailsActivity> controller = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup()) {
+            RecyclerView rv = laidOut(controller.get().binding.rv);
+            rv.findViewHolderForAdapterPosition(2).itemView.performClick();
+            laidOut(rv);
+            assertEquals(cardColour(rv, 0), cardColour(rv, 1));
+            assertNotEquals(cardColour(rv, 1), cardColour(rv, 2));
+        }
+    }
+
+    private static int cardColour(RecyclerView rv, int position) {
+        return ((MaterialCardView) rv.findViewHolderForAdapterPosition(position).itemView).getCardBackgroundColor().getDefaultColor();
     }
 
     private static String episodeName(RecyclerView rv, int position) {
