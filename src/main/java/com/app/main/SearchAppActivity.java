@@ -34,6 +34,7 @@ import http.HttpRequest;
 import callback.DialogActionListener;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import okhttp3.Call;
 
@@ -112,31 +113,35 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
                                                         @Override
                                                         public void onResponse(String response, int id) {
                                                             Utils.loadDialog.dismiss();
-                                                            map = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
-                                                            }.getType());
-                                                            String str = new Gson().toJson(map.get(stringDecrypt("", 20)));
-                                                            listmap = new Gson().fromJson(str, new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                                                            }.getType());
-                                                            TransitionManager.beginDelayedTransition(binding.rv, new Slide(Gravity.BOTTOM).setDuration(400));
-                                                            BaseAdapter adapter = new AppListAdapter(listmap);
-                                                            adapter.setOnItemClickListener((BaseAdapter.OnItemClickListener<HashMap>) (view2, item, position2) -> {
-                                                                if (String.valueOf(item.get(stringDecrypt("", 20))).contains(stringDecrypt("", 20))) {
-                                                                    Intent intent = new Intent(context, LanzouFolderActivity.class);
-                                                                    intent.putExtra(stringDecrypt("", 20), stringDecrypt("", 20) + Utils.JieQu(context, url, stringDecrypt("", 20), stringDecrypt("", 20)) + stringDecrypt("", 20) + item.get(stringDecrypt("", 20)));
-                                                                    intent.putExtra(stringDecrypt("", 20), selected);
-                                                                    startActivity(intent);
-                                                                } else {
-                                                                    Intent intent = new Intent(context, AppDetailsActivity.class);
-                                                                    intent.putExtra(stringDecrypt("", 20), String.valueOf(item.get(stringDecrypt("", 20))).replace(stringDecrypt("", 20), ""));
-                                                                    intent.putExtra(stringDecrypt("", 20), String.valueOf(item.get(stringDecrypt("", 20))));
-                                                                    intent.putExtra(stringDecrypt("", 20), String.valueOf(item.get(stringDecrypt("", 20))));
-                                                                    intent.putExtra(stringDecrypt("", 20), stringDecrypt("", 20) + item.get(stringDecrypt("", 20)));
-                                                                    intent.putExtra(stringDecrypt("", 20), stringDecrypt("", 20) + Utils.JieQu(context, url, stringDecrypt("", 20), stringDecrypt("", 20)) + stringDecrypt("", 20) + listmap.get(position2).get(stringDecrypt("", 20)));
-                                                                    intent.putExtra(stringDecrypt("", 20), selected);
-                                                                    startActivity(intent);
-                                                                }
-                                                            });
-                                                            binding.rv.setAdapter(adapter);
+                                                            try {
+                                                                map = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
+                                                                }.getType());
+                                                                String str = new Gson().toJson(map.get(stringDecrypt("", 20)));
+                                                                listmap = new Gson().fromJson(str, new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                                                                }.getType());
+                                                                TransitionManager.beginDelayedTransition(binding.rv, new Slide(Gravity.BOTTOM).setDuration(400));
+                                                                BaseAdapter adapter = new AppListAdapter(listmap);
+                                                                adapter.setOnItemClickListener((BaseAdapter.OnItemClickListener<HashMap>) (view2, item, position2) -> {
+                                                                    if (String.valueOf(item.get(stringDecrypt("", 20))).contains(stringDecrypt("", 20))) {
+                                                                        Intent intent = new Intent(context, LanzouFolderActivity.class);
+                                                                        intent.putExtra(stringDecrypt("", 20), stringDecrypt("", 20) + Utils.JieQu(context, url, stringDecrypt("", 20), stringDecrypt("", 20)) + stringDecrypt("", 20) + item.get(stringDecrypt("", 20)));
+                                                                        intent.putExtra(stringDecrypt("", 20), selected);
+                                                                        startActivity(intent);
+                                                                    } else {
+                                                                        Intent intent = new Intent(context, AppDetailsActivity.class);
+                                                                        intent.putExtra(stringDecrypt("", 20), String.valueOf(item.get(stringDecrypt("", 20))).replace(stringDecrypt("", 20), ""));
+                                                                        intent.putExtra(stringDecrypt("", 20), String.valueOf(item.get(stringDecrypt("", 20))));
+                                                                        intent.putExtra(stringDecrypt("", 20), String.valueOf(item.get(stringDecrypt("", 20))));
+                                                                        intent.putExtra(stringDecrypt("", 20), stringDecrypt("", 20) + item.get(stringDecrypt("", 20)));
+                                                                        intent.putExtra(stringDecrypt("", 20), stringDecrypt("", 20) + Utils.JieQu(context, url, stringDecrypt("", 20), stringDecrypt("", 20)) + stringDecrypt("", 20) + listmap.get(position2).get(stringDecrypt("", 20)));
+                                                                        intent.putExtra(stringDecrypt("", 20), selected);
+                                                                        startActivity(intent);
+                                                                    }
+                                                                });
+                                                                binding.rv.setAdapter(adapter);
+                                                            } catch (JsonParseException | NullPointerException e) {
+                                                                e.printStackTrace();
+                                                            }
                                                         }
 
                                                         // Decodes an obfuscated string literal.

@@ -571,11 +571,15 @@ public class ItemOnClick {
                 @Override
                 public void onResponse(String response, int id) {
                     Utils.loadDialog.dismiss();
-                    HashMap<String, Object> mapData = JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {
-                    }.getType());
-                    HashMap<String, Object> map = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(mapData.get(stringDecrypt("", 13))), new TypeToken<HashMap<String, Object>>() {
-                    }.getType());
-                    Utils.CopyDialog(mContext, stringDecrypt("", 13), String.valueOf(map.get(stringDecrypt("", 13))));
+                    try {
+                        HashMap<String, Object> mapData = JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {
+                        }.getType());
+                        HashMap<String, Object> map = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(mapData.get(stringDecrypt("", 13))), new TypeToken<HashMap<String, Object>>() {
+                        }.getType());
+                        Utils.CopyDialog(mContext, stringDecrypt("", 13), String.valueOf(map.get(stringDecrypt("", 13))));
+                    } catch (JsonParseException | NullPointerException e) {
+                        e.printStackTrace();
+                    }
 
                 }
             });
@@ -615,9 +619,13 @@ public class ItemOnClick {
                 @Override
                 public void onResponse(String response, int id) {
                     Utils.loadDialog.dismiss();
-                    HashMap<String, Object> mapData = JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {
-                    }.getType());
-                    Utils.CopyDialog(mContext, stringDecrypt("", 100), String.valueOf(mapData.get(stringDecrypt("", 100))));
+                    try {
+                        HashMap<String, Object> mapData = JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {
+                        }.getType());
+                        Utils.CopyDialog(mContext, stringDecrypt("", 100), String.valueOf(mapData.get(stringDecrypt("", 100))));
+                    } catch (JsonParseException | NullPointerException e) {
+                        e.printStackTrace();
+                    }
                 }
             });
         }

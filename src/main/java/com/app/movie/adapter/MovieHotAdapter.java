@@ -24,6 +24,7 @@ import callback.DialogActionListener;
 
 import json.JsonHelper;
 
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 /**
@@ -78,17 +79,21 @@ public class MovieHotAdapter extends BaseAdapter<HashMap<String,Object>> {
          public void onResponse(String response, int id) {
             // The response is parsed twice: first as a map, then its "subjects" value is
             // re-serialised and parsed as a list of maps.
-            HashMap result = (HashMap)JsonHelper.getInstance().fromJson(response, (new TypeToken<HashMap<String,Object>>() {
-            }).getType());
-            ArrayList subjects = (ArrayList)JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(result.get("subjects")), (new TypeToken<ArrayList<HashMap<String,Object>>>() {
-            }).getType());
-            AutoTransition transition = new AutoTransition();
-            // Animates the nested list as the new adapter replaces the empty state.
-            TransitionManager.beginDelayedTransition(itemBinding.rv, transition);
-            BaseAdapter adapter = new MovieItemAdapter(subjects);
-            adapter.setOnItemClickListener((BaseAdapter.OnItemClickListener<HashMap>) (view, item, index) ->
-                  MovieHotAdapter.this.context.startActivity(new Intent(MovieHotAdapter.this.context, MovieSearchActivity.class).putExtra("name", String.valueOf(item.get("title")))));
-            itemBinding.rv.setAdapter(adapter);
+            try {
+               HashMap result = (HashMap)JsonHelper.getInstance().fromJson(response, (new TypeToken<HashMap<String,Object>>() {
+               }).getType());
+               ArrayList subjects = (ArrayList)JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(result.get("subjects")), (new TypeToken<ArrayList<HashMap<String,Object>>>() {
+               }).getType());
+               AutoTransition transition = new AutoTransition();
+               // Animates the nested list as the new adapter replaces the empty state.
+               TransitionManager.beginDelayedTransition(itemBinding.rv, transition);
+               BaseAdapter adapter = new MovieItemAdapter(subjects);
+               adapter.setOnItemClickListener((BaseAdapter.OnItemClickListener<HashMap>) (view, item, index) ->
+                     MovieHotAdapter.this.context.startActivity(new Intent(MovieHotAdapter.this.context, MovieSearchActivity.class).putExtra("name", String.valueOf(item.get("title")))));
+               itemBinding.rv.setAdapter(adapter);
+            } catch (JsonParseException | NullPointerException e) {
+               e.printStackTrace();
+            }
          }
       });
    }

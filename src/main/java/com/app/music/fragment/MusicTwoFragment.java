@@ -25,6 +25,7 @@ import http.HttpRequest;
 
 import json.JsonHelper;
 
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 /**
@@ -67,46 +68,50 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
             @Override
             public void onResponse(String json, int code) {
                 Utils.loadDialog.dismiss();
-                HashMap<String, Object> map = JsonHelper.getInstance().fromJson(json, new TypeToken<HashMap<String, Object>>() {
-                }.getType());
-                String data = JsonHelper.getInstance().toJson(map.get("data"));
-                HashMap<String, Object> hashMap = JsonHelper.getInstance().fromJson(data, new TypeToken<HashMap<String, Object>>() {
-                }.getType());
-                // The playlists sit under data.data.
-                String data1 = JsonHelper.getInstance().toJson(hashMap.get("data"));
-                ArrayList<HashMap<String, Object>> list1 = JsonHelper.getInstance().fromJson(data1, new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                }.getType());
-                TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                // Index 0 is a null placeholder for the header cell. Every real playlist moves
-                // down one position.
-                list1.add(0, null);
-                MusicPlayListAdapter ia = new MusicPlayListAdapter(list1);
-                ia.setOnItemClickListener((view, holder, position) -> {
-                    // Position 0 is the header and has no playlist, so it is skipped before any id
-                    // is read.
-                    if (position != 0) {
-                        ((MusicActivity) requireActivity()).getBinding().viewPager.setCurrentItem(0);
-                        String id = String.valueOf(holder.get("id"));
-                        ((MusicActivity) requireActivity()).musicListFragment.getMusicList(id);
-                    }
-                });
-                // Three columns. The header at position 0 spans all 3, and every playlist takes 1,
-                // so items 1–3 fill the first row under it.
-                GridLayoutManager manager = new GridLayoutManager(context, 3);
-                manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-                    @Override
-                    public int getSpanSize(int position) {
-                        if (position == 0) {
-                            return 3;
-                        } else {
-                            return 1;
+                try {
+                    HashMap<String, Object> map = JsonHelper.getInstance().fromJson(json, new TypeToken<HashMap<String, Object>>() {
+                    }.getType());
+                    String data = JsonHelper.getInstance().toJson(map.get("data"));
+                    HashMap<String, Object> hashMap = JsonHelper.getInstance().fromJson(data, new TypeToken<HashMap<String, Object>>() {
+                    }.getType());
+                    // The playlists sit under data.data.
+                    String data1 = JsonHelper.getInstance().toJson(hashMap.get("data"));
+                    ArrayList<HashMap<String, Object>> list1 = JsonHelper.getInstance().fromJson(data1, new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                    }.getType());
+                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                    // Index 0 is a null placeholder for the header cell. Every real playlist moves
+                    // down one position.
+                    list1.add(0, null);
+                    MusicPlayListAdapter ia = new MusicPlayListAdapter(list1);
+                    ia.setOnItemClickListener((view, holder, position) -> {
+                        // Position 0 is the header and has no playlist, so it is skipped before any id
+                        // is read.
+                        if (position != 0) {
+                            ((MusicActivity) requireActivity()).getBinding().viewPager.setCurrentItem(0);
+                            String id = String.valueOf(holder.get("id"));
+                            ((MusicActivity) requireActivity()).musicListFragment.getMusicList(id);
                         }
-                    }
-                });
-                // Span sizes depend only on position, so cached span indexes stay valid.
-                manager.getSpanSizeLookup().setSpanIndexCacheEnabled(true);
-                binding.rv.setLayoutManager(manager);
-                binding.rv.setAdapter(ia);
+                    });
+                    // Three columns. The header at position 0 spans all 3, and every playlist takes 1,
+                    // so items 1–3 fill the first row under it.
+                    GridLayoutManager manager = new GridLayoutManager(context, 3);
+                    manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                        @Override
+                        public int getSpanSize(int position) {
+                            if (position == 0) {
+                                return 3;
+                            } else {
+                                return 1;
+                            }
+                        }
+                    });
+                    // Span sizes depend only on position, so cached span indexes stay valid.
+                    manager.getSpanSizeLookup().setSpanIndexCacheEnabled(true);
+                    binding.rv.setLayoutManager(manager);
+                    binding.rv.setAdapter(ia);
+                } catch (JsonParseException | NullPointerException e) {
+                    e.printStackTrace();
+                }
             }
         });
     }

@@ -21,6 +21,7 @@ import callback.DialogActionListener;
 import http.HttpRequest;
 import json.JsonHelper;
 import okhttp3.Call;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttributionBinding> {
@@ -99,13 +100,17 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
 				@SuppressLint("")
 				public void onResponse(String _response, int _code) {
 					Utils.loadDialog.dismiss();
-					HashMap<String, Object> rsp;
-					rsp = JsonHelper.getInstance().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
-					// the nested object is serialized again so it can be read as a map
-					HashMap<String, Object> dt;
-					dt = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(rsp.get(stringDecrypt("", 45))), new TypeToken<HashMap<String, Object>>(){}.getType());
-					TransitionManager.beginDelayedTransition((ViewGroup) act.binding.getRoot());
-					act.binding.textview.setText(stringDecrypt("", 45) + dt.get(stringDecrypt("", 45)) + dt.get(stringDecrypt("", 45)) + stringDecrypt("", 45) + dt.get(stringDecrypt("", 45))+stringDecrypt("", 45) + dt.get(stringDecrypt("", 45)) + stringDecrypt("", 45) + dt.get(stringDecrypt("", 45)));
+					try {
+						HashMap<String, Object> rsp;
+						rsp = JsonHelper.getInstance().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
+						// the nested object is serialized again so it can be read as a map
+						HashMap<String, Object> dt;
+						dt = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(rsp.get(stringDecrypt("", 45))), new TypeToken<HashMap<String, Object>>(){}.getType());
+						TransitionManager.beginDelayedTransition((ViewGroup) act.binding.getRoot());
+						act.binding.textview.setText(stringDecrypt("", 45) + dt.get(stringDecrypt("", 45)) + dt.get(stringDecrypt("", 45)) + stringDecrypt("", 45) + dt.get(stringDecrypt("", 45))+stringDecrypt("", 45) + dt.get(stringDecrypt("", 45)) + stringDecrypt("", 45) + dt.get(stringDecrypt("", 45)));
+					} catch (JsonParseException | NullPointerException e) {
+						e.printStackTrace();
+					}
 				}
 				// decodes a hex string whose bytes are chained with XOR
 				public static String stringDecrypt(String string, int key) {
