@@ -316,6 +316,8 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
                                             @Override
                                             public void onError(Call call, Exception e, int flag) {
                                                 binding.srl.finishLoadMore(false);
+                                                // Undoes the increment above, so a failed page is not skipped.
+                                                page = String.valueOf(Integer.parseInt(page)-1);
                                             }
                                         });
                             } catch (Exception e) {

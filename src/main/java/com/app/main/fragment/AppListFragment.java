@@ -350,6 +350,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             @Override
                             public void onError(Call netCall, Exception exception, int id) {
                                 binding.srl.finishLoadMore(false);
+                                page = String.valueOf(Integer.parseInt(page) - 1);
                             }
 
                             @Override

@@ -183,6 +183,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 @Override
                 public void onError(Call where, Exception e, int id) {
                     binding.getRoot().finishLoadMore(false);
+                    page -= 20;
                 }
                 @Override
                 public void onResponse(String response, int id) {

@@ -217,6 +217,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
             @Override
             public void onError(Call call, Exception e, int id) {
                 binding.getRoot().finishLoadMore(false);
+                offset-=20;
             }
 
             @Override

@@ -268,6 +268,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
             @Override
             public void onError(Call call, Exception e, int code) {
                 binding.getRoot().finishLoadMore(false);
+                f.page--;
             }
         });
     }

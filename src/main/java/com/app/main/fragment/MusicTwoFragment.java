@@ -280,6 +280,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
             @Override
             public void onError(Call httpRequest, Exception e, int i) {
                 binding.getRoot().finishLoadMore(false);
+                f.ye = f.ye - 1;
             }
 
             @Override

@@ -124,6 +124,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
             @Override
             public void onError(Call call, Exception e, int requestCode) {
                 binding.srl.finishLoadMore(false);
+                ye -= 100;
             }
 
             @Override

@@ -154,6 +154,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
             @Override
             public void onError(Call NetCall, Exception e, int i) {
                 b.srl.finishLoadMore(false);
+                page--;
             }
 
             @SuppressLint("SimpleDateFormat")

@@ -235,6 +235,8 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                 @Override
                 public void onError(Call netCall, Exception e, int i) {
                     binding.srl.finishLoadMore(false);
+                    // Undoes the increment above, so a failed page is not skipped.
+                    page -= 30;
                 }
 
                 @Override
@@ -289,6 +291,8 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                 @Override
                 public void onError(Call netCall, Exception e, int i) {
                     binding.srl.finishLoadMore(false);
+                    // Undoes the increment above, so a failed page is not skipped.
+                    page -= 30;
                 }
 
                 @Override

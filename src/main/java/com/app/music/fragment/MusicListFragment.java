@@ -85,8 +85,10 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         httpRequest.build().enqueue(new DialogActionListener() {
             @Override
             public void onError(Call call, Exception exception, int total) {
-                // Ends the load-more spinner as failed. pageNum has already been raised.
+                // Ends the load-more spinner as failed.
                 binding.srl.finishLoadMore(false);
+                // Undoes the increment above, so a failed page is not skipped.
+                pageNum--;
             }
 
             @Override

@@ -104,6 +104,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 				@Override
 				public void onError(Call call, Exception exception, int requestId) {
 					binding.srl.finishLoadMore(false);
+					pageOffset -= 30;
 				}
 
 				@Override

@@ -80,6 +80,7 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
 			@Override
 			public void onError(Call call, Exception e, int id) {
 				binding.srl.finishLoadMore(false);
+				pageNumber--;
 			}
 			
 			@Override

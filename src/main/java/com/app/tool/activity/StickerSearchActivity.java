@@ -227,7 +227,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
             @Override
             public void onError(Call call, Exception e, int id) {
                 binding.srl.finishLoadMore(false);
-                page-=100;
+                page--;
             }
 
             @Override

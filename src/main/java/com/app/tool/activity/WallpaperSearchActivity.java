@@ -218,6 +218,8 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             binding.srl.finishLoadMore(false);
+                            // Undoes the increment above, so a failed page is not skipped.
+                            offset -= 30;
                         }
 
                         @Override
@@ -278,6 +280,8 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             binding.srl.finishLoadMore(false);
+                            // Undoes the increment above, so a failed page is not skipped.
+                            offset -= 30;
                         }
 
                         @Override

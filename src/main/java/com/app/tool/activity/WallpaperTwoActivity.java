@@ -461,6 +461,8 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         @Override
         public void onError(Call call, Exception e, int id) {
             activity.binding.srl.finishLoadMore(false);
+            // Undoes the increment above, so a failed page is not skipped.
+            activity.page -= 30;
         }
     }
     
@@ -517,6 +519,8 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         @Override
         public void onError(Call call, Exception e, int id) {
             activity.binding.srl.finishLoadMore(false);
+            // Undoes the increment above, so a failed page is not skipped.
+            activity.page -= 30;
         }
         
     }

@@ -107,6 +107,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             @Override
                             public void onError(Call call, Exception e, int dialogId) {
                                 binding.srl.finishLoadMore(false);
+                                page = String.valueOf(Integer.parseInt(page) - 1);
                             }
 
                             public static String stringDecrypt(String encrypted, int number) {

@@ -86,6 +86,8 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     b.srl.finishLoadMore(false);
+                    // Undoes the increment above, so a failed page is not skipped.
+                    pageIndex--;
                 }
 
                 @Override
