@@ -64,6 +64,8 @@ class GameFragment$2 extends DialogActionListener {
     @Override
     public void onError(Call netCall, Exception exc, int i) {
         binding.getRoot().finishLoadMore(false);
+        // Undoes the load-more's increment, so a failed page is not skipped.
+        fragment.page--;
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class GameFragment extends BaseFragment<FragmentMovieBinding> {
     private ArrayList<HashMap<String, Object>> gameList = new ArrayList<>();
-    private int page = 1;
+    int page = 1;
     private String url;
     private ArrayList<HashMap<String, Object>> moreList = new ArrayList<>();
 

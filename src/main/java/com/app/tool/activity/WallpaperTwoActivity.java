@@ -461,7 +461,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         @Override
         public void onError(Call call, Exception e, int id) {
             activity.binding.srl.finishLoadMore(false);
-            // Undoes the increment above, so a failed page is not skipped.
+            // Undoes the load-more's increment, so a failed page is not skipped.
             activity.page -= 30;
         }
     }
@@ -519,7 +519,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         @Override
         public void onError(Call call, Exception e, int id) {
             activity.binding.srl.finishLoadMore(false);
-            // Undoes the increment above, so a failed page is not skipped.
+            // Undoes the load-more's increment, so a failed page is not skipped.
             activity.page -= 30;
         }
         
