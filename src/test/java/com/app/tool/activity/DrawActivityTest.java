@@ -67,4 +67,22 @@ public class DrawActivityTest {
             assertEquals(Color.BLACK, board.buildBitmap().getPixel(100, 115));
         }
     }
+
+    @Test
+    public void anErasedStrokeLeavesThePictureWhiteWhereItWas() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DrawActivity.class).putExtra("", "tool");
+        try (ActivityController<DrawActivity> controller = Robolectric.buildActivity(DrawActivity.class, intent).setup()) {
+            DrawActivity activity = controller.get();
+            PaletteView board = activity.binding.paletteView;
+            long t = SystemClock.uptimeMillis();
+            board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 100, 0));
+            board.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 200, 100, 0));
+            board.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 200, 100, 0));
+            activity.binding.card4.performClick(); // eraser
+            board.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_DOWN, 20, 100, 0));
+            board.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 200, 100, 0));
+            board.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 200, 100, 0));
+            assertEquals(Color.WHITE, board.buildBitmap().getPixel(100, 100));
+        }
+    }
 }
