@@ -60,7 +60,7 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
 
 
     @Override
-    public void onBindView(ViewBinding _binding, HashMap<String, Object> _data, int _position, int _listSize, ArrayList<HashMap<String, Object>> _list) {
+    public void onBindView(ViewBinding _binding, HashMap<String, Object> _data, int _position, int _viewType, ArrayList<HashMap<String, Object>> _list) {
         ItemAppListBinding binding = (ItemAppListBinding) _binding;
         RequestBuilder builder;
         binding.name.setText(String.valueOf(_data.get(stringDecrypt("", 92))).replace(stringDecrypt("", 92), ""));

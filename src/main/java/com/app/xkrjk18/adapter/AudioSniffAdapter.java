@@ -53,7 +53,7 @@ public class AudioSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
 
 
     @Override
-    public void onBindView(ViewBinding _binding, HashMap<String, Object> _data, int _position, int _listSize, ArrayList<HashMap<String, Object>> _list) {
+    public void onBindView(ViewBinding _binding, HashMap<String, Object> _data, int _position, int _viewType, ArrayList<HashMap<String, Object>> _list) {
         ItemAudioSniffBinding binding = (ItemAudioSniffBinding) _binding;
 
         binding.name.setText(URLUtil.guessFileName(String.valueOf(_data.get(stringDecrypt("", 85))), null, null));

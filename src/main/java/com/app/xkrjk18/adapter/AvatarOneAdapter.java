@@ -54,7 +54,7 @@ public class AvatarOneAdapter extends BaseAdapter<HashMap<String, Object>> {
 
 
     @Override
-    public void onBindView(ViewBinding _binding, HashMap<String, Object> _data, int _position, int _listSize, ArrayList<HashMap<String, Object>> _list) {
+    public void onBindView(ViewBinding _binding, HashMap<String, Object> _data, int _position, int _viewType, ArrayList<HashMap<String, Object>> _list) {
         ItemAvatarOneBinding binding = (ItemAvatarOneBinding) _binding;
 
         binding.text.setText(String.valueOf(_data.get(stringDecrypt("", 6))));

@@ -325,7 +325,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
     }
 
     @Override
-    public void onBindView(ViewBinding holder, AbsEntity entity, final int position, int viewType, ArrayList<AbsEntity> payloads) {
+    public void onBindView(ViewBinding holder, AbsEntity entity, final int position, int viewType, ArrayList<AbsEntity> list) {
         handleProgress(holder, entity);
     }
 

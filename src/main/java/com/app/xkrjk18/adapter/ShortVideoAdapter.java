@@ -40,7 +40,7 @@ public class ShortVideoAdapter extends BaseAdapter<HashMap<String, Object>> {
 
     @Override
     @SuppressLint("")
-    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int viewType, int position, ArrayList<HashMap<String, Object>> list) {
+    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemShortVideoBinding binding = (ItemShortVideoBinding) viewBinding;
         binding.name.setText(String.valueOf(item.get(stringDecrypt("", 106))));
         String mSize = String.valueOf(item.get(stringDecrypt("", 106))).replace(stringDecrypt("", 106), stringDecrypt("", 106));

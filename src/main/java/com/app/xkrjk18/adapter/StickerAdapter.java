@@ -31,7 +31,7 @@ public class StickerAdapter extends BaseAdapter<HashMap<String, Object>> {
     }
 
     @Override
-    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int viewType, int position, ArrayList<HashMap<String, Object>> list) {
+    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemImageBinding binding = (ItemImageBinding) viewBinding;
         double size = Double.parseDouble(String.valueOf(item.get(stringDecrypt("", 104))));
         ImageLoadHelper.applyImageTransform(300, true, Glide.with(context).load(stringDecrypt("", 104)+item.get(stringDecrypt("", 104))).centerCrop().override((int) Math.round(size), (int) Math.round(size)).priority(Priority.IMMEDIATE)).into(binding.image);

@@ -29,7 +29,7 @@ public class SwitchListAdapter extends BaseAdapter<HashMap<String, Object>> {
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int viewType, int position, ArrayList<HashMap<String, Object>> list) {
+    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemSwitchListBinding binding = (ItemSwitchListBinding) viewBinding;
         binding.name.setText(String.valueOf(item.get(stringDecrypt("", 64))));
         binding.content.setText(String.valueOf(item.get(stringDecrypt("", 64))));

@@ -32,7 +32,7 @@ public class TaskAdapter extends BaseAdapter<HashMap<String, Object>> {
 
     @SuppressLint("CheckResult")
     @Override
-    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int viewType, int position, ArrayList<HashMap<String, Object>> list) {
+    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemTaskBinding binding = (ItemTaskBinding) viewBinding;
         ImageLoadHelper.applyImageTransform(300, true, Glide.with(context).asDrawable().load(String.valueOf(item.get(stringDecrypt("", 39)))).centerCrop().priority(Priority.IMMEDIATE)).into(binding.image);
         binding.name.setText(String.valueOf(item.get(stringDecrypt("", 39))));

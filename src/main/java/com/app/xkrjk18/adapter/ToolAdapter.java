@@ -32,7 +32,7 @@ public class ToolAdapter extends BaseAdapter<HashMap<String, Object>> {
 
     @SuppressLint("")
     @Override
-    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int viewType, int position, ArrayList<HashMap<String, Object>> list) {
+    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemHomeOneToolBinding binding = (ItemHomeOneToolBinding) viewBinding;
         binding.name.setText(String.valueOf(item.get(stringDecrypt("", 68))));
         binding.content.setText(String.valueOf(item.get(stringDecrypt("", 68))));

@@ -31,7 +31,7 @@ public class VideoParseAdapter extends BaseAdapter<HashMap<String, Object>> {
     }
 
     @Override
-    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int viewType, int position, ArrayList<HashMap<String, Object>> list) {
+    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemImageOneBinding binding = (ItemImageOneBinding) viewBinding;
         binding.title.setText(String.valueOf(item.get(stringDecrypt("", 58))));
         ImageLoadHelper.applyImageTransform(300, true, Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 58)))).centerCrop().priority(Priority.IMMEDIATE)).into(binding.image);

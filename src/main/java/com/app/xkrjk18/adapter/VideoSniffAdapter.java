@@ -36,7 +36,7 @@ public class VideoSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
 
     @SuppressLint("CheckResult")
     @Override
-    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int viewType, int position, ArrayList<HashMap<String, Object>> list) {
+    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemVideoSniffBinding binding = (ItemVideoSniffBinding) viewBinding;
         Runnable thumbnailRunnable = () -> loadThumbnail(this, item, binding);
         ExecutorService threadPool = Executors.newCachedThreadPool();

@@ -21,7 +21,7 @@ public class VxatAppAdapter extends BaseAdapter<HashMap<String, Object>> {
     }
     @Override
     @SuppressLint("CheckResult")
-    public void onBindView(ViewBinding vb, HashMap<String, Object> hashMap, int position, int payloadSize, ArrayList<HashMap<String, Object>> payloads) {
+    public void onBindView(ViewBinding vb, HashMap<String, Object> hashMap, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemImageVxatBinding binding = (ItemImageVxatBinding) vb;
         ImageLoadHelper.applyImageTransform(300, true, Glide.with(context).load(String.valueOf(hashMap.get(stringDecrypt("", 120)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
         binding.name.setText(HtmlCompat.fromHtml(String.valueOf(hashMap.get(stringDecrypt("", 120))), HtmlCompat.FROM_HTML_MODE_COMPACT));

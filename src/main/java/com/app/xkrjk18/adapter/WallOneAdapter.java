@@ -19,7 +19,7 @@ public class WallOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         super(list);
     }
     @Override
-    public void onBindView(ViewBinding vb, HashMap<String, Object> hashMap, int position, int payloadSize, ArrayList<HashMap<String, Object>> payloads) {
+    public void onBindView(ViewBinding vb, HashMap<String, Object> hashMap, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemWallOneBinding binding = (ItemWallOneBinding) vb;
         ImageLoadHelper.applyImageTransform(300, true,Glide.with(context).load(hashMap.get(stringDecrypt("", 61)) + stringDecrypt("", 61)).transition(DrawableTransitionOptions.withCrossFade()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
     }

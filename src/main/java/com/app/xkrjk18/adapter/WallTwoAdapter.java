@@ -19,7 +19,7 @@ public class WallTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         super(list);
     }
     @Override
-    public void onBindView(ViewBinding vb, HashMap<String, Object> hashMap, int position, int payloadSize, ArrayList<HashMap<String, Object>> payloads) {
+    public void onBindView(ViewBinding vb, HashMap<String, Object> hashMap, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemWallTwoBinding binding = (ItemWallTwoBinding) vb;
         ImageLoadHelper.applyImageTransform(300, true,Glide.with(context).load(hashMap.get(stringDecrypt("", 23)) + stringDecrypt("", 23)).transition(DrawableTransitionOptions.withCrossFade()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
     }
