@@ -642,7 +642,7 @@ public class Utils {
             outBuff.close();
             inBuff.close();
             Uri uri = null;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(context,
                         context.getPackageName() + stringDecrypt("", 73),
                         new File(context.getExternalCacheDir(),context.getString(R.string.app_name)+stringDecrypt("", 73)));

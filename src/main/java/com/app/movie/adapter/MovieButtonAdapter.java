@@ -1,6 +1,7 @@
 package com.app.movie.adapter;
 
 import android.annotation.SuppressLint;
+import android.view.Gravity;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -35,8 +36,7 @@ public class MovieButtonAdapter extends BaseAdapter<HashMap<String,Object>> {
    public void onBindView(ViewBinding binding, HashMap<String, Object> map, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
       ItemMovieButtonBinding itemBinding = (ItemMovieButtonBinding)binding;
       itemBinding.text.setText(String.valueOf(map.get("name")));
-      // 17 is Gravity.CENTER, centring the label in the button.
-      itemBinding.text.setGravity(17);
+      itemBinding.text.setGravity(Gravity.CENTER);
       Utils.CardViewShape(this.context, itemBinding.getRoot(), 16, 16, 16, 16);
       int selected = this.selected;
       // theme color attribute (primary when selected), falling back to surfaceVariant

@@ -2,6 +2,7 @@ package com.app.movie.adapter;
 
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -36,16 +37,15 @@ public class MovieItemAdapter extends BaseAdapter<HashMap<String,Object>> {
       itemBinding.text.setText(String.valueOf(map.get("title")));
       // The badge prefers episode info, then the rating with a "分" suffix, and hides otherwise.
       if (!TextUtils.isEmpty(String.valueOf(map.get("episodes_info")))) {
-         // 0 is View.VISIBLE.
-         itemBinding.position.setVisibility(0);
+         itemBinding.position.setVisibility(View.VISIBLE);
          itemBinding.position.setText(String.valueOf(map.get("episodes_info")));
       } else if (!TextUtils.isEmpty(String.valueOf(map.get("rate")))) {
-         itemBinding.position.setVisibility(0);
+         itemBinding.position.setVisibility(View.VISIBLE);
          StringBuilder rate = new StringBuilder();
          itemBinding.position.setText(rate.append(map.get("rate")).append("分").toString());
       } else {
-         // 8 is View.GONE, so the badge takes no space.
-         itemBinding.position.setVisibility(8);
+         // GONE, so the badge takes no space.
+         itemBinding.position.setVisibility(View.GONE);
       }
 
       // Integer.MIN_VALUE on both sides is Glide's original-size marker, so the cover loads

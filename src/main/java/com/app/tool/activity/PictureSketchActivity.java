@@ -61,7 +61,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
     }
 
     private void showSavedPath(String path) {
-        Toast.makeText(context, stringDecrypt("", 0x4B) + Utils.JieQu(context, path, FileUtil.getExternalStorageDir(), ""), 0).show();
+        Toast.makeText(context, stringDecrypt("", 0x4B) + Utils.JieQu(context, path, FileUtil.getExternalStorageDir(), ""), Toast.LENGTH_SHORT).show();
     }
 
     private void onSavedImageScanned(String imagePath, String str, Uri uri) {
@@ -84,7 +84,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
 
     private void onSaveClick(View view) {
         if (bitmap == null) {
-            Toast.makeText(context, stringDecrypt("", 0x4B), 0).show();
+            Toast.makeText(context, stringDecrypt("", 0x4B), Toast.LENGTH_SHORT).show();
         } else {
             Utils.LoadingDialog(context);
             new Thread(new ActivityDeferredTask(this,0)).start();

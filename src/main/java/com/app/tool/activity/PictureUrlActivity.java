@@ -40,7 +40,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
 
     private void onConvertClick(View view) {
         if (TextUtils.isEmpty(binding.path.getText())) {
-            Toast.makeText(PictureUrlActivity.this.context, PictureUrlActivity.stringDecrypt("", 0x5C), 0).show();
+            Toast.makeText(PictureUrlActivity.this.context, PictureUrlActivity.stringDecrypt("", 0x5C), Toast.LENGTH_SHORT).show();
         } else {
             Utils.LoadingDialog(PictureUrlActivity.this.context);
             FormRequest form = new FormRequest();
@@ -108,7 +108,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
     private void copyUrlText(View view) {
         ClipboardManager clipboardManager = (ClipboardManager) PictureUrlActivity.this.context.getSystemService(PictureUrlActivity.stringDecrypt("", 0x5C));
         clipboardManager.setPrimaryClip(ClipData.newPlainText(PictureUrlActivity.stringDecrypt("", 0x5C), String.valueOf(binding.textview.getText())));
-        Toast.makeText(PictureUrlActivity.this.context, PictureUrlActivity.stringDecrypt("", 0x5C), 0).show();
+        Toast.makeText(PictureUrlActivity.this.context, PictureUrlActivity.stringDecrypt("", 0x5C), Toast.LENGTH_SHORT).show();
     }
 
     public static String stringDecrypt(String input, int mask) {

@@ -54,7 +54,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
                 String extractBetween = Utils.JieQu(WechatCoverActivity.this.context, str, stringDecrypt("", 15), stringDecrypt("", 15));
                 if (TextUtils.isEmpty(extractBetween)) {
                     Utils.loadDialog.dismiss();
-                    Toast.makeText(WechatCoverActivity.this.context, stringDecrypt("", 15), 0).show();
+                    Toast.makeText(WechatCoverActivity.this.context, stringDecrypt("", 15), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 RequestBuilder<Bitmap> builder = Glide.with(WechatCoverActivity.this.context).asBitmap().load(extractBetween);
@@ -105,7 +105,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
                 Utils.loadDialog.dismiss();
                 runOnUiThread(() -> {
                     Context context = this.context;
-                    Toast.makeText(context, stringDecrypt("", 12) + Utils.JieQu(this.context, path, FileUtil.getExternalStorageDir(), ""), 0).show();
+                    Toast.makeText(context, stringDecrypt("", 12) + Utils.JieQu(this.context, path, FileUtil.getExternalStorageDir(), ""), Toast.LENGTH_SHORT).show();
                 });
             });
         } else {

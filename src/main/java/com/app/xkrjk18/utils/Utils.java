@@ -390,7 +390,7 @@ public class Utils {
         buttonPositive.setOnClickListener(view -> {
             dialog.dismiss();
             ((ClipboardManager) context.getSystemService(stringDecrypt("", 39))).setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 39), text));
-            Toast.makeText(context, stringDecrypt("", 39), 0).show();
+            Toast.makeText(context, stringDecrypt("", 39), Toast.LENGTH_SHORT).show();
         });
         buttonNegative.setOnClickListener(view -> closeDialog(dialog, view));
     }
@@ -415,7 +415,7 @@ public class Utils {
             bufferedOutputStream.close();
             bufferedInputStream.close();
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(context, context.getPackageName() + stringDecrypt("", 39), new File(context.getExternalCacheDir(), context.getString(R.string.app_name) + stringDecrypt("", 39)));
             } else {
                 uri = Uri.fromFile(new File(context.getExternalCacheDir(), context.getString(R.string.app_name) + stringDecrypt("", 39)));
@@ -423,8 +423,8 @@ public class Utils {
             Intent intent = new Intent(stringDecrypt("", 39));
             intent.putExtra(stringDecrypt("", 39), uri);
             intent.setType(stringDecrypt("", 39));
-            intent.setFlags(268435456);
-            intent.addFlags(1);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(Intent.createChooser(intent, stringDecrypt("", 39)));
         } catch (IOException e) {
             e.printStackTrace();
@@ -435,16 +435,16 @@ public class Utils {
         try {
             File file = new File(filePath);
             Uri uriForFile;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uriForFile = FileProvider.getUriForFile(context, context.getPackageName() + stringDecrypt("", 39), file);
             } else {
                 uriForFile = Uri.fromFile(file);
             }
-            context.grantUriPermission(context.getPackageName(), uriForFile, 1);
+            context.grantUriPermission(context.getPackageName(), uriForFile, Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Intent intent = new Intent(stringDecrypt("", 39));
             intent.addCategory(stringDecrypt("", 39));
-            intent.addFlags(268435456);
-            intent.setFlags(1);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(uriForFile, AndroidFileUtil.getMIMEtype(filePath));
             context.startActivity(intent);
         } catch (Exception e) {
@@ -473,8 +473,8 @@ public class Utils {
         materialContainerTransform.setEndView(endView);
         materialContainerTransform.addTarget(endView);
         TransitionManager.beginDelayedTransition((ViewGroup) view, materialContainerTransform);
-        startView.setVisibility(4);
-        endView.setVisibility(0);
+        startView.setVisibility(View.INVISIBLE);
+        endView.setVisibility(View.VISIBLE);
     }
 
     public static void shareApp(Context context) {
