@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 
 import java.io.IOException;
@@ -75,7 +76,7 @@ public class PlayCallback extends DialogActionListener {
             HashMap<String, Object> resultMap = (HashMap<String, Object>) JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>(){}.getType());
             ((ActivityMusicKgBinding)search.activity.binding).nameOne.setText(String.valueOf(resultMap.get(stringDecrypt("", 77))));
             ((ActivityMusicKgBinding)search.activity.binding).nameTwo.setText(String.valueOf(resultMap.get(stringDecrypt("", 77))));
-            Glide.with(search.activity.context).load(String.valueOf(resultMap.get(stringDecrypt("", 77)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(((ActivityMusicKgBinding)search.activity.binding).icon);
+            Glide.with(search.activity.context).load(String.valueOf(resultMap.get(stringDecrypt("", 77)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(((ActivityMusicKgBinding)search.activity.binding).icon);
             try {
                 MusicKgActivity.getPlayer(search.activity).reset();
                 MusicKgActivity.getPlayer(search.activity).setDataSource(String.valueOf(resultMap.get(stringDecrypt("", 77))));

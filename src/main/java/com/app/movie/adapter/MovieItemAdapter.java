@@ -12,7 +12,7 @@ import com.app.xkrjk18.base.BaseAdapter;
 import com.app.xkrjk18.databinding.ItemMovieOneBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,9 +48,8 @@ public class MovieItemAdapter extends BaseAdapter<HashMap<String,Object>> {
          itemBinding.position.setVisibility(View.GONE);
       }
 
-      // Integer.MIN_VALUE on both sides is Glide's original-size marker, so the cover loads
-      // unscaled at immediate priority.
-      ImageLoadHelper.applyImageTransform(300, true, (RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(String.valueOf(map.get("cover"))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(itemBinding.image);
+      // The cover loads unscaled at immediate priority.
+      ImageLoadHelper.applyImageTransform(300, true, Glide.with(this.context).load(String.valueOf(map.get("cover"))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemBinding.image);
    }
 
    @Override

@@ -10,7 +10,7 @@ import com.app.xkrjk18.base.BaseAdapter;
 import com.app.xkrjk18.databinding.ItemMovieOneBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public class MovieOneAdapter extends BaseAdapter<HashMap<String,Object>> {
       itemBinding.position.setText(String.valueOf(map.get("vod_remarks")));
       // Same cover loading as MovieItemAdapter: original size, immediate priority, prepared with
       // 300 and true.
-      ImageLoadHelper.applyImageTransform(300, true, (RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(String.valueOf(map.get("vod_pic"))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(itemBinding.image);
+      ImageLoadHelper.applyImageTransform(300, true, Glide.with(this.context).load(String.valueOf(map.get("vod_pic"))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(itemBinding.image);
    }
 
    @Override

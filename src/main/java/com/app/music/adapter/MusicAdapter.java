@@ -16,6 +16,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,9 +52,9 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
             // Starts a load into the image view before the visibility check, so a second load
             // below may replace it.
             ImageLoadHelper.applyImageTransform(300, true,
-                    (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
-                    .load(String.valueOf(item.get("img"))).centerCrop())
-                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE))
+                    Glide.with(this.context)
+                    .load(String.valueOf(item.get("img"))).centerCrop()
+                    .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE))
                     .into(itemBinding.image);
             // Without an "img" key the icon card is hidden, though the load above still ran with
             // the text "null".
@@ -61,9 +62,9 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
                 itemBinding.iconCard.setVisibility(View.GONE);
             } else {
                 itemBinding.iconCard.setVisibility(View.VISIBLE);
-                request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
-                        .load(String.valueOf(item.get("img"))).centerCrop())
-                        .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE);
+                request = Glide.with(this.context)
+                        .load(String.valueOf(item.get("img"))).centerCrop()
+                        .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE);
                 transform = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
                 request.transition(DrawableTransitionOptions.with(transform)).into(itemBinding.image);
             }
@@ -76,32 +77,32 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
                     || TextUtils.isEmpty(String.valueOf(item.get("web_albumpic_short")))) {
                 if (!item.containsKey("web_artistpic_short")
                         || TextUtils.isEmpty(String.valueOf(item.get("web_artistpic_short")))) {
-                    request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
-                            .load(R.mipmap.ic_launcher).centerCrop())
-                            .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE);
+                    request = Glide.with(this.context)
+                            .load(R.mipmap.ic_launcher).centerCrop()
+                            .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE);
                     transform = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
                 } else if (String.valueOf(item.get("web_artistpic_short")).contains("120")) {
-                    request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
+                    request = Glide.with(this.context)
                             .load("https://img1.kuwo.cn/star/starheads/"
-                            + String.valueOf(item.get("web_artistpic_short")).replace("120", "240")).centerCrop())
-                            .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE);
+                            + String.valueOf(item.get("web_artistpic_short")).replace("120", "240")).centerCrop()
+                            .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE);
                     transform = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
                 } else {
-                    request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
-                            .load("https://img1.kuwo.cn/star/starheads/" + item.get("web_artistpic_short")).centerCrop())
-                            .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE);
+                    request = Glide.with(this.context)
+                            .load("https://img1.kuwo.cn/star/starheads/" + item.get("web_artistpic_short")).centerCrop()
+                            .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE);
                     transform = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
                 }
             } else if (String.valueOf(item.get("web_albumpic_short")).contains("120")) {
-                request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
+                request = Glide.with(this.context)
                         .load("https://img4.kuwo.cn/star/albumcover/"
-                        + String.valueOf(item.get("web_albumpic_short")).replace("120", "240")).centerCrop())
-                        .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE);
+                        + String.valueOf(item.get("web_albumpic_short")).replace("120", "240")).centerCrop()
+                        .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE);
                 transform = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
             } else {
-                request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
-                        .load("https://img4.kuwo.cn/star/albumcover/" + item.get("web_albumpic_short")).centerCrop())
-                        .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE);
+                request = Glide.with(this.context)
+                        .load("https://img4.kuwo.cn/star/albumcover/" + item.get("web_albumpic_short")).centerCrop()
+                        .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE);
                 transform = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
             }
             // Every branch above assigns request and transform, so this load always runs for

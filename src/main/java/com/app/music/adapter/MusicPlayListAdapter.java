@@ -13,6 +13,7 @@ import com.app.movie.activity.ImageLoadHelper;
 import com.app.music.activity.MusicActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -111,7 +112,7 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
             ImageLoadHelper.applyImageTransform(300, true, Glide.with(context)
                     .load(String.valueOf(item.get("img")))
                     .centerCrop()
-                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                     .priority(Priority.IMMEDIATE))
                     .into(binding.image);
         }

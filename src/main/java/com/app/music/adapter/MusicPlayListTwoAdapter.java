@@ -9,6 +9,7 @@ import com.app.xkrjk18.base.BaseAdapter;
 import com.app.xkrjk18.databinding.ItemPlayListTwoBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,12 +39,11 @@ public class MusicPlayListTwoAdapter extends BaseAdapter<HashMap<String, Object>
     public void onBindView(ViewBinding view, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemPlayListTwoBinding binding = (ItemPlayListTwoBinding) view;
         binding.title.setText(String.valueOf(item.get("name")));
-        // Integer.MIN_VALUE for both override sizes is Glide's SIZE_ORIGINAL, so the image loads
-        // at full size instead of the view's size.
+        // The image loads at full size instead of the view's size.
         ImageLoadHelper.applyImageTransform(300, true, Glide.with(context)
                 .load(String.valueOf(item.get("pic2")))
                 .centerCrop()
-                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .priority(Priority.IMMEDIATE))
                 .into(binding.image);
     }

@@ -10,6 +10,7 @@ import com.app.xkrjk18.databinding.ItemMusicSonglistBinding;
 import com.app.xkrjk18.utils.NumberFormatUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,12 +41,11 @@ public class PlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.name.setText(String.valueOf(item.get("name")));
         // listencnt must parse as an int; null or non-numeric values throw during bind.
         binding.listencnt.setText(NumberFormatUtils.formatNum(Integer.parseInt(String.valueOf(item.get("listencnt"))), false));
-        // Integer.MIN_VALUE for both sizes is Glide's SIZE_ORIGINAL, so the cover loads at full
-        // size.
+        // The cover loads at full size.
         ImageLoadHelper.applyImageTransform(300, true, Glide.with(context)
                 .load(String.valueOf(item.get("img")))
                 .centerCrop()
-                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .priority(Priority.IMMEDIATE))
                 .into(binding.image);
     }

@@ -10,6 +10,7 @@ import com.app.xkrjk18.base.BaseAdapter;
 import com.app.xkrjk18.databinding.ItemZbhzOneBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +34,7 @@ public class GameAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> dm, int position, int viewType, ArrayList<HashMap<String, Object>> datas) {
         ItemZbhzOneBinding holder = (ItemZbhzOneBinding) viewBinding;
         holder.position.setVisibility(View.GONE);
-        ImageLoadHelper.applyImageTransform(300, true, Glide.with(context).load(String.valueOf(dm.get(stringDecrypt("", 85)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(holder.image);
+        ImageLoadHelper.applyImageTransform(300, true, Glide.with(context).load(String.valueOf(dm.get(stringDecrypt("", 85)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(holder.image);
         holder.text.setText(String.valueOf(dm.get(stringDecrypt("", 85))));
     }
 

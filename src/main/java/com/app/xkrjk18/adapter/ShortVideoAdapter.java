@@ -14,6 +14,7 @@ import com.app.xkrjk18.databinding.ItemShortVideoBinding;
 import com.app.xkrjk18.utils.Utils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,7 +49,7 @@ public class ShortVideoAdapter extends BaseAdapter<HashMap<String, Object>> {
         if (String.valueOf(item.get(stringDecrypt("", 106))).contains(stringDecrypt("", 106))) {
             binding.content.setText(stringDecrypt("", 106));
             binding.playCard.setVisibility(View.INVISIBLE);
-            ImageLoadHelper.applyImageTransform(300, true, Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 106)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
+            ImageLoadHelper.applyImageTransform(300, true, Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 106)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.image);
         }
         if (String.valueOf(item.get(stringDecrypt("", 106))).contains(stringDecrypt("", 106))) {
             binding.content.setText(stringDecrypt("", 106));

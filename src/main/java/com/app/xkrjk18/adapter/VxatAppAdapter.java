@@ -11,6 +11,7 @@ import com.app.xkrjk18.base.BaseAdapter;
 import com.app.xkrjk18.databinding.ItemImageVxatBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +24,7 @@ public class VxatAppAdapter extends BaseAdapter<HashMap<String, Object>> {
     @SuppressLint("CheckResult")
     public void onBindView(ViewBinding vb, HashMap<String, Object> hashMap, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemImageVxatBinding binding = (ItemImageVxatBinding) vb;
-        ImageLoadHelper.applyImageTransform(300, true, Glide.with(context).load(String.valueOf(hashMap.get(stringDecrypt("", 120)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
+        ImageLoadHelper.applyImageTransform(300, true, Glide.with(context).load(String.valueOf(hashMap.get(stringDecrypt("", 120)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.image);
         binding.name.setText(HtmlCompat.fromHtml(String.valueOf(hashMap.get(stringDecrypt("", 120))), HtmlCompat.FROM_HTML_MODE_COMPACT));
         binding.content.setText(HtmlCompat.fromHtml(String.valueOf(hashMap.get(stringDecrypt("", 120))), HtmlCompat.FROM_HTML_MODE_COMPACT));
     }

@@ -10,6 +10,7 @@ import com.app.xkrjk18.databinding.ItemWallTwoBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,7 +22,7 @@ public class WallTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding vb, HashMap<String, Object> hashMap, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemWallTwoBinding binding = (ItemWallTwoBinding) vb;
-        ImageLoadHelper.applyImageTransform(300, true,Glide.with(context).load(hashMap.get(stringDecrypt("", 23)) + stringDecrypt("", 23)).transition(DrawableTransitionOptions.withCrossFade()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
+        ImageLoadHelper.applyImageTransform(300, true,Glide.with(context).load(hashMap.get(stringDecrypt("", 23)) + stringDecrypt("", 23)).transition(DrawableTransitionOptions.withCrossFade()).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.image);
     }
     @Override
     public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {

@@ -9,6 +9,7 @@ import com.app.xkrjk18.base.BaseAdapter;
 import com.app.xkrjk18.databinding.ItemAvatarBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,7 +54,7 @@ public class AvatarAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> items) {
         ItemAvatarBinding itemBinding = (ItemAvatarBinding) binding;
         ImageLoadHelper.applyImageTransform(300, true,
-                Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 73)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
+                Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 73)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE))
                 .into(itemBinding.image);
         itemBinding.txt1.setText(String.valueOf(item.get(stringDecrypt("", 73))));
         itemBinding.txt2.setText(String.valueOf(item.get(stringDecrypt("", 73))));

@@ -9,6 +9,7 @@ import com.app.xkrjk18.base.BaseAdapter;
 import com.app.xkrjk18.databinding.ItemAvatarTwoBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,7 +54,7 @@ public class AvatarMakeAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> items) {
         ItemAvatarTwoBinding itemBinding = (ItemAvatarTwoBinding) binding;
         ImageLoadHelper.applyImageTransform(300, true,
-                Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 16)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
+                Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 16)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE))
                 .into(itemBinding.image);
     }
 }

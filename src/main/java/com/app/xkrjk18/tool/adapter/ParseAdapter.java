@@ -15,6 +15,7 @@ import com.app.xkrjk18.databinding.ItemSniffVideoBinding;
 import com.app.media.tool.Utils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +48,7 @@ if (type==0){
                     .asDrawable()
                     .load(String.valueOf(map.get(stringDecrypt("", 38))))
                     .centerCrop()
-                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                     .priority(Priority.IMMEDIATE)).into(binding.image);
          binding.content.setText(stringDecrypt("", 38));
          binding.name.setText(String.valueOf(map.get(stringDecrypt("", 38))));

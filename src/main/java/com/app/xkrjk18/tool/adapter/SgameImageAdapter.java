@@ -9,6 +9,7 @@ import com.app.xkrjk18.base.BaseAdapter;
 import com.app.xkrjk18.databinding.ItemWallpaperThreeBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +27,7 @@ public class SgameImageAdapter extends BaseAdapter<HashMap<String, Object>> {
         ImageLoadHelper.applyImageTransform(300, true, Glide.with(context)
                 .load(String.valueOf(map.get(stringDecrypt("", 26))))
                 .centerCrop()
-                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .priority(Priority.IMMEDIATE)).into(binding.image);
     }
 

@@ -9,6 +9,7 @@ import com.app.xkrjk18.base.BaseAdapter;
 import com.app.xkrjk18.databinding.ItemSgameBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,7 +26,7 @@ public class SgameQueryAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.text.setText(String.valueOf(map.get(stringDecrypt("", 44))));
         ImageLoadHelper.applyImageTransform(300, true, Glide.with(context)
                 .load(stringDecrypt("", 44) + String.valueOf(map.get(stringDecrypt("", 44))).replace(stringDecrypt("", 44), "") + stringDecrypt("", 44) + String.valueOf(map.get(stringDecrypt("", 44))).replace(stringDecrypt("", 44), "") + stringDecrypt("", 44))
-                .centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .priority(Priority.IMMEDIATE)).into(binding.image);
     }
 

@@ -9,6 +9,7 @@ import com.app.xkrjk18.base.BaseAdapter;
 import com.app.xkrjk18.databinding.ItemWallpaperThreeBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,7 +67,7 @@ public class WallpaperThreeAdapter extends BaseAdapter<HashMap<String, Object>>
             Glide.with(context)
                 .load(item.get(stringDecrypt("", 102)) + stringDecrypt("", 102))
                 .centerCrop()
-                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .priority(Priority.IMMEDIATE))
             .into(_binding.image);
     }
