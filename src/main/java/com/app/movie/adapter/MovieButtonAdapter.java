@@ -38,9 +38,8 @@ public class MovieButtonAdapter extends BaseAdapter<HashMap<String,Object>> {
       itemBinding.text.setText(String.valueOf(map.get("name")));
       itemBinding.text.setGravity(Gravity.CENTER);
       Utils.CardViewShape(this.context, itemBinding.getRoot(), 16, 16, 16, 16);
-      int selected = this.selected;
       // theme color attribute (primary when selected), falling back to surfaceVariant
-      int colorAttr = position == selected ? R.attr.colorPrimary : 2130903394;
+      int colorAttr = position == this.selected ? R.attr.colorPrimary : 2130903394;
       itemBinding.getRoot().setCardBackgroundColor(ColorResolver.resolveColor(this.context, colorAttr, R.color.color_surfaceVariant));
    }
 
