@@ -251,7 +251,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                         }.getType());
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted((int) (listmap.size() - listmap1.size()), (int) listmap1.size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                     } catch (JsonParseException e) {
                         e.printStackTrace();
                     } catch (NullPointerException e) {
@@ -307,7 +307,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                         }.getType());
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted((int) (listmap.size() - listmap1.size()), (int) listmap1.size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                     } catch (JsonParseException e) {
                         e.printStackTrace();
                     } catch (NullPointerException e) {

@@ -80,13 +80,12 @@ public class MovieHotAdapter extends BaseAdapter<HashMap<String,Object>> {
             // The response is parsed twice: first as a map, then its "subjects" value is
             // re-serialised and parsed as a list of maps.
             try {
-               HashMap result = (HashMap)JsonHelper.getInstance().fromJson(response, (new TypeToken<HashMap<String,Object>>() {
-               }).getType());
-               ArrayList subjects = (ArrayList)JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(result.get("subjects")), (new TypeToken<ArrayList<HashMap<String,Object>>>() {
-               }).getType());
-               AutoTransition transition = new AutoTransition();
+               HashMap<String, Object> result = JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String,Object>>() {
+               }.getType());
+               ArrayList<HashMap<String, Object>> subjects = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(result.get("subjects")), new TypeToken<ArrayList<HashMap<String,Object>>>() {
+               }.getType());
                // Animates the nested list as the new adapter replaces the empty state.
-               TransitionManager.beginDelayedTransition(itemBinding.rv, transition);
+               TransitionManager.beginDelayedTransition(itemBinding.rv, new AutoTransition());
                BaseAdapter adapter = new MovieItemAdapter(subjects);
                adapter.setOnItemClickListener((BaseAdapter.OnItemClickListener<HashMap>) (view, item, index) ->
                      MovieHotAdapter.this.context.startActivity(new Intent(MovieHotAdapter.this.context, MovieSearchActivity.class).putExtra("name", String.valueOf(item.get("title")))));

@@ -164,9 +164,9 @@ public class Utils {
             public void onResponse(String response, int responseCode) {
                 Utils.loadDialog.dismiss();
                 try {
-                    HashMap result = (HashMap) JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {
+                    HashMap result = JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {
                     }.getType());
-                    final ArrayList<HashMap<String, Object>> songs = (ArrayList) JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(result.get(stringDecrypt("", 116))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                    final ArrayList<HashMap<String, Object>> songs = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(result.get(stringDecrypt("", 116))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                     }.getType());
                     String info = String.valueOf(((HashMap) songs.get(0)).get(stringDecrypt("", 116)));
                     final ArrayList<String> options = new ArrayList<>();
