@@ -21,7 +21,7 @@ public final class ItemClickResultHandler implements BaseAdapter.OnItemClickList
     public final void onClick(View view, Object item, int index) {
         switch (kind) {
             case 0: AppManagerActivity.AppListLoader.onItemClick((AppManagerActivity.AppListLoader) target, view, (AppInfo) item, index); break;
-            case 1: AvatarOneActivity$1.onItemClick((AvatarOneActivity$1) target, view, (HashMap) item, index); break;
+            case 1: AvatarOneActivity.SetListCallback.onItemClick((AvatarOneActivity.SetListCallback) target, view, (HashMap) item, index); break;
             // Any kind of 2 or more falls here and needs a HashMap item.
             default: HistoryActivity.ListCallback.copyItem((HistoryActivity.ListCallback) target, view, (HashMap) item, index);
         }

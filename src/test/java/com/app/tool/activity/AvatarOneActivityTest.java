@@ -47,7 +47,7 @@ public class AvatarOneActivityTest {
             AvatarOneActivity activity = controller.get();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             // a response shaped as the list callback reads it: {key: {key: [set, …]}}, every key hidden as ""
-            new AvatarOneActivity$1(activity).onResponse("{\"\":{\"\":[{\"\":\"情侣\"},{\"\":\"动漫\"}]}}", 0);
+            new AvatarOneActivity.SetListCallback(activity).onResponse("{\"\":{\"\":[{\"\":\"情侣\"},{\"\":\"动漫\"}]}}", 0);
             RecyclerView list = activity.binding.rv;
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
