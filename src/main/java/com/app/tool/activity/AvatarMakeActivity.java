@@ -1,5 +1,6 @@
 package com.app.tool.activity;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -17,8 +18,12 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
 import com.app.main.DialogSaveClickListener;
 import com.app.main.R;
@@ -28,10 +33,15 @@ import com.app.xkrjk18.base.BaseActivity;
 import com.app.xkrjk18.databinding.ActivityAvatarMakeBinding;
 import com.app.xkrjk18.databinding.DialogSaveFileBinding;
 import com.app.xkrjk18.tool.adapter.AvatarMakeAdapter;
+import com.app.xkrjk18.tool.utils.ZipUtils;
 import com.app.xkrjk18.utils.FileUtil;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener1;
+import com.liulishuo.okdownload.core.listener.assist.Listener1Assist;
 
 import java.io.File;
 import java.io.IOException;
@@ -40,9 +50,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 /**
- * Avatar frame maker: the frame packs are downloaded and unpacked (AvatarMakeActivity$4), a picked photo is put under
+ * Avatar frame maker: the frame packs are downloaded and unpacked (FramePackDownloadListener), a picked photo is put under
  * the chosen frame, and the square result is saved as an image.
  */
 public class AvatarMakeActivity extends BaseActivity<ActivityAvatarMakeBinding> {
@@ -92,12 +103,12 @@ public class AvatarMakeActivity extends BaseActivity<ActivityAvatarMakeBinding> 
         binding.rv.setAdapter(adapter);
     }
 
-    // The folder AvatarMakeActivity$4 unpacks the frame packs into.
+    // The folder FramePackDownloadListener unpacks the frame packs into.
     private String frameFolder() {
         return FileUtil.getExternalStorageDir() + "" + getString(R.string.app_name) + "";
     }
 
-    /** Shows the download dialog for a frame pack; AvatarMakeActivity$4 also calls it from its worker thread. */
+    /** Shows the download dialog for a frame pack; FramePackDownloadListener also calls it from its worker thread. */
     void Download(Context context, String title, String message, String url, String path, String name) {
         runOnUiThread(() -> {
             DialogSaveFileBinding dialogBinding = DialogSaveFileBinding.inflate(getLayoutInflater());
@@ -114,7 +125,7 @@ public class AvatarMakeActivity extends BaseActivity<ActivityAvatarMakeBinding> 
         });
     }
 
-    // Downloads the pack under the name typed in the dialog; AvatarMakeActivity$4 shows the progress and unpacks it.
+    // Downloads the pack under the name typed in the dialog; FramePackDownloadListener shows the progress and unpacks it.
     private void onSaveClick(DialogSaveFileBinding dialogBinding, String path, String url, AlertDialog dialog, Context context, View view) {
         String name = String.valueOf(dialogBinding.textInputEditText.getText());
         dialogBinding.jdt.setVisibility(View.VISIBLE);
@@ -122,7 +133,7 @@ public class AvatarMakeActivity extends BaseActivity<ActivityAvatarMakeBinding> 
         DownloadTask task = new DownloadTask.Builder(url, new File(FileUtil.getExternalStorageDir().concat(path)))
                 .setFilename(name)
                 .build();
-        task.enqueue(new AvatarMakeActivity$4(this, dialogBinding, dialog, path, context, url));
+        task.enqueue(new FramePackDownloadListener(this, dialogBinding, dialog, path, context, url));
     }
 
     private void onItemClick(View view, HashMap<String, Object> item, int position) {
@@ -288,5 +299,117 @@ public class AvatarMakeActivity extends BaseActivity<ActivityAvatarMakeBinding> 
 
     public static void onSaveClick(AvatarMakeActivity act, DialogSaveFileBinding dialogBinding, String path, String url, AlertDialog dialog, Context context, View view) {
         act.onSaveClick(dialogBinding, path, url, dialog, context, view);
+    }
+
+    static class FramePackDownloadListener
+    extends DownloadListener1 {
+        final AvatarMakeActivity activity;
+        final DialogSaveFileBinding dialogSaveFileBinding;
+        final AlertDialog mDialog;
+        final String path;
+        final Context context;
+        final String url;
+
+        public FramePackDownloadListener(AvatarMakeActivity activity, DialogSaveFileBinding dialogSaveFileBinding, AlertDialog mDialog, String path, Context context, String url) {
+            this.activity = activity;
+            this.dialogSaveFileBinding = dialogSaveFileBinding;
+            this.mDialog = mDialog;
+            this.path = path;
+            this.context = context;
+            this.url = url;
+        }
+
+        public static void handleItemClick(FramePackDownloadListener listener, View view, HashMap hashMap, int position) {
+            listener.previewImage(view, hashMap, position);
+        }
+
+        @Override
+        public void connected(@NonNull DownloadTask task, int blockCount, long currentOffset, long totalLength) {
+        }
+
+        // Decodes an encoded string constant with a rolling XOR.
+        public static String stringDecrypt(String encoded, int key) {
+            try {
+                int index;
+                int length = encoded.length();
+                char[] chars = encoded.toCharArray();
+                byte[] bytes = new byte[length /= 2];
+                for (int i = 0; i < length; ++i) {
+                    index = 2 * i;
+                    bytes[i] = (byte)("".indexOf(chars[index]) << 4 | "".indexOf(chars[index + 1]));
+                }
+                byte mask = (byte)(key ^ 0x51);
+                byte last;
+                bytes[0] = last = (byte)(bytes[0] ^ 0x30);
+                for (int i = 1; i < length; ++i) {
+                    bytes[i] = last = (byte)(last ^ bytes[i] ^ mask);
+                }
+                return new String(bytes, "");
+            }
+            catch (Exception exception) {
+                exception.printStackTrace();
+                return "";
+            }
+        }
+
+        private void previewImage(View view, HashMap hashMap, int position) {
+            String imagePath = String.valueOf(hashMap.get(FramePackDownloadListener.stringDecrypt("", 55)));
+            ((ActivityAvatarMakeBinding)this.activity.binding).image2.setImageBitmap(FileUtil.decodeSampleBitmapFromPath(imagePath, 1024, 1024));
+        }
+
+        @Override
+        public void retry(@NonNull DownloadTask task, @NonNull ResumeFailedCause resumeFailedCause) {
+        }
+
+        @Override
+        public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause endCause, @Nullable Exception exception, @NonNull Listener1Assist.Listener1Model model) {
+        }
+
+        @Override
+        @SuppressLint(value={"NotifyDataSetChanged"})
+        public void progress(@NonNull DownloadTask task, long currentOffset, long totalLength) {
+            long percent = currentOffset * 100L / totalLength;
+            this.dialogSaveFileBinding.button2.setText(FramePackDownloadListener.stringDecrypt("", 55));
+            this.dialogSaveFileBinding.jdt.setIndeterminate(false);
+            this.dialogSaveFileBinding.jdt.setProgress((int)percent);
+            if (percent == 100L) {
+                this.dialogSaveFileBinding.jdt.setVisibility(8);
+                this.mDialog.dismiss();
+                new Thread(() -> {
+                    try {
+                        ZipUtils.UnZipFolder(FileUtil.getExternalStorageDir().concat(this.path) + this.dialogSaveFileBinding.textInputEditText.getText(), FileUtil.getExternalStorageDir() + FramePackDownloadListener.stringDecrypt("", 55) + this.activity.getString(R.string.app_name) + FramePackDownloadListener.stringDecrypt("", 55));
+                        FileUtil.writeFile(FileUtil.getExternalStorageDir() + FramePackDownloadListener.stringDecrypt("", 55) + this.activity.getString(R.string.app_name) + FramePackDownloadListener.stringDecrypt("", 55), "");
+                        List<File> list = AvatarMakeActivity.listFileSortByModifyTime(FileUtil.getExternalStorageDir() + FramePackDownloadListener.stringDecrypt("", 55) + this.activity.getString(R.string.app_name) + FramePackDownloadListener.stringDecrypt("", 55));
+                        if (list.size() == 0) {
+                            this.activity.Download(this.context, FramePackDownloadListener.stringDecrypt("", 55), FramePackDownloadListener.stringDecrypt("", 55), this.url, FileUtil.getExternalStorageDir() + FramePackDownloadListener.stringDecrypt("", 55) + this.activity.getString(R.string.app_name) + FramePackDownloadListener.stringDecrypt("", 55), FramePackDownloadListener.stringDecrypt("", 55));
+                        } else {
+                            for (File file : list) {
+                                AvatarMakeActivity.setMap(this.activity, new HashMap());
+                                AvatarMakeActivity.getMap(this.activity).put(FramePackDownloadListener.stringDecrypt("", 55), file.toString());
+                                AvatarMakeActivity.getDataList(this.activity).add(AvatarMakeActivity.getMap(this.activity));
+                            }
+                            this.activity.runOnUiThread(() -> {
+                                TransitionManager.beginDelayedTransition(((ActivityAvatarMakeBinding)this.activity.binding).getRoot(), new AutoTransition());
+                                AvatarMakeAdapter baseAdapter = new AvatarMakeAdapter(AvatarMakeActivity.getDataList(this.activity));
+                                baseAdapter.setOnItemClickListener((view, map, position) -> handleItemClick(this, view, map, position));
+                                ((ActivityAvatarMakeBinding)this.activity.binding).rv.setAdapter(baseAdapter);
+                                Objects.requireNonNull(((ActivityAvatarMakeBinding)this.activity.binding).rv.getAdapter()).notifyDataSetChanged();
+                            });
+                        }
+                    }
+                    catch (Exception exception) {
+                        exception.printStackTrace();
+                    }
+                }).start();
+            }
+        }
+
+        @Override
+        public void taskStart(@NonNull DownloadTask task, @NonNull Listener1Assist.Listener1Model model) {
+        }
+
+        public static void onSelected(FramePackDownloadListener listener, View view, HashMap hashMap, int position) {
+            listener.previewImage(view, hashMap, position);
+        }
     }
 }

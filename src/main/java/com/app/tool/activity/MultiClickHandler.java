@@ -25,7 +25,7 @@ public final class MultiClickHandler implements BaseAdapter.OnItemClickListener,
         switch (kind) {
             // Kinds 0 and 1 expect HashMap items; any other kind falls to the default and expects
             // AppInfo.
-            case 0: AvatarMakeActivity$4.onSelected((AvatarMakeActivity$4) target, view, (HashMap) item, index); break;
+            case 0: AvatarMakeActivity.FramePackDownloadListener.onSelected((AvatarMakeActivity.FramePackDownloadListener) target, view, (HashMap) item, index); break;
             case 1: SgameInfoActivity.onSelected((SgameInfoActivity) target, view, (HashMap) item, index); break;
             default: AppManagerActivity.onItemClick((AppManagerActivity) target, view, (AppInfo) item, index);
         }
