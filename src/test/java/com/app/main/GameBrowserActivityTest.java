@@ -20,7 +20,7 @@ public class GameBrowserActivityTest {
 
     @Test
     public void gamePageSentByTheGameListLoadsAndItsTitleShowsAndBackClosesTheScreen() {
-        // GameFragment$1.openGame: the hidden prefix ("") and the game's address under the hidden key
+        // GameFragment.FirstPageCallback.openGame: the hidden prefix ("") and the game's address under the hidden key
         String address = "https://example.org/games/1";
         Intent intent = new Intent().putExtra("", "" + address).setClass(RuntimeEnvironment.getApplication(), GameBrowserActivity.class);
         try (ActivityController<GameBrowserActivity> controller = Robolectric.buildActivity(GameBrowserActivity.class, intent).setup()) {
