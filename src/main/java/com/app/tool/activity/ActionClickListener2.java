@@ -24,7 +24,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         // on click.
         switch (kind) {
             case 0:
-                PictureBingActivity$1.handleClick((PictureBingActivity$1) target, view);
+                PictureBingActivity.FirstPageCallback.handleClick((PictureBingActivity.FirstPageCallback) target, view);
                 break;
             case 1:
                 StickerSearchActivity.openDownloads((StickerSearchActivity) target, view);

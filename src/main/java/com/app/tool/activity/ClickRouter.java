@@ -12,7 +12,7 @@ public final class ClickRouter implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0: PictureBingActivity$2.handleClick((PictureBingActivity$2) target, view); break;
+            case 0: PictureBingActivity.RefreshCallback.handleClick((PictureBingActivity.RefreshCallback) target, view); break;
             case 1: WallpaperTwoActivity.InitialLoadCallback.handleClick((WallpaperTwoActivity.InitialLoadCallback) target, view); break;
             case 2: DictionaryActivity.onSearchClick((DictionaryActivity) target, view); break;
             case 3: ExpressActivity.navigateBack((ExpressActivity) target, view); break;

@@ -26,7 +26,7 @@ public final class DialogButtonClickListener4 implements View.OnClickListener {
         switch (kind) {
             case 0: AtlasParseActivity.ImageAdapter.onCopyClicked((AtlasParseActivity.ImageAdapter) holder, dialog, map, view); break;
             case 1: AvatarDetailsCallback.onBrowseClicked((AvatarDetailsCallback) holder, dialog, map, view); break;
-            case 2: PictureBingActivity$1.onBrowseClicked((PictureBingActivity$1) holder, dialog, map, view); break;
+            case 2: PictureBingActivity.FirstPageCallback.onBrowseClicked((PictureBingActivity.FirstPageCallback) holder, dialog, map, view); break;
         }
     }
 }

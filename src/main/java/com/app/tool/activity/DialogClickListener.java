@@ -20,7 +20,7 @@ public final class DialogClickListener implements View.OnClickListener {
     /**
      * Kind 0: the extra is the HashMap of the chosen item.
      */
-    public DialogClickListener(PictureBingActivity$1 activity, AlertDialog dialog, HashMap item) { kind = 0; this.activity = activity; this.dialog = dialog; this.extra = item; }
+    public DialogClickListener(PictureBingActivity.FirstPageCallback activity, AlertDialog dialog, HashMap item) { kind = 0; this.activity = activity; this.dialog = dialog; this.extra = item; }
     /**
      * Kind 1: the extra is the dialog's edit binding.
      */
@@ -28,7 +28,7 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0: PictureBingActivity$1.onConfirmClick((PictureBingActivity$1) activity, dialog, (HashMap) extra, view); break;
+            case 0: PictureBingActivity.FirstPageCallback.onConfirmClick((PictureBingActivity.FirstPageCallback) activity, dialog, (HashMap) extra, view); break;
             default: LuckyWheelActivity.handleSaveClick((LuckyWheelActivity) activity, (DialogEditsBinding) extra, dialog, view);
         }
     }

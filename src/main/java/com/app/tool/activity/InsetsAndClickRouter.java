@@ -24,7 +24,7 @@ public final class InsetsAndClickRouter implements BaseAdapter.OnItemClickListen
     public final void onClick(View view, Object targetObj, int position) {
         switch (this.selector) {
             case 0:
-                PictureBingActivity$1.handleItemClick((PictureBingActivity$1) this.target, view, (HashMap) targetObj, position);
+                PictureBingActivity.FirstPageCallback.handleItemClick((PictureBingActivity.FirstPageCallback) this.target, view, (HashMap) targetObj, position);
                 return;
             default:
                 StickerSearchActivity.downloadItem((StickerSearchActivity) this.target, view, (HashMap) targetObj, position);

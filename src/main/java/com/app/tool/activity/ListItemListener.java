@@ -34,7 +34,7 @@ public final class ListItemListener implements
         // fails at the cast. Kinds outside 0 to 2 launch the IPTV player.
         switch(kind){
             case 0:AppManagerActivity.AppListLoader.onAppClick((AppManagerActivity.AppListLoader) target,view,(AppInfo) item,position); break;
-            case 1:PictureBingActivity$2.showDetailDialog((PictureBingActivity$2) target,view,(HashMap) item,position); break;
+            case 1:PictureBingActivity.RefreshCallback.showDetailDialog((PictureBingActivity.RefreshCallback) target,view,(HashMap) item,position); break;
             case 2:ShortVideoTestActivity.onItemClick((ShortVideoTestActivity) target,view,(HashMap) item,position); break;
             default:IptvActivity.launchPlayer((IptvActivity) target,view,(HashMap) item,position); break;
         }
