@@ -18,8 +18,8 @@ public final class ClickRouterC implements android.view.View.OnClickListener {
     public final void onClick(android.view.View v) {
         switch (selector) {
             case 0:
-                // Case 0 takes an inner SgameImageActivity$2 object rather than an activity.
-                SgameImageActivity$2.handleDownloadsClick((SgameImageActivity$2) target, v);
+                // Case 0 takes an inner SgameImageActivity.SkinListCallback object rather than an activity.
+                SgameImageActivity.SkinListCallback.handleDownloadsClick((SgameImageActivity.SkinListCallback) target, v);
                 break;
             case 1:
                 AvatarActivity.onBackClicked((AvatarActivity) target, v);

@@ -32,7 +32,7 @@ public final class DialogButtonClickListener3 implements View.OnClickListener {
         switch(kind){
             case 1:AtlasParseActivity.FormCallback.downloadFile((AtlasParseActivity.FormCallback) handler,dialog,params,v); break;
             case 2:AvatarTwoRefreshCallback.downloadFile((AvatarTwoRefreshCallback) handler,dialog,params,v); break;
-            case 3:SgameImageActivity$2.handleDownloadClick((SgameImageActivity$2) handler,dialog,params,v); break;
+            case 3:SgameImageActivity.SkinListCallback.handleDownloadClick((SgameImageActivity.SkinListCallback) handler,dialog,params,v); break;
             default:WallpaperTwoActivity.RefreshCallback.openBrowser((WallpaperTwoActivity.RefreshCallback) handler,dialog,params,v); break;
         }
     }

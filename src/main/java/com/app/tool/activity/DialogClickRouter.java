@@ -32,7 +32,7 @@ public final class DialogClickRouter implements View.OnClickListener {
         switch(kind){
             case 0:AtlasParseActivity.FormCallback.openInBrowser((AtlasParseActivity.FormCallback) handler,dialog,params,v); break;
             case 1:AvatarTwoRefreshCallback.openInBrowser((AvatarTwoRefreshCallback) handler,dialog,params,v); break;
-            case 2:SgameImageActivity$2.handleBrowserClick((SgameImageActivity$2) handler,dialog,params,v); break;
+            case 2:SgameImageActivity.SkinListCallback.handleBrowserClick((SgameImageActivity.SkinListCallback) handler,dialog,params,v); break;
             default:HorizontalResultCallback.copyLink((HorizontalResultCallback) handler,dialog,params,v); break;
         }
     }

@@ -31,7 +31,7 @@ public final class DialogClickRouter2 implements View.OnClickListener {
                 AvatarTwoRefreshCallback.copyToClipboard((AvatarTwoRefreshCallback) this.owner, this.dialog, this.map, view);
                 return;
             case 2:
-                SgameImageActivity$2.handleCopyClick((SgameImageActivity$2) this.owner, this.dialog, this.map, view);
+                SgameImageActivity.SkinListCallback.handleCopyClick((SgameImageActivity.SkinListCallback) this.owner, this.dialog, this.map, view);
                 return;
             default:
                 WallpaperTwoActivity.RefreshCallback.handleDialogButton((WallpaperTwoActivity.RefreshCallback) this.owner, this.dialog, this.map, view);

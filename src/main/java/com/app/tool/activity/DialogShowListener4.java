@@ -21,7 +21,7 @@ public final class DialogShowListener4 implements DialogInterface.OnShowListener
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         switch (kind) {
-            case 0: SgameImageActivity$2.onDialogShow((SgameImageActivity$2) owner, dialog, (HashMap) extra, dialogInterface); break;
+            case 0: SgameImageActivity.SkinListCallback.onDialogShow((SgameImageActivity.SkinListCallback) owner, dialog, (HashMap) extra, dialogInterface); break;
             // Both the dialog field and the shown interface are passed, so the handler can use
             // either.
             default: LuckyWheelActivity.onDialogShow((LuckyWheelActivity) owner, dialog, (DialogEditsBinding) extra, dialogInterface); break;

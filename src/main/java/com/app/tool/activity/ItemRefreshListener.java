@@ -31,7 +31,7 @@ public final class ItemRefreshListener implements BaseAdapter.OnItemClickListene
     @Override
     public void onClick(View view, Object item, int position) {
         // KIND_ATLAS_ITEM_CLICK is the only named value. Every other kind goes to
-        // SgameImageActivity$1.
+        // SgameImageActivity.HeroListCallback.
         switch (kind) {
             case KIND_ATLAS_ITEM_CLICK:
                 AtlasParseActivity.FormCallback.handleItemClick(
@@ -39,8 +39,8 @@ public final class ItemRefreshListener implements BaseAdapter.OnItemClickListene
                         view, (HashMap) item, position);
                 break;
             default:
-                SgameImageActivity$1.onItemClick(
-                        (SgameImageActivity$1) target,
+                SgameImageActivity.HeroListCallback.onItemClick(
+                        (SgameImageActivity.HeroListCallback) target,
                         view, (HashMap) item, position);
                 break;
         }

@@ -12,6 +12,30 @@ import http.HttpRequest;
 import java.util.ArrayList;
 import java.util.HashMap;
 import android.view.View;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+import com.app.xkrjk18.tool.adapter.SgameQueryAdapter;
+import callback.DialogActionListener;
+import json.JsonHelper;
+import okhttp3.Call;
+import com.google.gson.reflect.TypeToken;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
+import com.app.main.BrowserActivity;
+import com.app.main.DownActivity;
+import com.app.main.R;
+import com.app.xkrjk18.tool.adapter.SgameImageAdapter;
+import com.app.xkrjk18.utils.FileUtil;
+import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.download.target.HttpBuilderTarget;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.snackbar.Snackbar;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> {
 
@@ -41,7 +65,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
             HttpRequest httpReq = new HttpRequest();
             httpReq.url = stringDecrypt("", 66);
             httpReq.addHeader(stringDecrypt("", 66), WebSettings.getDefaultUserAgent(context));
-            httpReq.build().enqueue(new SgameImageActivity$1(this));
+            httpReq.build().enqueue(new HeroListCallback(this));
         }
     }
 
@@ -51,7 +75,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
                 HttpRequest httpReq = new HttpRequest();
                 httpReq.url = wb;
                 httpReq.addHeader(stringDecrypt("", 66), WebSettings.getDefaultUserAgent(context));
-                httpReq.build().enqueue(new SgameImageActivity$2(this, wb));
+                httpReq.build().enqueue(new SkinListCallback(this, wb));
             }
         });
         binding.srl.autoRefresh(0);
@@ -88,5 +112,234 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
 
     public static void handleNavigationClick(SgameImageActivity act, View v) {
         act.onBackPressed();
+    }
+
+    static class HeroListCallback extends DialogActionListener {
+        final SgameImageActivity this$0;
+
+        public HeroListCallback(SgameImageActivity activity) {
+            super();
+            this.this$0 = activity;
+        }
+
+        @Override
+        public void onError(Call call, Exception e, int id) {
+            Utils.loadDialog.dismiss();
+        }
+
+        @Override
+        public void onResponse(String response, int id) {
+            Utils.loadDialog.dismiss();
+            try {
+                ArrayList<HashMap<String, Object>> listmap = (ArrayList<HashMap<String, Object>>) JsonHelper.getInstance().fromJson(response, new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                }.getType());
+                TransitionManager.beginDelayedTransition(this.this$0.binding.rv, new AutoTransition());
+                SgameQueryAdapter adapter = new SgameQueryAdapter(listmap);
+                adapter.setOnItemClickListener((view, data, position) -> action(view, data, position));
+                this.this$0.binding.rv.setItemViewCacheSize(listmap.size());
+                this.this$0.binding.rv.setAdapter(adapter);
+                SgameImageActivity activity = this.this$0;
+                StringBuilder sb = new StringBuilder();
+                activity.getImage(sb.append(stringDecrypt("", 12)).append(String.valueOf(listmap.get((int)(0)).get(stringDecrypt("", 12))).replace(stringDecrypt("", 12), "")).append(stringDecrypt("", 12)).toString());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        private void action(View view, HashMap data, int position) {
+            SgameImageActivity activity = this.this$0;
+            StringBuilder sb = new StringBuilder();
+            activity.getImage(sb.append(stringDecrypt("", 12)).append(String.valueOf(data.get(stringDecrypt("", 12))).replace(stringDecrypt("", 12), "")).append(stringDecrypt("", 12)).toString());
+        }
+
+        // Decodes a hex-encoded string that is XOR-chained with the given key.
+        public static String stringDecrypt(String s, int k) {
+            try {
+                int n = s.length();
+                int len = n / 2;
+                char[] data = s.toCharArray();
+                byte[] out = new byte[len];
+                int i = 0;
+                while (i < len) {
+                    String t = "";
+                    out[(int)(i)] = (byte) ((t.indexOf(data[i * 2]) << 4) | t.indexOf(data[i * 2 + 1]));
+                    i++;
+                }
+
+                byte localK = (byte) (k ^ 0x66);
+                out[0] = (byte) (out[0] ^ 0x30);
+                i = 1;
+                while (i < len) {
+                    out[(int)(i)] = (byte) (out[i] ^ out[i - 1] ^ localK);
+                    i++;
+                }
+
+                return new String(out, "");
+            } catch (Exception e) {
+                e.printStackTrace();
+                return "";
+            }
+        }
+
+        public static void onItemClick(HeroListCallback cb, View view, HashMap data, int position) {
+            cb.action(view, data, position);
+        }
+    }
+
+    static class SkinListCallback extends DialogActionListener {
+        final SgameImageActivity this$0;
+        final String val$url;
+
+        public SkinListCallback(SgameImageActivity activity, String url) {
+            super();
+            this.this$0 = activity;
+            this.val$url = url;
+        }
+
+        @Override
+        public void onError(Call call, Exception e, int id) {
+            this.this$0.binding.srl.finishRefresh(false);
+        }
+
+        @Override
+        public void onResponse(String response, int id) {
+            this.this$0.binding.srl.finishRefresh(true);
+            try {
+                this.this$0.listmap1.clear();
+                SgameImageActivity activity = this.this$0;
+                activity.skin_name = Utils.JieQu(activity.context, response, stringDecrypt("", 53), stringDecrypt("", 53)).split(stringDecrypt("", 53));
+                int index = 0;
+                while (index < this.this$0.skin_name.length) {
+                    int next = index + 1;
+                    HashMap<String, Object> map = new HashMap<>();
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(stringDecrypt("", 53))
+                            .append(Utils.JieQu(this.this$0.context, this.val$url, stringDecrypt("", 53), stringDecrypt("", 53)))
+                            .append(stringDecrypt("", 53))
+                            .append(Utils.JieQu(this.this$0.context, this.val$url, stringDecrypt("", 53), stringDecrypt("", 53)))
+                            .append(stringDecrypt("", 53))
+                            .append(next)
+                            .append(stringDecrypt("", 53));
+                    map.put(stringDecrypt("", 53), sb.toString());
+                    map.put(stringDecrypt("", 53), this.this$0.skin_name[(int)(index)]);
+                    this.this$0.listmap1.add(map);
+                    index = next;
+                }
+
+                TransitionManager.beginDelayedTransition(this.this$0.binding.rv1, new AutoTransition());
+                SgameImageAdapter adapter = new SgameImageAdapter(this.this$0.listmap1);
+                adapter.setOnItemClickListener((view, data, position) -> showOptions(view, data, position));
+                this.this$0.binding.rv1.setItemViewCacheSize(this.this$0.listmap1.size());
+                this.this$0.binding.rv1.setAdapter(adapter);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        private void download(AlertDialog dialog, HashMap data, View view) {
+            dialog.dismiss();
+            HttpBuilderTarget target = Aria.download(this.this$0.context)
+                    .load(String.valueOf(data.get(stringDecrypt("", 53))))
+                    .ignoreCheckPermissions()
+                    .ignoreFilePathOccupy()
+                    .setExtendField(String.valueOf(data.get(stringDecrypt("", 53))));
+            target.setFilePath(new StringBuilder()
+                    .append(FileUtil.getExternalStorageDir()).append(stringDecrypt("", 53))
+                    .append(this.this$0.getString(R.string.app_name)).append(stringDecrypt("", 53))
+                    .append(new SimpleDateFormat(stringDecrypt("", 53)).format(new Date()))
+                    .append(stringDecrypt("", 53)).toString()).create();
+            Snackbar snackbar = Snackbar.make(this.this$0.binding.getRoot(), stringDecrypt("", 53), Snackbar.LENGTH_LONG);
+            snackbar.setAction(stringDecrypt("", 53), v -> openDownloads(v));
+            snackbar.show();
+        }
+
+        private void openInBrowser(AlertDialog dialog, HashMap data, View view) {
+            dialog.dismiss();
+            this.this$0.startActivity(new Intent(this.this$0.context, BrowserActivity.class).putExtra(stringDecrypt("", 53), String.valueOf(data.get(stringDecrypt("", 53)))));
+        }
+
+        private void openDownloads(View view) {
+            this.this$0.startActivity(new Intent(this.this$0.context, DownActivity.class));
+        }
+
+        private void copyLink(AlertDialog dialog, HashMap data, View view) {
+            dialog.dismiss();
+            ((ClipboardManager) this.this$0.context.getSystemService(stringDecrypt("", 53))).setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 53), String.valueOf(data.get(stringDecrypt("", 53)))));
+            Toast.makeText(this.this$0.context, stringDecrypt("", 53), Toast.LENGTH_SHORT).show();
+        }
+
+        private void bindDialogButtons(AlertDialog dialog, HashMap data, DialogInterface dialogInterface) {
+            View positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+            View negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+            View neutralButton = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
+            positiveButton.setOnClickListener(v -> download(dialog, data, v));
+            negativeButton.setOnClickListener(v -> copyLink(dialog, data, v));
+            neutralButton.setOnClickListener(v -> openInBrowser(dialog, data, v));
+        }
+
+        private void showOptions(View view, HashMap data, int position) {
+            AlertDialog dialog = new MaterialAlertDialogBuilder(this.this$0.context)
+                    .setNeutralButton(stringDecrypt("", 53), null)
+                    .setNegativeButton(stringDecrypt("", 53), null)
+                    .setPositiveButton(stringDecrypt("", 53), null)
+                    .create();
+            dialog.setTitle(stringDecrypt("", 53));
+            dialog.setMessage(String.valueOf(data.get(stringDecrypt("", 53))));
+            dialog.setOnShowListener(new DialogShowListener4(this, dialog, data, 0));
+            dialog.show();
+        }
+
+        // Decodes a hex-encoded string that is XOR-chained with the given key.
+        public static String stringDecrypt(String s, int k) {
+            try {
+                int n = s.length();
+                int len = n / 2;
+                char[] data = s.toCharArray();
+                byte[] out = new byte[len];
+                int i = 0;
+                while (i < len) {
+                    String t = "";
+                    out[(int)(i)] = (byte) ((t.indexOf(data[i * 2]) << 4) | t.indexOf(data[i * 2 + 1]));
+                    i++;
+                }
+
+                byte localK = (byte) (k ^ 0x5c);
+                out[0] = (byte) (out[0] ^ 0x4b);
+                i = 1;
+                while (i < len) {
+                    out[(int)(i)] = (byte) (out[i] ^ out[i - 1] ^ localK);
+                    i++;
+                }
+
+                return new String(out, "");
+            } catch (Exception e) {
+                e.printStackTrace();
+                return "";
+            }
+        }
+
+        public static void handleDownloadsClick(SkinListCallback cb, View view) {
+            cb.openDownloads(view);
+        }
+
+        public static void handleDownloadClick(SkinListCallback cb, AlertDialog dialog, HashMap data, View view) {
+            cb.download(dialog, data, view);
+        }
+
+        public static void handleBrowserClick(SkinListCallback cb, AlertDialog dialog, HashMap data, View view) {
+            cb.openInBrowser(dialog, data, view);
+        }
+
+        public static void handleCopyClick(SkinListCallback cb, AlertDialog dialog, HashMap data, View view) {
+            cb.copyLink(dialog, data, view);
+        }
+
+        public static void onDialogShow(SkinListCallback cb, AlertDialog dialog, HashMap data, DialogInterface dialogInterface) {
+            cb.bindDialogButtons(dialog, data, dialogInterface);
+        }
+
+        public static void showDetailDialog(SkinListCallback cb, View view, HashMap data, int position) {
+            cb.showOptions(view, data, position);
+        }
     }
 }

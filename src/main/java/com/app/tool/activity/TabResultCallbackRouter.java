@@ -39,8 +39,8 @@ public final class TabResultCallbackRouter
 
     @Override
     public void onClick(View view, Object item, int position) {
-        SgameImageActivity$2.showDetailDialog(
-                (SgameImageActivity$2) target,
+        SgameImageActivity.SkinListCallback.showDetailDialog(
+                (SgameImageActivity.SkinListCallback) target,
                 view, (HashMap) item, position);
     }
 
