@@ -26,7 +26,7 @@ public final class ResultAndItemClickRouter implements BaseAdapter.OnItemClickLi
         // selectors must supply maps.
         switch (this.selector) {
             case 0:
-                SgameQueryActivity$1.showChoiceDialog((SgameQueryActivity$1) this.target, view, (HashMap) targetObj, position);
+                SgameQueryActivity.HeroListCallback.showChoiceDialog((SgameQueryActivity.HeroListCallback) this.target, view, (HashMap) targetObj, position);
                 return;
             case 1:
                 WallpaperTwoActivity.InitialLoadCallback.showDetailDialog((WallpaperTwoActivity.InitialLoadCallback) this.target, view, (HashMap) targetObj, position);
