@@ -373,7 +373,7 @@ public class AvatarMakeActivity extends BaseActivity<ActivityAvatarMakeBinding> 
             this.dialogSaveFileBinding.jdt.setIndeterminate(false);
             this.dialogSaveFileBinding.jdt.setProgress((int)percent);
             if (percent == 100L) {
-                this.dialogSaveFileBinding.jdt.setVisibility(8);
+                this.dialogSaveFileBinding.jdt.setVisibility(View.GONE);
                 this.mDialog.dismiss();
                 new Thread(() -> {
                     try {

@@ -30,7 +30,6 @@ import androidx.transition.TransitionManager;
 import com.app.main.BrowserActivity;
 import com.app.main.DownActivity;
 import com.app.main.R;
-import com.app.xkrjk18.base.BaseAdapter;
 import com.app.xkrjk18.tool.adapter.BingWallpaperAdapter;
 import com.app.xkrjk18.utils.FileUtil;
 import com.arialyy.aria.core.Aria;
@@ -209,7 +208,7 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
 		private void copyLink(AlertDialog dialog, HashMap map, View v) {
 			dialog.dismiss();
 			((ClipboardManager) activity.context.getSystemService(stringDecrypt("", 111))).setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 111), stringDecrypt("", 111) + map.get(stringDecrypt("", 111))));
-			Toast.makeText(activity.context, stringDecrypt("", 111), 0).show();
+			Toast.makeText(activity.context, stringDecrypt("", 111), Toast.LENGTH_SHORT).show();
 		}
 
 		private void downloadWallpaper(AlertDialog dialog, HashMap map, View v) {
@@ -341,7 +340,7 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
 		private void copyLink(AlertDialog dialog, HashMap map, View v) {
 			dialog.dismiss();
 			((ClipboardManager) activity.context.getSystemService(stringDecrypt("", 2))).setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 2), stringDecrypt("", 2) + map.get(stringDecrypt("", 2))));
-			Toast.makeText(activity.context, stringDecrypt("", 2), 0).show();
+			Toast.makeText(activity.context, stringDecrypt("", 2), Toast.LENGTH_SHORT).show();
 		}
 
 		private void downloadWallpaper(AlertDialog dialog, HashMap map, View v) {

@@ -15,7 +15,6 @@ import http.HttpRequest;
 import androidx.appcompat.app.AlertDialog;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
-import com.app.xkrjk18.base.BaseAdapter;
 import com.app.xkrjk18.tool.adapter.SgameQueryAdapter;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import okhttp3.Call;
