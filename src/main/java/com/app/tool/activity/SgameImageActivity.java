@@ -115,11 +115,11 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
     }
 
     static class HeroListCallback extends DialogActionListener {
-        final SgameImageActivity this$0;
+        final SgameImageActivity activity;
 
         public HeroListCallback(SgameImageActivity activity) {
             super();
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
@@ -133,21 +133,19 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
             try {
                 ArrayList<HashMap<String, Object>> listmap = (ArrayList<HashMap<String, Object>>) JsonHelper.getInstance().fromJson(response, new TypeToken<ArrayList<HashMap<String, Object>>>() {
                 }.getType());
-                TransitionManager.beginDelayedTransition(this.this$0.binding.rv, new AutoTransition());
+                TransitionManager.beginDelayedTransition(this.activity.binding.rv, new AutoTransition());
                 SgameQueryAdapter adapter = new SgameQueryAdapter(listmap);
                 adapter.setOnItemClickListener((view, data, position) -> action(view, data, position));
-                this.this$0.binding.rv.setItemViewCacheSize(listmap.size());
-                this.this$0.binding.rv.setAdapter(adapter);
-                SgameImageActivity activity = this.this$0;
+                this.activity.binding.rv.setItemViewCacheSize(listmap.size());
+                this.activity.binding.rv.setAdapter(adapter);
                 StringBuilder sb = new StringBuilder();
-                activity.getImage(sb.append(stringDecrypt("", 12)).append(String.valueOf(listmap.get((int)(0)).get(stringDecrypt("", 12))).replace(stringDecrypt("", 12), "")).append(stringDecrypt("", 12)).toString());
+                activity.getImage(sb.append(stringDecrypt("", 12)).append(String.valueOf(listmap.get(0).get(stringDecrypt("", 12))).replace(stringDecrypt("", 12), "")).append(stringDecrypt("", 12)).toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
         private void action(View view, HashMap data, int position) {
-            SgameImageActivity activity = this.this$0;
             StringBuilder sb = new StringBuilder();
             activity.getImage(sb.append(stringDecrypt("", 12)).append(String.valueOf(data.get(stringDecrypt("", 12))).replace(stringDecrypt("", 12), "")).append(stringDecrypt("", 12)).toString());
         }
@@ -187,50 +185,49 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
     }
 
     static class SkinListCallback extends DialogActionListener {
-        final SgameImageActivity this$0;
-        final String val$url;
+        final SgameImageActivity activity;
+        final String url;
 
         public SkinListCallback(SgameImageActivity activity, String url) {
             super();
-            this.this$0 = activity;
-            this.val$url = url;
+            this.activity = activity;
+            this.url = url;
         }
 
         @Override
         public void onError(Call call, Exception e, int id) {
-            this.this$0.binding.srl.finishRefresh(false);
+            this.activity.binding.srl.finishRefresh(false);
         }
 
         @Override
         public void onResponse(String response, int id) {
-            this.this$0.binding.srl.finishRefresh(true);
+            this.activity.binding.srl.finishRefresh(true);
             try {
-                this.this$0.listmap1.clear();
-                SgameImageActivity activity = this.this$0;
+                this.activity.listmap1.clear();
                 activity.skin_name = Utils.JieQu(activity.context, response, stringDecrypt("", 53), stringDecrypt("", 53)).split(stringDecrypt("", 53));
                 int index = 0;
-                while (index < this.this$0.skin_name.length) {
+                while (index < this.activity.skin_name.length) {
                     int next = index + 1;
                     HashMap<String, Object> map = new HashMap<>();
                     StringBuilder sb = new StringBuilder();
                     sb.append(stringDecrypt("", 53))
-                            .append(Utils.JieQu(this.this$0.context, this.val$url, stringDecrypt("", 53), stringDecrypt("", 53)))
+                            .append(Utils.JieQu(this.activity.context, this.url, stringDecrypt("", 53), stringDecrypt("", 53)))
                             .append(stringDecrypt("", 53))
-                            .append(Utils.JieQu(this.this$0.context, this.val$url, stringDecrypt("", 53), stringDecrypt("", 53)))
+                            .append(Utils.JieQu(this.activity.context, this.url, stringDecrypt("", 53), stringDecrypt("", 53)))
                             .append(stringDecrypt("", 53))
                             .append(next)
                             .append(stringDecrypt("", 53));
                     map.put(stringDecrypt("", 53), sb.toString());
-                    map.put(stringDecrypt("", 53), this.this$0.skin_name[(int)(index)]);
-                    this.this$0.listmap1.add(map);
+                    map.put(stringDecrypt("", 53), this.activity.skin_name[index]);
+                    this.activity.listmap1.add(map);
                     index = next;
                 }
 
-                TransitionManager.beginDelayedTransition(this.this$0.binding.rv1, new AutoTransition());
-                SgameImageAdapter adapter = new SgameImageAdapter(this.this$0.listmap1);
+                TransitionManager.beginDelayedTransition(this.activity.binding.rv1, new AutoTransition());
+                SgameImageAdapter adapter = new SgameImageAdapter(this.activity.listmap1);
                 adapter.setOnItemClickListener((view, data, position) -> showOptions(view, data, position));
-                this.this$0.binding.rv1.setItemViewCacheSize(this.this$0.listmap1.size());
-                this.this$0.binding.rv1.setAdapter(adapter);
+                this.activity.binding.rv1.setItemViewCacheSize(this.activity.listmap1.size());
+                this.activity.binding.rv1.setAdapter(adapter);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -238,34 +235,34 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
 
         private void download(AlertDialog dialog, HashMap data, View view) {
             dialog.dismiss();
-            HttpBuilderTarget target = Aria.download(this.this$0.context)
+            HttpBuilderTarget target = Aria.download(this.activity.context)
                     .load(String.valueOf(data.get(stringDecrypt("", 53))))
                     .ignoreCheckPermissions()
                     .ignoreFilePathOccupy()
                     .setExtendField(String.valueOf(data.get(stringDecrypt("", 53))));
             target.setFilePath(new StringBuilder()
                     .append(FileUtil.getExternalStorageDir()).append(stringDecrypt("", 53))
-                    .append(this.this$0.getString(R.string.app_name)).append(stringDecrypt("", 53))
+                    .append(this.activity.getString(R.string.app_name)).append(stringDecrypt("", 53))
                     .append(new SimpleDateFormat(stringDecrypt("", 53)).format(new Date()))
                     .append(stringDecrypt("", 53)).toString()).create();
-            Snackbar snackbar = Snackbar.make(this.this$0.binding.getRoot(), stringDecrypt("", 53), Snackbar.LENGTH_LONG);
+            Snackbar snackbar = Snackbar.make(this.activity.binding.getRoot(), stringDecrypt("", 53), Snackbar.LENGTH_LONG);
             snackbar.setAction(stringDecrypt("", 53), v -> openDownloads(v));
             snackbar.show();
         }
 
         private void openInBrowser(AlertDialog dialog, HashMap data, View view) {
             dialog.dismiss();
-            this.this$0.startActivity(new Intent(this.this$0.context, BrowserActivity.class).putExtra(stringDecrypt("", 53), String.valueOf(data.get(stringDecrypt("", 53)))));
+            this.activity.startActivity(new Intent(this.activity.context, BrowserActivity.class).putExtra(stringDecrypt("", 53), String.valueOf(data.get(stringDecrypt("", 53)))));
         }
 
         private void openDownloads(View view) {
-            this.this$0.startActivity(new Intent(this.this$0.context, DownActivity.class));
+            this.activity.startActivity(new Intent(this.activity.context, DownActivity.class));
         }
 
         private void copyLink(AlertDialog dialog, HashMap data, View view) {
             dialog.dismiss();
-            ((ClipboardManager) this.this$0.context.getSystemService(stringDecrypt("", 53))).setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 53), String.valueOf(data.get(stringDecrypt("", 53)))));
-            Toast.makeText(this.this$0.context, stringDecrypt("", 53), Toast.LENGTH_SHORT).show();
+            ((ClipboardManager) this.activity.context.getSystemService(stringDecrypt("", 53))).setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 53), String.valueOf(data.get(stringDecrypt("", 53)))));
+            Toast.makeText(this.activity.context, stringDecrypt("", 53), Toast.LENGTH_SHORT).show();
         }
 
         private void bindDialogButtons(AlertDialog dialog, HashMap data, DialogInterface dialogInterface) {
@@ -278,7 +275,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
         }
 
         private void showOptions(View view, HashMap data, int position) {
-            AlertDialog dialog = new MaterialAlertDialogBuilder(this.this$0.context)
+            AlertDialog dialog = new MaterialAlertDialogBuilder(this.activity.context)
                     .setNeutralButton(stringDecrypt("", 53), null)
                     .setNegativeButton(stringDecrypt("", 53), null)
                     .setPositiveButton(stringDecrypt("", 53), null)
