@@ -83,7 +83,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
 
     /**
      * One request to a parse interface for a video page's address; hands the playable address it answers on, and
-     * when it fails offers to send it again. Stands for the dispatchers' VideoParseBrowserActivity$3.
+     * when it fails offers to send it again.
      */
     public static class ParseRequest {
         private final BaseActivity<?> host;

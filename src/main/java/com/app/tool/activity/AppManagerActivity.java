@@ -153,7 +153,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
         uninstallLauncher.launch(new Intent(Intent.ACTION_DELETE, Uri.fromParts("package", appInfo.getApplicationInfo().packageName, null)));
     }
 
-    /** Stands for AppManagerActivity$1: reads the apps off the main thread, then lists them and takes their clicks. */
+    /** Reads the apps off the main thread, then lists them and takes their clicks. */
     public static final class AppListLoader implements Runnable {
         private final AppManagerActivity activity;
 
