@@ -31,7 +31,7 @@ public final class ActivityRunnable implements Runnable {
                 ImageUrlCallback.onWelfareResponse((ImageUrlCallback) bottomSheetCallback, (HashMap) serializable);
                 return;
             default:
-                ShortVideoActivity$4.onVideoResponse((ShortVideoActivity$4) bottomSheetCallback, (String) serializable);
+                ShortVideoActivity.HttpParseCallback.onVideoResponse((ShortVideoActivity.HttpParseCallback) bottomSheetCallback, (String) serializable);
                 return;
         }
     }

@@ -18,7 +18,7 @@ public final class ClickRouterEighth implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (index) {
-            case 0 -> ShortVideoActivity$4$1.onPlayClick((ShortVideoActivity$4$1) target, view);
+            case 0 -> ShortVideoActivity.HttpParseCallback.HttpVideoCallback.onPlayClick((ShortVideoActivity.HttpParseCallback.HttpVideoCallback) target, view);
             case 1 -> DownActivity.onDownloadClick((DownActivity) target, view);
             case 2 -> LanzouFolderActivity.onOpenClick((LanzouFolderActivity) target, view);
             default -> SearchActivity.onSearchClick((SearchActivity) target, view);

@@ -22,7 +22,7 @@ public final class ClickRouterSeventh implements View.OnClickListener {
         switch (index) {
             case 0 -> FirstActivity.onActionClick((FirstActivity) target, view);
             case 1 -> DownloadCallback.onDownloadClick((DownloadCallback) target, view);
-            case 2 -> ShortVideoActivity$5$1.onDownloadClick((ShortVideoActivity$5$1) target, view);
+            case 2 -> ShortVideoActivity.FormParseCallback.FormVideoCallback.onDownloadClick((ShortVideoActivity.FormParseCallback.FormVideoCallback) target, view);
             case 3 -> BrowserActivity.onMenuClick((BrowserActivity) target, view);
             default -> VideoParseBrowserActivity.onBackClick((VideoParseBrowserActivity) target, view);
         }

@@ -31,7 +31,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 PlayCallback.onItemViewClick((PlayCallback) obj2, (HashMap) obj, view);
                 return;
             case 1:
-                ShortVideoActivity$5$1.onVideoItemClick((ShortVideoActivity$5$1) obj2, (String) obj, view);
+                ShortVideoActivity.FormParseCallback.FormVideoCallback.onVideoItemClick((ShortVideoActivity.FormParseCallback.FormVideoCallback) obj2, (String) obj, view);
                 return;
             // Every unlisted kind lands here and needs a LanzouFolderActivity owner.
             default:

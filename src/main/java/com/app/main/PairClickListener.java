@@ -26,7 +26,7 @@ public final class PairClickListener implements View.OnClickListener {
         Object obj2 = this.owner;
         switch (i) {
             case 0:
-                ShortVideoActivity$5$1.onVideoItemAction((ShortVideoActivity$5$1) obj2, (String) obj, view);
+                ShortVideoActivity.FormParseCallback.FormVideoCallback.onVideoItemAction((ShortVideoActivity.FormParseCallback.FormVideoCallback) obj2, (String) obj, view);
                 return;
             default:
                 BrowserActivity.onPermissionDialogClick((BrowserActivity) obj2, (AlertDialog) obj, view);

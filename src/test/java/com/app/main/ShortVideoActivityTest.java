@@ -104,7 +104,7 @@ public class ShortVideoActivityTest {
             assertTrue(Utils.loadDialog.isShowing());
 
             // the parse request's callback, on the failure the empty address gives, closes that dialog
-            new ShortVideoActivity$4(activity).onError(null, new IllegalArgumentException("no scheme"), 0);
+            new ShortVideoActivity.HttpParseCallback(activity).onError(null, new IllegalArgumentException("no scheme"), 0);
             assertFalse(Utils.loadDialog.isShowing());
         }
     }
