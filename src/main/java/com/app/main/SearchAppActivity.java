@@ -1,6 +1,7 @@
 package com.app.main;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -223,7 +224,7 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.url = String.valueOf(FirstActivity.config.get(stringDecrypt("", 20)));
         httpRequest.addHeader(stringDecrypt("", 20), WebSettings.getDefaultUserAgent(context));
-        httpRequest.build().enqueue(new SearchAppActivity$1(this));
+        httpRequest.build().enqueue(new SearchPageCallback(this));
     }
 
     // Decodes an obfuscated string literal.
@@ -360,5 +361,181 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
     }
     private void goBack(View view) {
         onBackPressed();
+    }
+
+    static class SearchPageCallback extends DialogActionListener {
+         final SearchAppActivity activity;
+        
+    public SearchPageCallback(SearchAppActivity activity) {
+    this.activity=activity;
+    }
+        @Override
+        public void onError(Call call, Exception e, int id) {
+            activity.runOnUiThread(() -> Utils.loadDialog.dismiss());
+        }
+
+        @Override
+        public void onResponse(String response, int id) {
+            try {
+                String key = Utils.JieQu(activity.context, response, stringDecrypt("", 4), stringDecrypt("", 4));
+                SearchAppActivity.assignType(activity, Utils.JieQu(activity.context, key, stringDecrypt("", 4), stringDecrypt("", 4)));
+                SearchAppActivity.assignFileId(activity, Utils.JieQu(activity.context, key, stringDecrypt("", 4), stringDecrypt("", 4)));
+                SearchAppActivity.assignUserId(activity, Utils.JieQu(activity.context, key, stringDecrypt("", 4), stringDecrypt("", 4)));
+                SearchAppActivity.assignPage(activity, Utils.JieQu(activity.context, response, Utils.JieQu(activity.context, key, stringDecrypt("", 4), stringDecrypt("", 4)) + stringDecrypt("", 4), stringDecrypt("", 4)));
+                SearchAppActivity.assignReply(activity, Utils.JieQu(activity.context, key, stringDecrypt("", 4), stringDecrypt("", 4)));
+                SearchAppActivity.assignTitle(activity, Utils.JieQu(activity.context, response, Utils.JieQu(activity.context, key, stringDecrypt("", 4), stringDecrypt("", 4)) + stringDecrypt("", 4), stringDecrypt("", 4)));
+                SearchAppActivity.assignKey(activity, Utils.JieQu(activity.context, response, Utils.JieQu(activity.context, key, stringDecrypt("", 4), stringDecrypt("", 4)) + stringDecrypt("", 4), stringDecrypt("", 4)));
+                SearchAppActivity.assignUpPath(activity, Utils.JieQu(activity.context, key, stringDecrypt("", 4), stringDecrypt("", 4)));
+                FormRequest formRequest = new FormRequest();
+                formRequest.url = stringDecrypt("", 4) + Utils.JieQu(activity.context, String.valueOf(FirstActivity.config.get(stringDecrypt("", 4))), stringDecrypt("", 4), stringDecrypt("", 4)) + stringDecrypt("", 4);
+                formRequest.addHeader(stringDecrypt("", 4), WebSettings.getDefaultUserAgent(activity.context));
+                formRequest.addParam(stringDecrypt("", 4), SearchAppActivity.typeOf(activity));
+                formRequest.addParam(stringDecrypt("", 4), SearchAppActivity.fileIdOf(activity));
+                formRequest.addParam(stringDecrypt("", 4), SearchAppActivity.userIdOf(activity));
+                formRequest.addParam(stringDecrypt("", 4), SearchAppActivity.pageOf(activity));
+                formRequest.addParam(stringDecrypt("", 4), SearchAppActivity.replyOf(activity));
+                formRequest.addParam(stringDecrypt("", 4), SearchAppActivity.titleOf(activity));
+                formRequest.addParam(stringDecrypt("", 4), SearchAppActivity.keyOf(activity));
+                formRequest.addParam(stringDecrypt("", 4), SearchAppActivity.upPathOf(activity));
+                formRequest.build().enqueue(new SearchResultCallback(this));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        // Decodes an obfuscated string literal.
+        public static String stringDecrypt(String encoded, int key) {
+            try {
+                int length = encoded.length() / 2;
+                char[] chars = encoded.toCharArray();
+                byte[] bytes = new byte[length];
+                for (int index = 0; index < length; index++) {
+                    int charIndex = index * 2;
+                    int high = "".indexOf(chars[charIndex]) << 4;
+                    bytes[index] = (byte) ("".indexOf(chars[charIndex + 1]) | high);
+                }
+                byte mask = (byte) (key ^ 0x12);
+                byte current = (byte) (bytes[0] ^ 0x5e);
+                bytes[0] = current;
+                for (int index = 1; index < length; index++) {
+                    current = (byte) (current ^ bytes[index] ^ mask);
+                    bytes[index] = current;
+                }
+                return new String(bytes, "");
+            } catch (Exception e) {
+                e.printStackTrace();
+                return "";
+            }
+        }
+
+        static class SearchResultCallback extends DialogActionListener {
+             final SearchPageCallback parent;
+            
+        public SearchResultCallback(SearchPageCallback parent) {
+        this.parent=parent;
+        }
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                parent.activity.runOnUiThread(() -> Utils.loadDialog.dismiss());
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                try {
+                    Utils.loadDialog.dismiss();
+                    SearchAppActivity.assignMap(parent.activity,
+                            (HashMap) new Gson().fromJson(response, new MapType(this).getType()));
+                    SearchAppActivity.assignList(parent.activity,
+                            (ArrayList) new Gson().fromJson(new Gson().toJson(SearchAppActivity.mapOf(parent.activity).get(stringDecrypt("", 91))),
+                            new MapListType(this).getType()));
+                    SearchAppActivity.listmapOf(parent.activity).addAll(SearchAppActivity.listOf(parent.activity));
+                } catch (JsonParseException | NullPointerException e) {
+                    e.printStackTrace();
+                }
+                parent.activity.runOnUiThread(this::setupAdapter);
+            }
+
+            private void setupAdapter() {
+                AppListAdapter adapter = new AppListAdapter(SearchAppActivity.listmapOf(parent.activity));
+                adapter.setOnItemClickListener(new TabClickHolder(this));
+                parent.activity.binding.rv.setAdapter(adapter);
+            }
+
+            public static void handleItemClick(SearchResultCallback listener, View view, HashMap item, int position) {
+                listener.onItemClick(view, item, position);
+            }
+
+            private void onItemClick(View v, HashMap<String, Object> item, int position) {
+                if (String.valueOf(item.get(stringDecrypt("", 91))).equals(stringDecrypt("", 91)) && !String.valueOf(item.get(stringDecrypt("", 91))).contains(stringDecrypt("", 91))) {
+                    try {
+                        Intent intent = new Intent();
+                        intent.setAction(stringDecrypt("", 91));
+                        intent.setData(Uri.parse(String.valueOf(item.get(stringDecrypt("", 91)))));
+                        parent.activity.startActivity(intent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else if (String.valueOf(item.get(stringDecrypt("", 91))).contains(stringDecrypt("", 91))) {
+                    Intent intent = new Intent(parent.activity.context, LanzouFolderActivity.class);
+                    intent.putExtra(stringDecrypt("", 91), stringDecrypt("", 91) + Utils.JieQu(parent.activity.context, String.valueOf(FirstActivity.config.get(stringDecrypt("", 91))), stringDecrypt("", 91), stringDecrypt("", 91)) + stringDecrypt("", 91) + item.get(stringDecrypt("", 91)));
+                    intent.putExtra(stringDecrypt("", 91), 0);
+                    parent.activity.startActivity(intent);
+                } else {
+                    Intent intent = new Intent(parent.activity.context, AppDetailsActivity.class);
+                    intent.putExtra(stringDecrypt("", 91), String.valueOf(item.get(stringDecrypt("", 91))).replace(stringDecrypt("", 91), ""));
+                    intent.putExtra(stringDecrypt("", 91), String.valueOf(item.get(stringDecrypt("", 91))));
+                    intent.putExtra(stringDecrypt("", 91), String.valueOf(item.get(stringDecrypt("", 91))));
+                    intent.putExtra(stringDecrypt("", 91), stringDecrypt("", 91) + item.get(stringDecrypt("", 91)));
+                    intent.putExtra(stringDecrypt("", 91), stringDecrypt("", 91) + Utils.JieQu(parent.activity.context, String.valueOf(FirstActivity.config.get(stringDecrypt("", 91))), stringDecrypt("", 91), stringDecrypt("", 91)) + stringDecrypt("", 91)
+                            + ((HashMap) SearchAppActivity.listmapOf(parent.activity).get(position)).get(stringDecrypt("", 91)));
+                    intent.putExtra(stringDecrypt("", 91), new Gson().toJson(SearchAppActivity.listmapOf(parent.activity)));
+                    intent.putExtra(stringDecrypt("", 91), 0);
+                    parent.activity.startActivity(intent);
+                }
+            }
+
+            // Decodes an obfuscated string literal.
+            public static String stringDecrypt(String encoded, int key) {
+                try {
+                    int length = encoded.length() / 2;
+                    char[] chars = encoded.toCharArray();
+                    byte[] bytes = new byte[length];
+                    for (int index = 0; index < length; index++) {
+                        int charIndex = index * 2;
+                        int high = "".indexOf(chars[charIndex]) << 4;
+                        bytes[index] = (byte) ("".indexOf(chars[charIndex + 1]) | high);
+                    }
+                    byte mask = (byte) (key ^ 0xd);
+                    byte current = (byte) (bytes[0] ^ 0x50);
+                    bytes[0] = current;
+                    for (int index = 1; index < length; index++) {
+                        current = (byte) (current ^ bytes[index] ^ mask);
+                        bytes[index] = current;
+                    }
+                    return new String(bytes, "");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return "";
+                }
+            }
+
+            static class MapType extends TypeToken<HashMap<String, Object>> {
+                 final SearchResultCallback parent;
+                
+            public MapType(SearchResultCallback parent) {
+            super();
+            this.parent=parent;
+            }
+            }
+
+            static class MapListType extends TypeToken<ArrayList<HashMap<String, Object>>> {
+                 final SearchResultCallback parent;
+                
+            public MapListType(SearchResultCallback parent) {
+            super();
+            this.parent=parent;
+            }
+            }
+        }
     }
 }

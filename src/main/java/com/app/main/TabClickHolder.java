@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.HashMap;
 
 /**
- * Serves two interfaces with one owner; the owner must be a SearchAppActivity$1$1 for item clicks
+ * Serves two interfaces with one owner; the owner must be a SearchAppActivity.SearchPageCallback.SearchResultCallback for item clicks
  * and a GameActivity for tab setup, otherwise the matching callback throws ClassCastException.
  */
 public final class TabClickHolder implements BaseAdapter.OnItemClickListener, TabLayoutMediator.TabConfigurationStrategy {
@@ -21,7 +21,7 @@ public final class TabClickHolder implements BaseAdapter.OnItemClickListener, Ta
 
     @Override
     public void onClick(View view, Object obj, int pos) {
-        SearchAppActivity$1$1.handleItemClick((SearchAppActivity$1$1) owner, view, (HashMap) obj, pos);
+        SearchAppActivity.SearchPageCallback.SearchResultCallback.handleItemClick((SearchAppActivity.SearchPageCallback.SearchResultCallback) owner, view, (HashMap) obj, pos);
     }
 
     @Override
