@@ -17,12 +17,12 @@ public class ZipUtils {
     /** Extracts every entry of the zip file into outPath, creating the folders it needs; existing files are replaced. */
     public static void UnZipFolder(String zipFile, String outPath) throws IOException {
         File outDir = new File(outPath);
+        String dirPath = outDir.getCanonicalPath();
         byte[] buffer = new byte[8192];
         try (InputStream in = new FileInputStream(zipFile); ZipInputStream zip = new ZipInputStream(in)) {
             ZipEntry entry;
             while ((entry = zip.getNextEntry()) != null) {
                 File target = new File(outDir, entry.getName());
-                String dirPath = outDir.getCanonicalPath();
                 String targetPath = target.getCanonicalPath();
                 if (!targetPath.equals(dirPath) && !targetPath.startsWith(dirPath + File.separator)) {
                     throw new IOException("Zip entry lies outside the target folder: " + entry.getName());
