@@ -6,7 +6,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.net.Uri;
@@ -71,8 +70,7 @@ public class PictureColorActivity extends BaseActivity<ActivityPictureColorBindi
         if (uri != null) {
             TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
-            Bitmap decoded = BitmapFactory.decodeFile(FileUtil.convertUriToFilePath(context, uri));
-            bitmap = decoded == null ? null : decoded.copy(Bitmap.Config.ARGB_8888, true);
+            bitmap = FileUtil.decodeMutableBitmap(FileUtil.convertUriToFilePath(context, uri));
             binding.img.setImageBitmap(bitmap);
         }
     }

@@ -1,7 +1,6 @@
 package com.app.tool.activity;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
@@ -62,8 +61,7 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
         if (uri != null) {
             TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
-            Bitmap decoded = BitmapFactory.decodeFile(FileUtil.convertUriToFilePath(context, uri));
-            bitmap = decoded == null ? null : decoded.copy(Bitmap.Config.ARGB_8888, true);
+            bitmap = FileUtil.decodeMutableBitmap(FileUtil.convertUriToFilePath(context, uri));
             binding.img.setImageBitmap(bitmap);
         }
     }

@@ -2,7 +2,6 @@ package com.app.tool.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -40,8 +39,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
             TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
             String imagePath = FileUtil.convertUriToFilePath(context, uri);
-            Bitmap decoded = BitmapFactory.decodeFile(imagePath);
-            this.bitmap = decoded == null ? null : decoded.copy(Bitmap.Config.ARGB_8888, true);
+            this.bitmap = FileUtil.decodeMutableBitmap(imagePath);
             Bitmap bitmap = this.bitmap;
             com.bumptech.glide.RequestBuilder<Bitmap> bitmapRequest = com.bumptech.glide.Glide.with(this).asBitmap().load(bitmap);
             DiskCacheStrategy strategy = DiskCacheStrategy.NONE;

@@ -2,7 +2,6 @@ package com.app.tool.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaScannerConnection;
@@ -110,8 +109,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
         if (result != null) {
             TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
             binding.constraint.setVisibility(View.VISIBLE);
-            Bitmap decoded = BitmapFactory.decodeFile(FileUtil.convertUriToFilePath(context, result));
-            bitmap = decoded == null ? null : decoded.copy(Bitmap.Config.ARGB_8888, true);
+            bitmap = FileUtil.decodeMutableBitmap(FileUtil.convertUriToFilePath(context, result));
             binding.img.setImageBitmap(bitmap);
             setWater();
         }

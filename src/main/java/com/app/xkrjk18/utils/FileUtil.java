@@ -114,6 +114,12 @@ public class FileUtil {
         return null;
     }
 
+    /** Decodes the image file as a mutable ARGB_8888 bitmap; null when the file is no picture or cannot be read. */
+    public static Bitmap decodeMutableBitmap(String path) {
+        Bitmap decoded = BitmapFactory.decodeFile(path);
+        return decoded == null ? null : decoded.copy(Bitmap.Config.ARGB_8888, true);
+    }
+
     /** Decodes the image file at a power-of-two sample size that keeps it at least reqWidth x reqHeight. */
     public static Bitmap decodeSampleBitmapFromPath(String path, int reqWidth, int reqHeight) {
         BitmapFactory.Options options = new BitmapFactory.Options();
