@@ -79,7 +79,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 
     private void saveCurrentImage() {
 
-        String image = Utils.SaveImage(context, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), 
+        String image = Utils.SaveImage(context, binding.img.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) binding.img.getDrawable()).getBitmap() : null, 
         stringDecrypt("", 104) + getString(R.string.app_name) 
         + stringDecrypt("", 104), 
         stringDecrypt("", 104) 

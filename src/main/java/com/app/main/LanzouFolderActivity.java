@@ -246,7 +246,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
 
                         @Override
                         public void onError(Call call, Exception e, int flag) {
-
+                            binding.srl.finishRefresh(false);
                         }
                     });
         }catch (Exception e){
@@ -348,7 +348,9 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
 
                         @Override
                         public void onError(Call call, Exception e, int flag) {
-
+                            binding.srl.finishLoadMore(false);
+                            // Undoes the increment above, so a failed page is not skipped.
+                            page = String.valueOf(Integer.parseInt(page)-1);
                         }
                     });
         }catch (NumberFormatException e){

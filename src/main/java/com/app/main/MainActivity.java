@@ -374,7 +374,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if ((ThreeFragment) fragments.get(2) != null) {
             if ((binding.viewpager.getCurrentItem() == 2) && ((ThreeFragment) fragments.get(2)).mAgentWeb != null && ((ThreeFragment) fragments.get(2)).mAgentWeb.back()) {
                 ((ThreeFragment) fragments.get(2)).mAgentWeb.getWebCreator().getWebView().goBack();

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
+import androidx.annotation.NonNull;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,11 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class LanzouFolderActivityTest {
 
     @Test
-    public void failedFolderPageLeavesTheListEmptyAndTheRefreshRunning() {
+    public void failedFolderPageLeavesTheListEmptyAndFinishesTheRefresh() {
         // as the app list writes it for a folder: its address, then the category's position, under the same hidden
         // key, so only the position arrives and the folder address read back is missing
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LanzouFolderActivity.class)
@@ -26,12 +33,18 @@ public class LanzouFolderActivityTest {
         try (ActivityController<LanzouFolderActivity> controller =
                      Robolectric.buildActivity(LanzouFolderActivity.class, intent).setup()) {
             LanzouFolderActivity activity = controller.get();
-            MainScreen.idleUntil("the folder page is requested", () -> activity.binding.srl.getState() == RefreshState.Refreshing);
-            // the request fails at once (no address); give its callback time to arrive
+            List<RefreshState> states = new ArrayList<>();
+            activity.binding.srl.setOnMultiListener(new SimpleMultiListener() {
+                @Override
+                public void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+                    states.add(newState);
+                }
+            });
+            MainScreen.idleUntil("the folder page is requested", () -> states.contains(RefreshState.Refreshing));
+            // the request fails at once (no address): the list stays unset and the refresh spinner goes away
             MainScreen.settle();
-            // the folder page's error handler is empty: the list stays unset and the refresh never finishes
             assertNull(activity.binding.rv.getAdapter());
-            assertEquals(RefreshState.Refreshing, activity.binding.srl.getState());
+            assertEquals(RefreshState.None, activity.binding.srl.getState());
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.app.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -35,7 +36,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backOnTheToolsTabWithoutAWebPageShowsTheLeaveHint() {
+    public void backOnTheToolsTabWithoutAWebPageShowsTheLeaveHintAndASecondBackLeaves() {
         MainActivity activity = MainScreen.open();
         activity.binding.navigation.findViewById(R.id.find).performClick();
         MainScreen.idle();
@@ -43,5 +44,8 @@ public class MainActivityTest {
         // the tools tab has no web page (ThreeFragment.mAgentWeb is never set): back must not read one
         activity.onBackPressed();
         assertEquals(1, ShadowToast.shownToastCount());
+        assertFalse(activity.isFinishing()); // the first press only warns; a second one soon after leaves
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }

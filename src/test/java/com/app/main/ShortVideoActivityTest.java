@@ -108,4 +108,17 @@ public class ShortVideoActivityTest {
             assertFalse(Utils.loadDialog.isShowing());
         }
     }
+
+    @Test
+    public void backFirstLeavesFullScreenThenTheScreen() {
+        try (ActivityController<ShortVideoActivity> controller = Robolectric.buildActivity(ShortVideoActivity.class, opening()).setup()) {
+            ShortVideoActivity activity = controller.get();
+            activity.binding.videoview.startFullScreen();
+            activity.onBackPressed();
+            assertFalse(activity.binding.videoview.isFullScreen());
+            assertFalse(activity.isFinishing());
+            activity.onBackPressed();
+            assertTrue(activity.isFinishing());
+        }
+    }
 }

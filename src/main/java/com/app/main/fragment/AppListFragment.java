@@ -98,7 +98,8 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     }
 
     private void requestUrl(String url) {
-        listmap.clear();
+        // a new list: the one on screen stays whole until the new adapter replaces it
+        listmap = new ArrayList<>();
         list.clear();
         folder.clear();
         listmap.addAll(app_top);

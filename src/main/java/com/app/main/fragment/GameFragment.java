@@ -152,15 +152,17 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
 
         private void parseResponse(String str, FragmentMovieBinding binding) {
             try {
-                GameFragment.getGameList(fragment).clear();
+                // filled apart from the list on screen, and swapped in on the main thread
+                ArrayList<HashMap<String, Object>> games = new ArrayList<>();
                 for (String str2 : Utils.JieQu(fragment.context, Utils.JieQu(fragment.context, str, stringDecrypt("", 117), stringDecrypt("", 117)), stringDecrypt("", 117), stringDecrypt("", 117)).split(stringDecrypt("", 117))) {
                     HashMap map = new HashMap();
                     map.put(stringDecrypt("", 117), Utils.JieQu(fragment.context, str2, stringDecrypt("", 117), stringDecrypt("", 117)));
                     map.put(stringDecrypt("", 117), Utils.JieQu(fragment.context, Utils.JieQu(fragment.context, str2, stringDecrypt("", 117), stringDecrypt("", 117)), stringDecrypt("", 117), stringDecrypt("", 117)).replace(stringDecrypt("", 117), stringDecrypt("", 117)));
                     map.put(stringDecrypt("", 117), Utils.JieQu(fragment.context, Utils.JieQu(fragment.context, str2, stringDecrypt("", 117), stringDecrypt("", 117)), stringDecrypt("", 117), stringDecrypt("", 117)));
-                    GameFragment.getGameList(fragment).add(map);
+                    games.add(map);
                 }
                 fragment.context.runOnUiThread(() -> {
+                    fragment.gameList = games;
                     this.showList(binding);
                 });
             } catch (Exception e) {

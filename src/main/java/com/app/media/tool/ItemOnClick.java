@@ -489,7 +489,7 @@ public class ItemOnClick {
                         HashMap<String, Object> map = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(mapData.get(stringDecrypt("", 111))), new TypeToken<HashMap<String, Object>>() {
                         }.getType());
                         Utils.CopyDialog(mContext, stringDecrypt("", 111), String.valueOf(map.get(stringDecrypt("", 111))));
-                    } catch (JsonParseException e) {
+                    } catch (JsonParseException | NullPointerException e) {
                         e.printStackTrace();
                     }
                 }

@@ -21,8 +21,7 @@ class MusicActivitySeekListener implements Slider.OnSliderTouchListener {
     }
 
     /**
-     * A seek is sent only while playing; when not playing, the seeking flag stays set and no seek
-     * happens.
+     * A seek is sent only while playing; either way the seeking flag is cleared on release.
      */
     @Override
     public void onStopTrackingTouch(@NonNull Slider slider) {
@@ -32,8 +31,8 @@ class MusicActivitySeekListener implements Slider.OnSliderTouchListener {
             // Integer.MAX_VALUE milliseconds would wrap.
             long position = (int) slider.getValue();
             controls.seekTo(position);
-            // Clearing the flag after seekTo lets progress updates move the slider again.
-            MusicActivity.setSeeking(MusicActivityMediaCallback.activity, false);
         }
+        // Clearing the flag on release lets progress updates move the slider again.
+        MusicActivity.setSeeking(MusicActivityMediaCallback.activity, false);
     }
 }

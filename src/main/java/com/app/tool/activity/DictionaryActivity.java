@@ -73,7 +73,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
                             // Item clicks are ignored
                             listViewAdapter.setOnItemClickListener(DictionaryActivity::handleItemClick);
                             binding.rv.setAdapter(listViewAdapter);
-                        } catch (JsonParseException | NullPointerException e) {
+                        } catch (JsonParseException | NullPointerException | IndexOutOfBoundsException e) {
                             e.printStackTrace();
                         }
                     }

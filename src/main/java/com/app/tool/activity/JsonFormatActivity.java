@@ -95,7 +95,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
 
                             result[0] += currentChar;
 
-                            if (currentChar == '\\') {
+                            if (currentChar == '\\' && i + 1 < json.length) {
 
                                 result[0] += json[++i];
 
@@ -134,7 +134,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
 
                                         result[0] += currentChar;
 
-                                        if (currentChar == '\\') {
+                                        if (currentChar == '\\' && i + 1 < json.length) {
 
                                             result[0] += json[++i];
 

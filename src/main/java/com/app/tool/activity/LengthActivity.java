@@ -191,6 +191,8 @@ public class LengthActivity extends BaseActivity<ActivityLengthBinding> {
                 @Override
                 public void afterTextChanged(Editable editable) {
                     if (isConvert) {
+                        // the field typed in, however it got the focus (a touch or the keyboard's next key)
+                        if (editText.hasFocus()) length = list.indexOf(editText) + 1;
                         convert();
                     }
                 }

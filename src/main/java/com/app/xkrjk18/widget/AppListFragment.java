@@ -247,7 +247,8 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     public void makeHttpRequest(String url) {
         Executors.newSingleThreadExecutor().execute(() -> {
             isLoading = true;
-            listmap.clear();
+            // a new list: the one on screen stays whole until the new adapter replaces it
+            listmap = new ArrayList<>();
             list.clear();
             folder.clear();
             listmap.addAll(app_top);

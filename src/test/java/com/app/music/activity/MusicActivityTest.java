@@ -14,6 +14,7 @@ import android.media.session.MediaController;
 import android.os.Looper;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import com.app.main.R;
 import com.app.music.fragment.MusicListFragment;
 import com.app.music.notification.MediaControllerUtil;
+import com.google.android.material.slider.Slider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -144,6 +146,35 @@ public class MusicActivityTest {
             activity.binding.time.setText("");
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
             assertEquals("", activity.binding.time.getText().toString()); // the clock stopped
+        }
+    }
+
+    @Test
+    public void theSliderDraggedWhilePausedFollowsTheClockAgainOncePlaying() {
+        try (ActivityController<MusicActivity> controller = open()) {
+            MusicActivity activity = controller.get();
+            MediaMetadataCompat metadata = new MediaMetadataCompat.Builder()
+                    .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, 185000)
+                    .build();
+            MediaController system = (MediaController) MediaControllerUtil.getInstance().getController().getMediaController();
+            Shadows.shadowOf(system).executeOnMetadataChanged((MediaMetadata) metadata.getMediaMetadata());
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+            // nothing plays: the person opens the player panel, drags the slider to its middle and lets go
+            activity.binding.sheetPlay.performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Slider seekbar = activity.binding.seekbar;
+            float x = seekbar.getWidth() / 4f, y = seekbar.getHeight() / 2f;
+            seekbar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+            seekbar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 2 * x, y, 0));
+            seekbar.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 2 * x, y, 0));
+            assertTrue(seekbar.getValue() > 0);
+
+            // once playing, the clock moves the slider to the player's position again
+            new MusicActivityMediaCallback(activity).onPlaybackStateChanged(
+                    new PlaybackStateCompat.Builder().setState(PlaybackStateCompat.STATE_PLAYING, 0, 1f).build());
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            assertEquals(0f, seekbar.getValue(), 0f);
         }
     }
 }

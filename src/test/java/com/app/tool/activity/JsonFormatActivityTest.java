@@ -31,6 +31,16 @@ public class JsonFormatActivityTest {
             }
             // one member a line; the indent's format string is hidden, so each indent shows as its width
             assertEquals("{\n4\"a\":1,\n4\"b\":[\n82\n4]\n}", activity.binding.textview.getText().toString());
+
+            // text that ends inside a string, on its escape character, is shown as it is
+            activity.binding.textInputEditText.setText("\"a\\");
+            activity.binding.button2.performClick();
+            deadline = System.currentTimeMillis() + 5000;
+            while (activity.binding.textview.getText().charAt(0) == '{' && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("\"a\\", activity.binding.textview.getText().toString());
         }
     }
 }

@@ -23,6 +23,12 @@ public class LengthActivityTest {
             assertEquals("0.002", activity.binding.kmiEdit.getText().toString());
             assertEquals("200.0", activity.binding.limiEdit.getText().toString());
             assertEquals("2.0E9", activity.binding.namiEdit.getText().toString());
+
+            // the keyboard's next key moves on to the kilometre field, untouched, and the person types there
+            activity.binding.kmiEdit.requestFocus();
+            activity.binding.kmiEdit.setText("3");
+            assertEquals("3", activity.binding.kmiEdit.getText().toString());
+            assertEquals("3000.0", activity.binding.miEdit.getText().toString());
         }
     }
 }

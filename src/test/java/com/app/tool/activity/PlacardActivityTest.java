@@ -3,7 +3,6 @@ package com.app.tool.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -24,10 +23,18 @@ import org.robolectric.shadows.ShadowToast;
 public class PlacardActivityTest {
 
     @Test
-    public void failedPosterLoadLeavesTheLoadingDialogUpAndNoImage() throws InterruptedException {
+    public void failedPosterLoadClosesTheLoadingDialogAndShowsNoImage() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlacardActivity.class).putExtra("", "tool");
         try (ActivityController<PlacardActivity> controller = Robolectric.buildActivity(PlacardActivity.class, intent).setup()) {
             PlacardActivity activity = controller.get();
+            // share before any poster: nothing to save, and the loading dialog closes
+            activity.binding.button2.performClick();
+            for (int i = 0; i < 500 && Utils.loadDialog.isShowing(); i++) {
+                Thread.sleep(10); // the save runs on its own thread
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertFalse(Utils.loadDialog.isShowing());
+
             activity.binding.button1.performClick();
             assertEquals("", ShadowToast.getTextOfLatestToast()); // the "enter something" toast; its text is hidden
 
@@ -40,8 +47,7 @@ public class PlacardActivityTest {
             }
 
             assertFalse(request.isRunning() || request.isComplete()); // the load of "" + text failed
-            // the target only handles a loaded bitmap, so on failure the loading dialog stays up
-            assertTrue(Utils.loadDialog.isShowing());
+            assertFalse(Utils.loadDialog.isShowing());
             assertNull(activity.binding.img.getDrawable());
         }
     }
