@@ -2,7 +2,6 @@ package com.app.main;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.view.View;
@@ -79,7 +78,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 
     private void saveCurrentImage() {
 
-        String image = Utils.SaveImage(context, binding.img.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) binding.img.getDrawable()).getBitmap() : null, 
+        String image = Utils.SaveImage(context, com.app.media.tool.Utils.bitmapOf(binding.img.getDrawable()), 
         stringDecrypt("", 104) + getString(R.string.app_name) 
         + stringDecrypt("", 104), 
         stringDecrypt("", 104) 

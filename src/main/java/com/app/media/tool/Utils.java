@@ -14,6 +14,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.PictureDrawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -552,6 +554,11 @@ public class Utils {
         pictureDrawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         pictureDrawable.draw(canvas);
         return bitmap;
+    }
+
+    /** The bitmap that an image view's drawable holds; null while it shows none (nothing loaded yet). */
+    public static Bitmap bitmapOf(Drawable drawable) {
+        return drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
     }
 
     public static void setTransform(View target,View startView,View endView,int dp){

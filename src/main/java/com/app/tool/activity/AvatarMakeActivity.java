@@ -7,8 +7,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -183,8 +181,7 @@ public class AvatarMakeActivity extends BaseActivity<ActivityAvatarMakeBinding> 
             onSelectClick(view);
             return;
         }
-        Drawable drawable = binding.image2.getDrawable();
-        frame = drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
+        frame = Utils.bitmapOf(binding.image2.getDrawable());
         Utils.LoadingDialog(context);
         new Thread(new ActivityStartRunnable(1, this)).start();
     }

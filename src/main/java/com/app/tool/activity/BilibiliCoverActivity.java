@@ -2,7 +2,6 @@ package com.app.tool.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
@@ -124,7 +123,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
     private void saveCover(View view) {
         Utils.LoadingDialog(context);
         new Thread(() -> {
-            String path = Utils.SaveImage(context, binding.img.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) binding.img.getDrawable()).getBitmap() : null, stringDecrypt("", 22) + getString(com.app.main.R.string.app_name) + stringDecrypt("", 22), stringDecrypt("", 22) + new SimpleDateFormat(stringDecrypt("", 22)).format(new Date()) + stringDecrypt("", 22));
+            String path = Utils.SaveImage(context, Utils.bitmapOf(binding.img.getDrawable()), stringDecrypt("", 22) + getString(com.app.main.R.string.app_name) + stringDecrypt("", 22), stringDecrypt("", 22) + new SimpleDateFormat(stringDecrypt("", 22)).format(new Date()) + stringDecrypt("", 22));
 
             if (path != null) {
                 MediaScannerConnection.scanFile(context, new String[]{path}, null, (s2, uri) -> {

@@ -2,7 +2,6 @@ package com.app.tool.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
@@ -100,7 +99,7 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
     }
 
     private void saveImage() {
-        String path = Utils.SaveImage(context, binding.img.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable)binding.img.getDrawable()).getBitmap() : null, stringDecrypt("", 9) + getString(R.string.app_name) + stringDecrypt("", 9), stringDecrypt("", 9) + new SimpleDateFormat(stringDecrypt("", 9)).format(new Date()) + stringDecrypt("", 9));
+        String path = Utils.SaveImage(context, Utils.bitmapOf(binding.img.getDrawable()), stringDecrypt("", 9) + getString(R.string.app_name) + stringDecrypt("", 9), stringDecrypt("", 9) + new SimpleDateFormat(stringDecrypt("", 9)).format(new Date()) + stringDecrypt("", 9));
         if (path != null) {
             MediaScannerConnection.scanFile(context, new String[]{path}, null, (path1, uri) -> {
                 Intent intent = new Intent(stringDecrypt("", 9));

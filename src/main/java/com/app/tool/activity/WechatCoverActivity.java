@@ -3,7 +3,6 @@ package com.app.tool.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
@@ -102,7 +101,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
     private void saveCoverImage() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(stringDecrypt("", 12));
         int nameRes = R.string.app_name;
-        String path = Utils.SaveImage(this.context, ((ActivityWechatCoverBinding) this.binding).img.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) ((ActivityWechatCoverBinding) this.binding).img.getDrawable()).getBitmap() : null, stringDecrypt("", 12) + getString(nameRes) + stringDecrypt("", 12), stringDecrypt("", 12) + simpleDateFormat.format(new Date()) + stringDecrypt("", 12));
+        String path = Utils.SaveImage(this.context, Utils.bitmapOf(((ActivityWechatCoverBinding) this.binding).img.getDrawable()), stringDecrypt("", 12) + getString(nameRes) + stringDecrypt("", 12), stringDecrypt("", 12) + simpleDateFormat.format(new Date()) + stringDecrypt("", 12));
         if (path != null) {
             MediaScannerConnection.scanFile(this.context, new String[]{path}, (String[]) null, (str, uri) -> {
                 Intent intent = new Intent(stringDecrypt("", 12));
