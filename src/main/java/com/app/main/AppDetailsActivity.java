@@ -94,9 +94,16 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                sj[0]=0;
                for(int n = 0; n < list.size(); n++){ 
                        int r = (int) (Math.random() * (   list.size() ));
-                       for(int i=0; i<=n && sj[i]!=r; i++){
+                       int i = 0;
+                       while (i < n && sj[i] != r) {
+                              i++;
+                       }
+                       // an index drawn before is drawn again
+                       if (i < n) {
+                              n--;
+                       } else {
                               sj[n] = r;
-                       }   
+                       }
                    }
                for(int i = 0; i < list.size(); i++){
                HashMap<String, Object> _item = new HashMap<>();
@@ -112,9 +119,16 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                sj[0]=0;
                for(int n = 0; n < 6; n++){ 
                        int r = (int) (Math.random() * (   list.size() ));
-                       for(int i=0; i<=n && sj[i]!=r; i++){
+                       int i = 0;
+                       while (i < n && sj[i] != r) {
+                              i++;
+                       }
+                       // an index drawn before is drawn again
+                       if (i < n) {
+                              n--;
+                       } else {
                               sj[n] = r;
-                       }   
+                       }
                    }
                for(int i = 0; i < 6; i++){
                HashMap<String, Object> _item = new HashMap<>();

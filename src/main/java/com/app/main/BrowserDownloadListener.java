@@ -75,7 +75,13 @@ class BrowserDownloadListener implements DownloadListener {
     }
     
     private static String decodeFileName(String guessed) {
-        String name = URLDecoder.decode(guessed);
+        String name;
+        try {
+            name = URLDecoder.decode(guessed);
+        } catch (IllegalArgumentException e) {
+            // a percent sign that starts no escape: the name is not encoded
+            name = guessed;
+        }
         name = name.substring(Math.max(name.lastIndexOf('/'), name.lastIndexOf('\\')) + 1);
         if (name.isEmpty() || name.equals(".") || name.equals("..")) {
             return guessed;

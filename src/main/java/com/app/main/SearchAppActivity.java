@@ -97,6 +97,7 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
                                         httpRequest.build().enqueue(new DialogActionListener() {
                                             @Override
                                             public void onError(Call call, Exception e, int id) {
+                                                Utils.loadDialog.dismiss();
                                             }
                                             @Override
                                             public void onResponse(String response, int id) {

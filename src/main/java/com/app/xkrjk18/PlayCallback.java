@@ -116,9 +116,11 @@ public class PlayCallback extends DialogActionListener {
                 ((ActivityMusicKgBinding)search.activity.binding).playLayout.setOnClickListener(view -> handleIconClick(resultMap, view));
             } catch (IOException e) {
                 e.printStackTrace();
+                Utils.loadDialog.dismiss();
             }
         } catch (JsonParseException | NullPointerException error) {
             error.printStackTrace();
+            Utils.loadDialog.dismiss();
         }
     }
 }

@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import com.app.xkrjk18.adapter.AppListAdapter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppDetailsActivityTest {
@@ -51,6 +57,24 @@ public class AppDetailsActivityTest {
             // the related-apps list is read from a string extra that is not there
             assertEquals(View.GONE, activity.binding.hot.getVisibility());
             assertEquals(0, activity.binding.rv.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void theRelatedAppsAreEachEntryOfTheCategoryOnce() {
+        // a category of five apps under the list's hidden key, the one extra that arrives here
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppDetailsActivity.class)
+                .putExtra("", "[{\"\":\"a\"},{\"\":\"b\"},{\"\":\"c\"},{\"\":\"d\"},{\"\":\"e\"}]");
+        try (ActivityController<AppDetailsActivity> controller =
+                     Robolectric.buildActivity(AppDetailsActivity.class, intent).setup()) {
+            AppDetailsActivity activity = controller.get();
+            assertEquals(View.VISIBLE, activity.binding.hot.getVisibility());
+            Set<Object> shown = new HashSet<>();
+            for (HashMap<String, Object> app : ((AppListAdapter) activity.binding.rv.getAdapter()).getData()) {
+                shown.add(app.get(""));
+            }
+            // drawn in a random order, never twice
+            assertEquals(Set.of("a", "b", "c", "d", "e"), shown);
         }
     }
 

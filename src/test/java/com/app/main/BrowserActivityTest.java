@@ -9,6 +9,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.arialyy.aria.core.Aria;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +61,31 @@ public class BrowserActivityTest {
             assertNotNull(asked.findViewById(R.id.lottie));
             // the download list is not opened: no download was added
             assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void aFileNamedWithABarePercentSignIsDownloadedUnderThatName() throws InterruptedException {
+        // the storage permission, asked for under its hidden name, was granted
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        try (ActivityController<BrowserActivity> controller =
+                     Robolectric.buildActivity(BrowserActivity.class, fromAWallpaper()).setup()) {
+            BrowserActivity activity = controller.get();
+            WebView page = activity.mAgentWeb.getWebCreator().getWebView();
+            Shadows.shadowOf(page).getDownloadListener().onDownloadStart("https://downloads.invalid/file", "",
+                    "attachment; filename=\"100%.apk\"", "application/vnd.android.package-archive", 3);
+            MainScreen.idle();
+            AlertDialog asked = (AlertDialog) ShadowDialog.getLatestDialog();
+            asked.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            // the download is added under the name as it stands (after the hidden folder), and the download list opened
+            assertTrue(Aria.download(activity).getFirstDownloadEntity("https://downloads.invalid/file").getFilePath().endsWith("100%.apk"));
+            assertEquals(DownActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+            // the download runs for real: it is taken out of Aria's store, which outlives this test, once Aria takes
+            // a command again (it ignores one within 500 ms of the one before)
+            Thread.sleep(600);
+            Aria.download(activity).removeAllTask(true);
+            MainScreen.idleUntil("the download is removed", () -> !Aria.download(activity).taskExists("https://downloads.invalid/file"));
         }
     }
 }

@@ -1,13 +1,18 @@
 package com.app.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.app.xkrjk18.adapter.DownAdapter;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.common.AbsEntity;
+import com.arialyy.aria.core.download.DownloadEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.List;
@@ -27,12 +33,7 @@ public class DownActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         // Aria keeps one task store for the whole run: count what other tests left in it
         int before = count(Aria.download(app).getTotalTaskList());
-        for (String name : new String[]{"one.apk", "two.apk"}) {
-            // two downloads in the manager, added as the download listeners add them; a .invalid host never resolves,
-            // and add() does not start them
-            Aria.download(app).load("https://downloads.invalid/" + name).ignoreCheckPermissions()
-                    .ignoreFilePathOccupy().setFilePath(new File(app.getFilesDir(), name).getPath()).add();
-        }
+        add(app, "one.apk", "two.apk");
         try (ActivityController<DownActivity> controller = Robolectric.buildActivity(DownActivity.class,
                 new Intent(app, DownActivity.class)).setup()) {
             DownActivity activity = controller.get();
@@ -52,6 +53,59 @@ public class DownActivityTest {
             assertEquals(0, activity.binding.rv.getAdapter().getItemCount());
             MainScreen.idleUntil("the tasks are removed", () -> count(Aria.download(app).getTotalTaskList()) == 0);
         }
+    }
+
+    @Test
+    public void aRowRemovedByLongPressLeavesLaterProgressToTheRowOfItsOwnTask() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        add(app, "later.apk", "removed.apk");
+        try (ActivityController<DownActivity> controller = Robolectric.buildActivity(DownActivity.class,
+                new Intent(app, DownActivity.class)).setup()) {
+            DownActivity activity = controller.get();
+            DownAdapter adapter = (DownAdapter) activity.binding.rv.getAdapter();
+            // the newest task is listed first
+            AbsEntity removed = row(adapter, "removed.apk");
+            AbsEntity later = row(adapter, "later.apk");
+            activity.binding.rv.findViewHolderForAdapterPosition(adapter.getData().indexOf(removed)).itemView.performLongClick();
+            MainScreen.idle();
+            // the first button removes the task and keeps its file
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            assertEquals(-1, adapter.getData().indexOf(removed));
+
+            // the other task reports its progress before Aria reports the cancel, in an entity of its own
+            int position = adapter.getData().indexOf(later);
+            DownloadEntity report = Aria.download(app).getFirstDownloadEntity(later.getKey());
+            report.setFileSize(100);
+            report.setCurrentProgress(40);
+            adapter.setProgress(report);
+            // it goes to the task's own row
+            assertSame(report, adapter.getData().get(position));
+
+            // Aria's store outlives this test: the task left is taken out once Aria takes a command again
+            Thread.sleep(600);
+            Aria.download(app).removeAllTask(true);
+            MainScreen.idleUntil("the tasks are removed", () -> count(Aria.download(app).getTotalTaskList()) == 0);
+        }
+    }
+
+    /**
+     * Downloads in the manager, added as the download listeners add them; a .invalid host never resolves, and add()
+     * does not start them.
+     */
+    private static void add(Application app, String... names) {
+        for (String name : names) {
+            Aria.download(app).load("https://downloads.invalid/" + name).ignoreCheckPermissions()
+                    .ignoreFilePathOccupy().setFilePath(new File(app.getFilesDir(), name).getPath()).add();
+        }
+    }
+
+    private static AbsEntity row(DownAdapter adapter, String name) {
+        for (AbsEntity task : adapter.getData()) {
+            if (task.getKey().endsWith(name)) {
+                return task;
+            }
+        }
+        throw new AssertionError(name);
     }
 
     private static int count(List<AbsEntity> tasks) {

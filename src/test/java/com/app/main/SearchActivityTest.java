@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +43,24 @@ public class SearchActivityTest {
             assertEquals(View.VISIBLE, activity.binding.viewpager.getVisibility());
             assertEquals(12, activity.binding.tabs.getTabCount());
             assertEquals(12, activity.binding.viewpager.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void resultTabsOutliveARotationAndASecondSearchShowsItsPage() {
+        try (ActivityController<SearchActivity> controller = open()) {
+            controller.get().binding.searchEdit.setText("周杰伦");
+            controller.get().binding.switchRv.findViewHolderForAdapterPosition(0).itemView.performClick();
+            MainScreen.idle();
+            // the system rebuilds the screen and each result page through its no-argument constructor
+            controller.recreate();
+            SearchActivity activity = controller.get();
+            activity.binding.searchEdit.setText("周杰伦");
+            activity.binding.switchRv.findViewHolderForAdapterPosition(0).itemView.performClick();
+            MainScreen.settle();
+            // the pages of the earlier search are let go; the page on show is the new search's own
+            Fragment shown = activity.getSupportFragmentManager().findFragmentByTag("f" + activity.binding.viewpager.getAdapter().getItemId(0));
+            assertTrue(shown != null && shown.isAdded() && shown.getView() != null && shown.getView().isAttachedToWindow());
         }
     }
 

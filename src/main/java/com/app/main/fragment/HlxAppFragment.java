@@ -44,8 +44,15 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
     private String string;
 
+    // the system recreates the page through this constructor and hands back the arguments below
+    public HlxAppFragment() {
+    }
+
     public HlxAppFragment(String string) {
         this.string = string;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        setArguments(arguments);
     }
 
     private boolean trackProgress = true;
@@ -152,6 +159,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentMusicTwoBinding binding, FragmentActivity requireActivity) {
+        string = requireArguments().getString("string");
         binding.rv.setItemViewCacheSize(9999);
         mediaPlayer = new MediaPlayer();
         binding.srl.setOnRefreshListener(new com.app.movie.fragment.FragmentRefreshAdapter(1, this, binding));

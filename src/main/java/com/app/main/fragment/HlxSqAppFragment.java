@@ -52,8 +52,15 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         return sdf.format(date);
     }
 
+    // the system recreates the page through this constructor and hands back the arguments below
+    public HlxSqAppFragment() {
+    }
+
     public HlxSqAppFragment(String string) {
         this.string=string;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        setArguments(arguments);
     }
 
     public static String stringDecrypt(String s, int i) {
@@ -82,6 +89,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentMusicTwoBinding binding, FragmentActivity activity) {
+        string = requireArguments().getString("string");
 
         binding.rv.setItemViewCacheSize(9999);
         mediaPlayer = new MediaPlayer();

@@ -73,8 +73,15 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         }
     };
 
+    // the system recreates the page through this constructor and hands back the arguments below
+    public MusicOneFragment() {
+    }
+
     public MusicOneFragment(String string) {
         this.string = string;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        setArguments(arguments);
     }
 
     // decodes a hex-encoded, XOR-chained string constant
@@ -109,6 +116,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
 
     @Override
     public void onInitView(@Nullable Bundle savedInstanceState, @NonNull FragmentMusicOneBinding binding, @NonNull FragmentActivity mActivity) {
+        string = requireArguments().getString("string");
         binding.rv.setItemViewCacheSize(9999);
         mediaPlayer = new MediaPlayer();
         binding.srl.setOnRefreshListener(refreshLayout -> {

@@ -57,8 +57,15 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
     private String string;
 
+    // the system recreates the page through this constructor and hands back the arguments below
+    public MusicTwoFragment() {
+    }
+
     public MusicTwoFragment(String string) {
         this.string = string;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        setArguments(arguments);
     }
 
     @Override
@@ -69,6 +76,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentMusicTwoBinding binding, FragmentActivity activity) {
+        string = requireArguments().getString("string");
 
         binding.rv.setItemViewCacheSize(9999);
         mediaPlayer = new MediaPlayer();

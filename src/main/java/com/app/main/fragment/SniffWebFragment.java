@@ -41,13 +41,21 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
 
     }
 
+    // the system recreates the page through this constructor and hands back the arguments below
+    public SniffWebFragment() {
+    }
+
     public SniffWebFragment(String url) {
         this.url = url;
+        Bundle arguments = new Bundle();
+        arguments.putString("url", url);
+        setArguments(arguments);
     }
 
     @SuppressLint("ResourceAsColor")
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentSniffWebBinding binding, FragmentActivity activity) {
+        url = requireArguments().getString("url");
 
         mAgentWeb = AgentWeb.with(context)
                 .setAgentWebParent(binding.getRoot(),

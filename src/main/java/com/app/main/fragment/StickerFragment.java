@@ -42,8 +42,15 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
     private String string;
     private int ye = 0;
 
+    // the system recreates the page through this constructor and hands back the arguments below
+    public StickerFragment() {
+    }
+
     public StickerFragment(String string) {
         this.string = string;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        setArguments(arguments);
     }
 
     @Override
@@ -53,6 +60,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentWallBinding binding, FragmentActivity activity) {
+        string = requireArguments().getString("string");
 
 
         binding.rv.setItemViewCacheSize(9999);

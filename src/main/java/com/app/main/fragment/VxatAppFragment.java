@@ -30,15 +30,23 @@ import http.HttpRequest;
 public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
     private final ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private final ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
-    private final String string;
+    private String string;
     private int page = 1;
+
+    // the system recreates the page through this constructor and hands back the arguments below
+    public VxatAppFragment() {
+    }
 
     public VxatAppFragment(String string) {
         this.string = string;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        setArguments(arguments);
     }
 
     @Override
     public void onInitView(Bundle savedInstanceState, final FragmentVxatAppBinding b, FragmentActivity Fa) {
+        string = requireArguments().getString("string");
         b.rv.setItemViewCacheSize(9999);
         b.srl.setOnRefreshListener(new CallbackInvoker(0, this, b));
         b.srl.setOnLoadMoreListener(refreshLayout -> loadMorePage(b, refreshLayout));

@@ -43,9 +43,17 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
     private String string;
     private boolean is;
 
+    // the system recreates the page through this constructor and hands back the arguments below
+    public WallFragment() {
+    }
+
     public WallFragment(String string, boolean is) {
         this.string = string;
         this.is = is;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        arguments.putBoolean("is", is);
+        setArguments(arguments);
     }
 
     // Decodes a string stored as character pairs, unmasked with a chained XOR.
@@ -325,6 +333,8 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 
     @Override
     public void onInitView(Bundle bundle, FragmentWallBinding binding, FragmentActivity activity) {
+        string = requireArguments().getString("string");
+        is = requireArguments().getBoolean("is");
         binding.rv.setItemViewCacheSize(9999);
         binding.srl.setOnRefreshListener(refreshLayout -> onRefresh(binding, refreshLayout));
         binding.srl.setOnLoadMoreListener(refreshLayout -> onLoadMore(binding, refreshLayout));

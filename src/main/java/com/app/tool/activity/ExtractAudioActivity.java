@@ -79,10 +79,12 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
                     Utils.loadDialog.dismiss();
                     runOnUiThread(new com.app.media.tool.MultiCaseRunnable(1, this, name));
                 });
+            } else {
+                Utils.loadDialog.dismiss();
             }
         } catch (IOException e) {
             e.printStackTrace();
-
+            Utils.loadDialog.dismiss();
         }
     }
 

@@ -2,7 +2,6 @@ package com.app.tool.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -71,7 +70,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
     }
 
     private void saveSketchImage() {
-        String path = Utils.SaveImage(context, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 0x4B) + this.getString(R.string.app_name) + stringDecrypt("", 0x4B), stringDecrypt("", 0x4B) + new SimpleDateFormat(stringDecrypt("", 0x4B)).format(new Date()) + stringDecrypt("", 0x4B));
+        String path = Utils.SaveImage(context, Utils.bitmapOf(binding.img.getDrawable()), stringDecrypt("", 0x4B) + this.getString(R.string.app_name) + stringDecrypt("", 0x4B), stringDecrypt("", 0x4B) + new SimpleDateFormat(stringDecrypt("", 0x4B)).format(new Date()) + stringDecrypt("", 0x4B));
 
         if (path != null) {
             MediaScannerConnection.scanFile(PictureSketchActivity.this.context, new String[]{path}, null, new ScanCompletedRouter(this, path, 1));

@@ -112,6 +112,12 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
         binding.color.setOnClickListener(this::onToggleTheme);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
     // toggle
     private void onToggleLayout(View v) {
         // 切换

@@ -107,6 +107,14 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
         return "";
     }
 
+    // Keys each row by its position again once one is taken out, so later updates find their own row
+    private synchronized void indexPositions() {
+        mPositions.clear();
+        for (int position = 0; position < list.size(); position++) {
+            mPositions.put(getKey(list.get(position)), position);
+        }
+    }
+
     private synchronized int indexItem(String key) {
         for (String index : mPositions.keySet()) {
             if (index.equals(key)) {
@@ -206,6 +214,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
                 msg.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
                     msg.dismiss();
                     list.remove(entity);
+                    indexPositions();
                     DownAdapter.this.notifyDataSetChanged();
                     DownAdapter.this.cancel(entity, false);
                 });
@@ -213,6 +222,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
                     msg.dismiss();
                     // Delete task and delete file
                     list.remove(entity);
+                    indexPositions();
                     DownAdapter.this.notifyDataSetChanged();
                     DownAdapter.this.cancel(entity, true);
                 });
@@ -232,7 +242,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
             Aria.download(context)
                     .loadFtp(entity.getId())
                     .ignoreCheckPermissions()
-                    .cancel(true);
+                    .cancel(deleteFile);
         } else if (type == 4) {
             Aria.download(context)
                     .loadFtpDir(entity.getId())
@@ -362,6 +372,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
     public static void confirmDeleteTask(DownAdapter adapter, AlertDialog dialog, AbsEntity entity, View view) {
         dialog.dismiss();
         adapter.list.remove(entity);
+        adapter.indexPositions();
         adapter.notifyDataSetChanged();
         adapter.cancel(entity, false);
     }

@@ -37,4 +37,17 @@ public class ViewPager2Adapter extends FragmentStateAdapter {
     public long getItemId(int position) {
         return mFragments.get(position).hashCode();
     }
+
+    /**
+     * An item id is held while a fragment with that hash code is in the list.
+     */
+    @Override
+    public boolean containsItem(long itemId) {
+        for (Fragment fragment : mFragments) {
+            if (fragment.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

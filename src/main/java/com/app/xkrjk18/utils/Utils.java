@@ -195,7 +195,7 @@ public class Utils {
                     WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
                     attributes.width = (context.getResources().getDisplayMetrics().widthPixels / 10) * 9;
                     dialog.getWindow().setAttributes(attributes);
-                } catch (JsonParseException | NumberFormatException e) {
+                } catch (JsonParseException | NumberFormatException | NullPointerException | IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
             }

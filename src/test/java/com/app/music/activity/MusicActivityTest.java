@@ -70,6 +70,18 @@ public class MusicActivityTest {
     }
 
     @Test
+    public void theSongListPageIsStillShownAfterARotation() {
+        try (ActivityController<MusicActivity> controller = open()) {
+            controller.recreate();
+            MusicActivity activity = controller.get();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+            // the page on show is the new screen's own song list, not one let go with the pages the rotation restored
+            Fragment shown = activity.getSupportFragmentManager().findFragmentByTag("f" + activity.binding.viewPager.getAdapter().getItemId(0));
+            assertTrue(shown instanceof MusicListFragment && shown.isResumed() && shown.getView().isAttachedToWindow());
+        }
+    }
+
+    @Test
     public void searchAndThePlaylistTabStopAtTheLoadingDialogWhoseHiddenColourCannotBeParsed() {
         try (ActivityController<MusicActivity> controller = open()) {
             MusicActivity activity = controller.get();

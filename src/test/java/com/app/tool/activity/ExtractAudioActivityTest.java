@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ExtractAudioActivityTest {
 
     @Test
-    public void pickedVideoIsShownAndExtractionStarts() {
+    public void pickedVideoIsShownAndAFailedExtractionClosesItsLoadingDialog() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExtractAudioActivity.class).putExtra("", "tool");
         try (ActivityController<ExtractAudioActivity> controller = Robolectric.buildActivity(ExtractAudioActivity.class, intent).setup()) {
             ExtractAudioActivity activity = controller.get();
@@ -37,6 +37,8 @@ public class ExtractAudioActivityTest {
             // The extraction then starts behind a loading dialog (with the hidden strings it cannot save a file).
             Dialog loading = ShadowDialog.getLatestDialog();
             assertTrue(loading != null && loading.isShowing());
+            // The picked file holds no audio track to extract: the dialog closes again.
+            PickedPicture.waitUntil(() -> !loading.isShowing());
         }
     }
 }

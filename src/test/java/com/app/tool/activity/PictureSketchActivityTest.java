@@ -110,6 +110,20 @@ public class PictureSketchActivityTest {
     }
 
     @Test
+    public void savingBeforeTheSketchIsShownClosesTheLoadingDialog() throws Exception {
+        try (ActivityController<PictureSketchActivity> controller = open()) {
+            PictureSketchActivity activity = controller.get();
+            Bitmap picture = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+            PickedPicture.pick(activity, activity.binding.button1, PickedPicture.write("early.png", picture));
+            // tapped while Glide still draws the sketch: the screen holds the picked picture but shows none yet
+            activity.binding.button2.performClick();
+            assertTrue(Utils.loadDialog.isShowing());
+            Thread.sleep(300); // the save's own thread reads the empty image before the sketch can be shown
+            PickedPicture.waitUntil(() -> !Utils.loadDialog.isShowing());
+        }
+    }
+
+    @Test
     public void aFileThatIsNotAPictureLeavesTheScreenWithNoPictureToWorkOn() throws Exception {
         try (ActivityController<PictureSketchActivity> controller = open()) {
             PictureSketchActivity activity = controller.get();

@@ -37,4 +37,18 @@ public class TimeActivityTest {
             assertEquals(size + 10, activity.binding.tickerView.getTextSize(), 0.01f);
         }
     }
+
+    @Test
+    public void theClockStopsWithTheScreen() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TimeActivity.class).putExtra("", "tool");
+        ActivityController<TimeActivity> controller = Robolectric.buildActivity(TimeActivity.class, intent).setup();
+        TimeActivity activity = controller.get();
+        controller.pause().stop().destroy();
+        activity.binding.textView.setText("-");
+        for (int i = 0; i < 150; i++) {
+            Thread.sleep(10); // more than a tick of the clock's timer
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("-", activity.binding.textView.getText().toString());
+    }
 }

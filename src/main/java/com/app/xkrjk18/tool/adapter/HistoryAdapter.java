@@ -3,6 +3,7 @@ package com.app.xkrjk18.tool.adapter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,7 +14,7 @@ import com.app.xkrjk18.base.BaseAdapter;
 import com.app.xkrjk18.databinding.ItemHistoryBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
@@ -40,7 +41,8 @@ public class HistoryAdapter extends BaseAdapter<HashMap<String,Object>> {
 
         ItemHistoryBinding itemBinding = (ItemHistoryBinding) _binding;
         RequestBuilder<Bitmap> bitmapRequest = Glide.with(context).asBitmap().load(String.valueOf(_data.get(stringDecrypt("",64))));
-        bitmapRequest.into(new CustomTarget<Bitmap>() {
+        // a target on the row's image: Glide cancels the request of the row's earlier item when it is bound again
+        bitmapRequest.into(new CustomViewTarget<ImageView, Bitmap>(itemBinding.image) {
             @Override
             public void onResourceReady(@NonNull Bitmap _bitmap,@Nullable Transition<? super Bitmap> _transition) {
                 itemBinding.image.setImageBitmap(_bitmap);
@@ -48,7 +50,12 @@ public class HistoryAdapter extends BaseAdapter<HashMap<String,Object>> {
             }
 
             @Override
-            public void onLoadCleared(@Nullable Drawable _param1) {
+            public void onLoadFailed(@Nullable Drawable _param1) {
+
+            }
+
+            @Override
+            protected void onResourceCleared(@Nullable Drawable _param1) {
 
             }
         });

@@ -39,6 +39,8 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String,Object>> {
         itemBinding.subTitle.setText(String.valueOf(_data.get(stringDecrypt("",59))));
         itemBinding.icon.setImageDrawable(((Drawable)_data.get(stringDecrypt("",59))));
         itemBinding.text.setText((String.valueOf(_data.get(stringDecrypt("",59))).split(stringDecrypt("",59)).length) + stringDecrypt("",59));
+        // a row bound again starts from no chips
+        itemBinding.group.removeAllViews();
         for (final String ts : String.valueOf(_data.get(stringDecrypt("",59))).split(stringDecrypt("",59))) {
             Chip chip = (Chip) ((Activity) context).getLayoutInflater().inflate(R.layout.item_chip, itemBinding.group, false);
             chip.setText(ts);
