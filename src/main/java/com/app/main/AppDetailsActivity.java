@@ -94,12 +94,8 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                sj[0]=0;
                for(int n = 0; n < list.size(); n++){ 
                        int r = (int) (Math.random() * (   list.size() ));
-                       int i = 0;
-                       while (i < n && sj[i] != r) {
-                              i++;
-                       }
                        // an index drawn before is drawn again
-                       if (i < n) {
+                       if (drawnBefore(sj, n, r)) {
                               n--;
                        } else {
                               sj[n] = r;
@@ -119,12 +115,8 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
                sj[0]=0;
                for(int n = 0; n < 6; n++){ 
                        int r = (int) (Math.random() * (   list.size() ));
-                       int i = 0;
-                       while (i < n && sj[i] != r) {
-                              i++;
-                       }
                        // an index drawn before is drawn again
-                       if (i < n) {
+                       if (drawnBefore(sj, n, r)) {
                               n--;
                        } else {
                               sj[n] = r;
@@ -147,6 +139,16 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         var bAdapter = new AppListAdapter(listmap);
         bAdapter.setOnItemClickListener(new SearchViewHolder(this));
         binding.rv.setAdapter(bAdapter);
+    }
+
+    // whether r stands among the first n indices drawn
+    private static boolean drawnBefore(int[] sj, int n, int r) {
+        for (int i = 0; i < n; i++) {
+            if (sj[i] == r) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void initData() {

@@ -75,11 +75,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
 
     public DownAdapter (List<AbsEntity> data) {
         super((ArrayList<AbsEntity>) data);
-        int position = 0;
-        for (AbsEntity info : data) {
-            mPositions.put(getKey(info), position);
-            position++;
-        }
+        indexPositions();
     }
 
     @Override
@@ -107,7 +103,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
         return "";
     }
 
-    // Keys each row by its position again once one is taken out, so later updates find their own row
+    // Keys each row by its position: at the start, and again once one is taken out, so later updates find their own row
     private synchronized void indexPositions() {
         mPositions.clear();
         for (int position = 0; position < list.size(); position++) {
@@ -352,12 +348,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
     public synchronized void updateState(AbsEntity entity) {
         if (entity.getState() == 7) {
             list.remove(entity);
-            mPositions.clear();
-            int position = 0;
-            for (AbsEntity info : list) {
-                mPositions.put(getKey(info), position);
-                position++;
-            }
+            indexPositions();
             notifyDataSetChanged();
             return;
         }
