@@ -79,6 +79,13 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
         makeHttpRequest(urls[0]);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // a screen closed during the countdown opens no next screen
+        timer.cancel();
+    }
+
 
     public void makeHttpRequest(String url) {
         HttpRequest request = new HttpRequest();

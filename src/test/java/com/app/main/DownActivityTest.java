@@ -10,6 +10,8 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.app.xkrjk18.adapter.DownAdapter;
+import com.app.xkrjk18.base.BaseAdapter;
+import com.app.xkrjk18.databinding.ItemDownBinding;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.common.AbsEntity;
 import com.arialyy.aria.core.download.DownloadEntity;
@@ -82,6 +84,36 @@ public class DownActivityTest {
             assertSame(report, adapter.getData().get(position));
 
             // Aria's store outlives this test: the task left is taken out once Aria takes a command again
+            Thread.sleep(600);
+            Aria.download(app).removeAllTask(true);
+            MainScreen.idleUntil("the tasks are removed", () -> count(Aria.download(app).getTotalTaskList()) == 0);
+        }
+    }
+
+    @Test
+    public void aRowThatShowedAFinishedTaskShowsItsBarAgainOnceTheTaskRuns() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        add(app, "again.apk");
+        try (ActivityController<DownActivity> controller = Robolectric.buildActivity(DownActivity.class,
+                new Intent(app, DownActivity.class)).setup()) {
+            DownActivity activity = controller.get();
+            DownAdapter adapter = (DownAdapter) activity.binding.rv.getAdapter();
+            AbsEntity task = row(adapter, "again.apk");
+            int position = adapter.getData().indexOf(task);
+            DownloadEntity report = Aria.download(app).getFirstDownloadEntity(task.getKey());
+            report.setState(1); // finished: the row hides its bar
+            adapter.setProgress(report);
+            MainScreen.idle();
+            ItemDownBinding item = (ItemDownBinding) ((BaseAdapter.ViewHolder) activity.binding.rv.findViewHolderForAdapterPosition(position)).binding;
+            assertEquals(View.INVISIBLE, item.progressBar.getVisibility());
+
+            // the same row is bound to the task running again
+            report.setState(4);
+            adapter.setProgress(report);
+            MainScreen.idle();
+            assertSame(item, ((BaseAdapter.ViewHolder) activity.binding.rv.findViewHolderForAdapterPosition(position)).binding);
+            assertEquals(View.VISIBLE, item.progressBar.getVisibility());
+
             Thread.sleep(600);
             Aria.download(app).removeAllTask(true);
             MainScreen.idleUntil("the tasks are removed", () -> count(Aria.download(app).getTotalTaskList()) == 0);

@@ -1,20 +1,29 @@
 package com.app.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -61,6 +70,33 @@ public class SearchActivityTest {
             // the pages of the earlier search are let go; the page on show is the new search's own
             Fragment shown = activity.getSupportFragmentManager().findFragmentByTag("f" + activity.binding.viewpager.getAdapter().getItemId(0));
             assertTrue(shown != null && shown.isAdded() && shown.getView() != null && shown.getView().isAttachedToWindow());
+        }
+    }
+
+    @Test
+    public void theResultPagesLetGoOfTheirPlayersWithTheScreen() {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        ActivityController<SearchActivity> controller = open();
+        controller.get().binding.searchEdit.setText("周杰伦");
+        controller.get().binding.switchRv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        MainScreen.settle();
+        // the two song pages, the two app pages and the sniffed-audio page are laid out, each with its own player
+        assertEquals(5, players.size());
+        controller.pause().stop().destroy();
+        for (MediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, Shadows.shadowOf(player).getState());
+        }
+    }
+
+    @Test
+    public void theSongPlayerSheetsFrameAnswersToTheNumberTheSongPageFindsItBy() {
+        try (ActivityController<SearchActivity> controller = open()) {
+            BottomSheetDialog dialog = new BottomSheetDialog(controller.get(), R.style.BottomSheetEdit);
+            dialog.setContentView(new View(controller.get()));
+            dialog.show();
+            // MusicOneFragment looks the frame up by this number when its player sheet shows
+            assertNotNull(dialog.findViewById(2131230961));
         }
     }
 

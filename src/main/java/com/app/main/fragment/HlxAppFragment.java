@@ -158,6 +158,14 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // each view makes its own player in onInitView
+        handler.removeCallbacks(runnable);
+        mediaPlayer.release();
+    }
+
+    @Override
     public void onInitView(Bundle savedInstanceState, FragmentMusicTwoBinding binding, FragmentActivity requireActivity) {
         string = requireArguments().getString("string");
         binding.rv.setItemViewCacheSize(9999);

@@ -121,6 +121,14 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     public void lazyLoad() {
         binding.srl.autoRefresh();
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // each view makes its own player in onInitView
+        handler.removeCallbacks(runnable);
+        mediaPlayer.release();
+    }
     private void onRefresh(FragmentMusicTwoBinding binding, RefreshLayout refreshLayout){
         offset=0;
 

@@ -115,6 +115,14 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // each view makes its own player in onInitView
+        handler.removeCallbacks(runnable);
+        mediaPlayer.release();
+    }
+
+    @Override
     public void onInitView(@Nullable Bundle savedInstanceState, @NonNull FragmentMusicOneBinding binding, @NonNull FragmentActivity mActivity) {
         string = requireArguments().getString("string");
         binding.rv.setItemViewCacheSize(9999);
@@ -208,6 +216,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                                 playMusic(map3);
                             } catch (JsonParseException | NullPointerException e) {
                                 e.printStackTrace();
+                                Utils.loadDialog.dismiss();
                             }
                         }
 

@@ -73,6 +73,14 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         binding.srl.autoRefresh();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // each view makes its own player in onInitView
+        handler.removeCallbacks(runnable);
+        mediaPlayer.release();
+    }
+
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentMusicTwoBinding binding, FragmentActivity activity) {

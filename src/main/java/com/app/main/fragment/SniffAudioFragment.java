@@ -177,6 +177,14 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffImageBinding> 
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // each view makes its own player in onInitView
+        handler.removeCallbacks(runnable);
+        mediaPlayer.release();
+    }
+
+    @Override
     public void onInitView(Bundle savedInstanceState, FragmentSniffImageBinding binding, FragmentActivity attachActivity) {
         RecyclerView.ItemAnimator itemAnimator = new SlideInUpAnimator();
         itemAnimator.setAddDuration(400L);

@@ -87,6 +87,8 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
                     Utils.LoadingDialog(context);
                     page = 1;
                     listmap.clear();
+                    // the shown list is emptied with it
+                    if (binding.rv.getAdapter() != null) binding.rv.getAdapter().notifyDataSetChanged();
                     HttpRequest _request = new HttpRequest();
                     _request.url = stringDecrypt("",52)+page+stringDecrypt("",52) + binding.textInputEditText.getText();
                     _request.build().enqueue(new DialogActionListener() {
@@ -158,6 +160,8 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
     private void onRefresh(RefreshLayout refreshState) {
         page = 1;
         listmap.clear();
+        // the shown list is emptied with it
+        if (binding.rv.getAdapter() != null) binding.rv.getAdapter().notifyDataSetChanged();
         HttpRequest _request = new HttpRequest();
         _request.url = stringDecrypt("",52)+page+stringDecrypt("",52) + binding.textInputEditText.getText();
         _request.build().enqueue(new DialogActionListener() {

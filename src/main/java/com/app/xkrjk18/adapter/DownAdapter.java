@@ -125,6 +125,8 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
         ItemDownBinding holder = (ItemDownBinding) binding;
         final int state = entity.getState();
         String speed = "";
+        // a row last bound to a finished task shows the bar again
+        holder.progressBar.setVisibility(View.VISIBLE);
         if (state == 3) {
             speed = stringDecrypt("", 82);
         } else if (state == -1 || state == 0) {
@@ -317,6 +319,10 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
         } else if (type == 3) {
             Aria.download(context)
                     .loadFtp(entity.getId())
+                    .ignoreCheckPermissions().stop();
+        } else if (type == 4) {
+            Aria.download(context)
+                    .loadFtpDir(entity.getId())
                     .ignoreCheckPermissions().stop();
         } else if (type == 2) {
             Aria.download(context)

@@ -44,6 +44,23 @@ public class DecibelActivityTest {
         }
     }
 
+    /** A recording stopped at once: MediaRecorder.stop() throws when it has nothing to save. */
+    @Implements(MediaRecorder.class)
+    public static class TooShortRecording extends LoudMicrophone {
+        static TooShortRecording last;
+
+        @Implementation
+        protected void start() {
+            super.start();
+            last = this;
+        }
+
+        @Implementation
+        protected void stop() {
+            throw new RuntimeException("stop failed");
+        }
+    }
+
     private static ActivityController<DecibelActivity> open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DecibelActivity.class).putExtra("", "tool");
         return Robolectric.buildActivity(DecibelActivity.class, intent).setup();
@@ -80,6 +97,17 @@ public class DecibelActivityTest {
             assertTrue("dial at " + level, level > 40f && level < 60f);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             assertEquals(60f, dialLevel(activity.binding.compassServant), 0.6f);
+        }
+    }
+
+    @Test
+    @Config(shadows = TooShortRecording.class)
+    public void leavingAtOnceLetsGoOfTheMicrophoneThoughTheRecordingCannotStop() {
+        try (ActivityController<DecibelActivity> controller = open()) {
+            answerMicrophone(controller.get(), PackageManager.PERMISSION_GRANTED);
+            assertEquals(ShadowMediaRecorder.STATE_RECORDING, TooShortRecording.last.getState());
+            controller.pause();
+            assertEquals(ShadowMediaRecorder.STATE_RELEASED, TooShortRecording.last.getState());
         }
     }
 

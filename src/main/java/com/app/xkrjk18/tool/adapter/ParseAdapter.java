@@ -58,9 +58,14 @@ if (type==0){
 if (type==1){
         ItemSniffVideoBinding binding = ((ItemSniffVideoBinding) v);
 
+    // the row keeps the video it shows, so a thumbnail that comes after the row is bound again is dropped
+    String video = String.valueOf(map.get(stringDecrypt("", 38)));
+    binding.getRoot().setTag(video);
     Executors.newCachedThreadPool().execute(() -> {
-        Bitmap 视频缩略图 = Utils.getVideoThumbnail(String.valueOf(map.get(stringDecrypt("", 38))));
-        ((Activity) context).runOnUiThread(new ImageLoadTask(0, binding, 视频缩略图));
+        Bitmap 视频缩略图 = Utils.getVideoThumbnail(video);
+        ((Activity) context).runOnUiThread(() -> {
+            if (video.equals(binding.getRoot().getTag())) new ImageLoadTask(0, binding, 视频缩略图).run();
+        });
     });
     binding.content.setText(stringDecrypt("", 38));
     binding.name.setText(String.valueOf(map.get(stringDecrypt("", 38))));

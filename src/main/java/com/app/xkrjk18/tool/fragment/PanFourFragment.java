@@ -111,6 +111,8 @@ public class PanFourFragment extends BaseFragment<FragmentPanBinding> {
                 v.getRoot().finishRefresh(true);
                 try {
                     listmap.clear();
+                    // the shown list is emptied with it
+                    if (v.rv.getAdapter() != null) v.rv.getAdapter().notifyDataSetChanged();
                     HashMap<String, Object> info = JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {}.getType());
                     HashMap<String, Object> data = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(info.get(stringDecrypt("", 30))), new TypeToken<HashMap<String, Object>>() {}.getType());
                     listmap = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(data.get(stringDecrypt("", 30))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());

@@ -109,6 +109,8 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
                 binding.getRoot().finishRefresh(true);
                 try {
                     listmap.clear();
+                    // the shown list is emptied with it
+                    if (binding.rv.getAdapter() != null) binding.rv.getAdapter().notifyDataSetChanged();
                     HashMap<String, Object> map = JsonHelper.getInstance().fromJson(response, new TypeToken<HashMap<String, Object>>() {}.getType());
                     map = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(map.get(stringDecrypt("", 117))), new TypeToken<HashMap<String, Object>>() {}.getType());
                     listmap = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(map.get(stringDecrypt("", 117))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());

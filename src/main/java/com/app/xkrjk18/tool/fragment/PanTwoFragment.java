@@ -109,6 +109,8 @@ public class PanTwoFragment extends BaseFragment<FragmentPanBinding> {
 				binding.getRoot().finishRefresh(true);
 				try {
 					listmap.clear();
+					// the shown list is emptied with it
+					if (binding.rv.getAdapter() != null) binding.rv.getAdapter().notifyDataSetChanged();
 					HashMap<String, Object> _map = JsonHelper.getInstance().fromJson(_response, new TypeToken<HashMap<String, Object>>() {
 					}.getType());
 					HashMap<String, Object> data = JsonHelper.getInstance().fromJson(JsonHelper.getInstance().toJson(_map.get(stringDecrypt("", 2))), new TypeToken<HashMap<String, Object>>() {

@@ -9,7 +9,7 @@ public class PinyinComparator implements Comparator<HashMap<String,Object>>{
 	public int compare(HashMap<String,Object> o1, HashMap<String,Object> o2) {
 		//升序排列，特定值排在最后
 		if(String.valueOf(o2.get(stringDecrypt("", 59))).equals(stringDecrypt("", 59) )){
-			return -1;
+			return String.valueOf(o1.get(stringDecrypt("", 59))).equals(stringDecrypt("", 59)) ? 0 : -1;
 		}
 		if(String.valueOf(o1.get(stringDecrypt("", 59))).equals(stringDecrypt("", 59))){
 			return 1;

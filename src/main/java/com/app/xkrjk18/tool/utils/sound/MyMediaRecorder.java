@@ -82,11 +82,12 @@ public class MyMediaRecorder {
             if (isRecording) {
                 try {
                     mMediaRecorder.stop();
-                    mMediaRecorder.release();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
+            // a recorder that failed to start or to stop holds the microphone too
+            mMediaRecorder.release();
             mMediaRecorder = null;
             isRecording = false;
 
