@@ -64,14 +64,27 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     private HashMap<String, Object> map1 = new HashMap<>();
     private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
 
+    // the system recreates the page through this constructor and hands back the arguments below
+    public AppListFragment() {
+    }
+
     public AppListFragment(ArrayList<String> str, int position, ArrayList<HashMap<String, Object>> app_top) {
         this.str = str;
         this.position = position;
         this.app_top = app_top;
+        Bundle arguments = new Bundle();
+        arguments.putStringArrayList("str", str);
+        arguments.putInt("position", position);
+        arguments.putSerializable("app_top", app_top);
+        setArguments(arguments);
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void onInitView(Bundle savedInstanceState, FragmentAppListBinding binding, FragmentActivity context) {
+        str = requireArguments().getStringArrayList("str");
+        position = requireArguments().getInt("position");
+        app_top = (ArrayList<HashMap<String, Object>>) requireArguments().getSerializable("app_top");
         binding.rv.setItemViewCacheSize(9999);
         binding.gdtz.setContent(String.valueOf(FirstActivity.config.get(stringDecrypt("", 95))));
         binding.srl.setOnRefreshListener((layout) -> {
@@ -87,6 +100,13 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
     @Override
     public void lazyLoad() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // a page that the system restores after a rotation and lets go unseen ends the refresh it began
+        binding.srl.finishRefresh(0);
     }
 
     /**
@@ -329,6 +349,8 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             request.build().execute(new DialogActionListener() {
                 @Override
                 public void onError(Call netCall, Exception exception, int id) {
+                    binding.srl.finishLoadMore(false);
+                    page = String.valueOf(Integer.parseInt(page) - 1);
                 }
 
                 @Override
@@ -430,6 +452,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             });
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            binding.srl.finishLoadMore(false);
         }
     }
 

@@ -141,6 +141,8 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
                 @Override
                 public void onError(Call call, Exception e, int dialogId) {
+                    binding.srl.finishLoadMore(false);
+                    page = String.valueOf(Integer.parseInt(page) - 1);
                 }
 
                 public static String stringDecrypt(String encrypted, int number) {
@@ -169,13 +171,23 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             });
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            binding.srl.finishLoadMore(false);
         }
+    }
+
+    // the system recreates the page through this constructor and hands back the arguments below
+    public AppListFragment() {
     }
 
     public AppListFragment(ArrayList<String> str, int position, ArrayList<HashMap<String, Object>> top) {
         this.str = str;
         this.position = position;
         this.app_top = top;
+        Bundle arguments = new Bundle();
+        arguments.putStringArrayList("str", str);
+        arguments.putInt("position", position);
+        arguments.putSerializable("app_top", top);
+        setArguments(arguments);
     }
 
     public static void onFragmentClick(AppListFragment fragment, View v) {
@@ -446,7 +458,11 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void onInitView(Bundle savedInstanceState, FragmentAppListBinding binding1, FragmentActivity mContext) {
+        str = requireArguments().getStringArrayList("str");
+        position = requireArguments().getInt("position");
+        app_top = (ArrayList<HashMap<String, Object>>) requireArguments().getSerializable("app_top");
         binding1.rv.setItemViewCacheSize(9999);
         binding1.srl.setOnRefreshListener(this::refreshData);
         binding1.srl.setOnLoadMoreListener(refreshLayout -> loadMoreData(binding1, refreshLayout));

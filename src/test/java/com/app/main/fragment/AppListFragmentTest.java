@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -28,11 +29,14 @@ public class AppListFragmentTest {
      * A category's page as TwoFragment builds it, from the category's mirror addresses and top apps: two addresses,
      * empty (they are the config's, which is not reached), and no top apps.
      */
-    private static AppListFragment openCategory() {
+    private static AppListFragment openCategory(ActivityController<FragmentActivity> host) {
         AppListFragment page = new AppListFragment(new ArrayList<>(Arrays.asList("", "")), 0, new ArrayList<>());
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         return page;
+    }
+
+    private static AppListFragment openCategory() {
+        return openCategory(Robolectric.buildActivity(FragmentActivity.class).setup());
     }
 
     /** Runs a refresh through: its request goes out, fails (the address is empty) and the refresh ends. */
@@ -69,5 +73,16 @@ public class AppListFragmentTest {
         page.binding.sxs.performClick();
         awaitFailedRefresh(page);
         assertEquals(0, checkedMirror(page));
+    }
+
+    @Test
+    public void aCategoryPageOutlivesARotationWithItsMirrors() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        awaitFailedRefresh(openCategory(host));
+        // the system rebuilds the screen and the page through its no-argument constructor
+        host.recreate();
+        AppListFragment page = (AppListFragment) host.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        awaitFailedRefresh(page);
+        assertEquals(1, checkedMirror(page));
     }
 }

@@ -80,4 +80,18 @@ public class AvatarActivityTest {
             assertNull(activity.binding.rv.getAdapter());
         }
     }
+
+    @Test
+    public void theShownListOutlivesARotation() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AvatarActivity.class).putExtra("", "tool");
+        try (ActivityController<AvatarActivity> controller = Robolectric.buildActivity(AvatarActivity.class, intent).setup()) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            // the system rebuilds the screen and each list through its no-argument constructor
+            controller.recreate();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            AvatarActivity activity = controller.get();
+            Fragment shown = activity.getSupportFragmentManager().findFragmentByTag("f" + activity.binding.viewPager.getAdapter().getItemId(0));
+            assertTrue(shown != null && shown.getView() != null && shown.getView().isAttachedToWindow());
+        }
+    }
 }

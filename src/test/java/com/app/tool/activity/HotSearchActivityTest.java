@@ -2,6 +2,7 @@ package com.app.tool.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -48,6 +49,20 @@ public class HotSearchActivityTest {
 
             assertEquals(RefreshState.None, list.binding.srl.getState());
             assertNull(list.binding.rv.getAdapter());
+        }
+    }
+
+    @Test
+    public void theShownListOutlivesARotation() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotSearchActivity.class).putExtra("", "tool");
+        try (ActivityController<HotSearchActivity> controller = Robolectric.buildActivity(HotSearchActivity.class, intent).setup()) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            // the system rebuilds the screen and each list through its no-argument constructor
+            controller.recreate();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            HotSearchActivity activity = controller.get();
+            Fragment shown = activity.getSupportFragmentManager().findFragmentByTag("f" + activity.binding.viewPager.getAdapter().getItemId(0));
+            assertTrue(shown != null && shown.getView() != null && shown.getView().isAttachedToWindow());
         }
     }
 }

@@ -34,11 +34,18 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
     private ArrayList<String> names= new ArrayList<>();
     private int pageIndex=0;
     private String url;
+    // the system recreates the page through this constructor and hands back the arguments below
+    public AvatarFragment() {
+    }
     public AvatarFragment(String url) {
         this.url = url;
+        Bundle arguments = new Bundle();
+        arguments.putString("url", url);
+        setArguments(arguments);
     }
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentAvatarBinding b, FragmentActivity activity) {
+        url = requireArguments().getString("url");
         b.rv.setItemViewCacheSize(9999);
         Utils.setBottomViewPadding(b.rv,10);
         b.srl.setOnRefreshListener(new AvatarListener(0, this, b));
@@ -47,6 +54,13 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
     }
     @Override
     public void lazyLoad() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // a page that the system restores after a rotation and lets go unseen ends the refresh it began
+        binding.srl.finishRefresh(0);
     }
 
     public static void runLoadMore(AvatarFragment fragment, FragmentAvatarBinding b, RefreshLayout layout) {

@@ -34,11 +34,18 @@ import com.google.gson.reflect.TypeToken;
 public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
 
     private String url;
+    // the system recreates the page through this constructor and hands back the arguments below
+    public HotSearchFragment() {
+    }
     public HotSearchFragment(String url) {
         this.url = url;
+        Bundle arguments = new Bundle();
+        arguments.putString("url", url);
+        setArguments(arguments);
     }
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentHotSearchBinding b, FragmentActivity activity) {
+        url = requireArguments().getString("url");
         b.rv.setItemViewCacheSize(9999);
         Utils.setBottomViewPadding(b.rv,10);
         b.srl.setOnRefreshListener(new com.app.main.fragment.HotSearchBindingRefresher(this, b));
