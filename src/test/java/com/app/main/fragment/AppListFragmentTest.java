@@ -10,7 +10,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.app.main.MainScreen;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppListFragmentTest {
@@ -39,10 +42,20 @@ public class AppListFragmentTest {
         return openCategory(Robolectric.buildActivity(FragmentActivity.class).setup());
     }
 
-    /** Runs a refresh through: its request goes out, fails (the address is empty) and the refresh ends. */
+    /**
+     * Runs a refresh through: its request goes out, fails (the address is empty) and the refresh ends. The layout's
+     * states are recorded as they change, since a whole refresh can pass between two looks at them.
+     */
     private static void awaitFailedRefresh(AppListFragment page) {
-        MainScreen.idleUntil("the refresh starts", () -> page.binding.srl.getState() != RefreshState.None);
-        MainScreen.idleUntil("the refresh ends", () -> page.binding.srl.getState() == RefreshState.None);
+        List<RefreshState> states = new ArrayList<>();
+        page.binding.srl.setOnMultiListener(new SimpleMultiListener() {
+            @Override
+            public void onStateChanged(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
+                states.add(newState);
+            }
+        });
+        MainScreen.idleUntil("the refresh runs and ends",
+                () -> states.contains(RefreshState.Refreshing) && page.binding.srl.getState() == RefreshState.None);
     }
 
     private static int checkedMirror(AppListFragment page) {
