@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -73,6 +75,11 @@ public final class MainScreen {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " among MainActivity's pages");
+    }
+
+    /** The fragment a screen's pager shows at the position: ViewPager2's FragmentStateAdapter tags it "f" + its item id. */
+    public static Fragment pagerPage(FragmentActivity activity, ViewPager2 pager, int position) {
+        return activity.getSupportFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(position));
     }
 
     /**

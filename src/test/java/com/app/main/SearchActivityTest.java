@@ -68,7 +68,7 @@ public class SearchActivityTest {
             activity.binding.switchRv.findViewHolderForAdapterPosition(0).itemView.performClick();
             MainScreen.settle();
             // the pages of the earlier search are let go; the page on show is the new search's own
-            Fragment shown = activity.getSupportFragmentManager().findFragmentByTag("f" + activity.binding.viewpager.getAdapter().getItemId(0));
+            Fragment shown = MainScreen.pagerPage(activity, activity.binding.viewpager, 0);
             assertTrue(shown != null && shown.isAdded() && shown.getView() != null && shown.getView().isAttachedToWindow());
         }
     }

@@ -19,6 +19,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.app.main.MainScreen;
 import com.app.main.R;
 import com.app.music.fragment.MusicListFragment;
 import com.app.music.notification.MediaControllerUtil;
@@ -76,7 +77,7 @@ public class MusicActivityTest {
             MusicActivity activity = controller.get();
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
             // the page on show is the new screen's own song list, not one let go with the pages the rotation restored
-            Fragment shown = activity.getSupportFragmentManager().findFragmentByTag("f" + activity.binding.viewPager.getAdapter().getItemId(0));
+            Fragment shown = MainScreen.pagerPage(activity, activity.binding.viewPager, 0);
             assertTrue(shown instanceof MusicListFragment && shown.isResumed() && shown.getView().isAttachedToWindow());
         }
     }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.app.main.MainScreen;
 import com.app.media.tool.Utils;
 import com.app.xkrjk18.databinding.FragmentAvatarBinding;
 import com.app.xkrjk18.tool.fragment.AvatarFragment;
@@ -90,7 +91,7 @@ public class AvatarActivityTest {
             controller.recreate();
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             AvatarActivity activity = controller.get();
-            Fragment shown = activity.getSupportFragmentManager().findFragmentByTag("f" + activity.binding.viewPager.getAdapter().getItemId(0));
+            Fragment shown = MainScreen.pagerPage(activity, activity.binding.viewPager, 0);
             assertTrue(shown != null && shown.getView() != null && shown.getView().isAttachedToWindow());
         }
     }

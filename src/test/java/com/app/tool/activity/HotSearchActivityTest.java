@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.app.main.MainScreen;
 import com.app.xkrjk18.tool.fragment.HotSearchFragment;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -61,7 +62,7 @@ public class HotSearchActivityTest {
             controller.recreate();
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             HotSearchActivity activity = controller.get();
-            Fragment shown = activity.getSupportFragmentManager().findFragmentByTag("f" + activity.binding.viewPager.getAdapter().getItemId(0));
+            Fragment shown = MainScreen.pagerPage(activity, activity.binding.viewPager, 0);
             assertTrue(shown != null && shown.getView() != null && shown.getView().isAttachedToWindow());
         }
     }
